@@ -1,0 +1,40 @@
+package com.alipay.app.ipc;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+
+import com.ali.fixHelper;
+
+public abstract class AlixPayStub extends Binder implements IAlixPay {
+	static {
+		fixHelper.fixfunc(new int[]{7521, 1});
+	}
+
+	public AlixPayStub() {
+
+	}
+
+	/**
+	 * A null binder gives null. A same-process binder is used directly, and a remote one gets a
+	 * proxy.
+	 */
+	public static IAlixPay asInterface(IBinder iBinder) {
+		if (iBinder == null )
+			return null;
+
+		// This descriptor string must match the one the remote side attaches, or local lookup
+		// fails.
+		IInterface iInterface = iBinder
+				.queryLocalInterface("com.alipay.android.app.IAlixPay");
+		if (iInterface != null && iInterface instanceof IAlixPay) {
+			return (IAlixPay) iInterface;
+		} else {
+			return new AlixPayProxy(iBinder);
+		}
+	}
+
+	@Override
+	public native boolean onTransact(int code, Parcel data, Parcel reply, int flags);
+};

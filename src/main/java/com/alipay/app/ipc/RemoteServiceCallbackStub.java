@@ -1,0 +1,46 @@
+package com.alipay.app.ipc;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+
+import com.ali.fixHelper;
+
+public abstract class RemoteServiceCallbackStub extends Binder implements
+		IRemoteServiceCallback {
+	static {
+		fixHelper.fixfunc(new int[]{7592, 7593});
+	}
+
+	/**
+	 * Attaching the descriptor lets queryLocalInterface return this object for same-process
+	 * callers.
+	 */
+	public RemoteServiceCallbackStub() {
+		attachInterface(this, "com.alipay.android.app.IRemoteServiceCallback");
+	}
+
+	/**
+	 * A null binder gives null. A local match is returned as is; otherwise calls go through a
+	 * proxy.
+	 */
+	public static IRemoteServiceCallback asInterface(IBinder iBinder) {
+		if (iBinder == null)
+			return null;
+
+		IInterface iInterface = iBinder.queryLocalInterface("com.alipay.android.app.IRemoteServiceCallback");
+		if (iInterface != null && iInterface instanceof IRemoteServiceCallback) {
+			return (IRemoteServiceCallback) iInterface;
+		} else {
+			return new RemoteServiceCallbackProxy(iBinder);
+		}
+	}
+
+	@Override
+	public native IBinder asBinder();
+
+	@Override
+	public native boolean onTransact(int i, Parcel data,
+			Parcel reply, int j);
+};

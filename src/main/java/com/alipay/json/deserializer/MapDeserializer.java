@@ -1,0 +1,99 @@
+package com.alipay.json.deserializer;
+
+import com.ali.fixHelper;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.Hashtable;
+import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Properties;
+import java.util.SortedMap;
+import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentMap;
+
+@SuppressWarnings("unchecked")
+public final class MapDeserializer implements Deserializer, ObjectDeserializer {
+
+	static {
+		fixHelper.fixfunc(new int[]{4295, 4296, 4297});
+	}
+
+	@Override
+	public final native Object convert(Object object);
+
+	@Override
+	public final native boolean supports(Class<?> clazz);
+
+	@Override
+	public final native Object deserialize(Object source, Type type);
+	
+	/**
+	 * Maps a requested map type to a concrete instance; exact class identity is checked before any
+	 * generic handling.
+	 */
+	private static Map<Object, Object> createMap(Type type) {
+		Map<Object, Object> map;
+
+		Type unwrappedType = type;
+
+		// Properties is checked before Hashtable because the equality tests are exact, not
+		// assignability.
+		if (unwrappedType == Properties.class) {
+			map = new Properties();
+		} else if (unwrappedType == Hashtable.class) {
+			map = new Hashtable<Object, Object>();
+		} else if (unwrappedType == IdentityHashMap.class) {
+			map = new IdentityHashMap<Object, Object>();
+		} else if (unwrappedType == SortedMap.class
+				|| unwrappedType == TreeMap.class) {
+			// Both the SortedMap interface and TreeMap get a TreeMap, so keys must be mutually
+			// comparable.
+			map = new TreeMap<Object, Object>();
+		} else if (unwrappedType == ConcurrentMap.class
+				|| unwrappedType == ConcurrentHashMap.class) {
+			map = new ConcurrentHashMap<Object, Object>();
+		} else if (unwrappedType == Map.class
+				|| unwrappedType == HashMap.class) {
+			map = new HashMap<Object, Object>();
+		} else if (unwrappedType == LinkedHashMap.class) {
+			map = new LinkedHashMap<Object, Object>();
+		}
+		else if (unwrappedType instanceof ParameterizedType) {
+			ParameterizedType parameterizedType = (ParameterizedType) unwrappedType;
+
+			// For Map<K,V> the raw class decides; other raw classes recurse once as a plain Class.
+			Class<?> rawClass = (Class<?>) parameterizedType.getRawType();
+			if (rawClass == Map.class) {
+				map = new HashMap<Object, Object>();
+			} else if (rawClass == ConcurrentMap.class) {
+				map = new ConcurrentHashMap<Object, Object>();
+			} else {
+				// The recursion always ends, since a raw class is never a ParameterizedType.
+				map = createMap(rawClass);
+			}
+		} else {
+			// Any other Type, such as a wildcard or type variable, fails this cast with
+			// ClassCastException.
+			Class<Map<Object, Object>> clazz = (Class<Map<Object, Object>>) unwrappedType;
+			// Interfaces not listed above cannot be instantiated and are rejected up front.
+			if (clazz.isInterface()) {
+				throw new IllegalArgumentException("unsupport type "
+						+ unwrappedType);
+			}
+
+			try {
+				map = clazz.newInstance();
+			} catch (Exception e) {
+				throw new IllegalArgumentException("unsupport type "
+						+ unwrappedType, e);
+			}
+		}
+
+		return map;
+	}
+	
+}

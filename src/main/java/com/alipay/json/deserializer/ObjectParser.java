@@ -1,0 +1,75 @@
+package com.alipay.json.deserializer;
+
+import com.alipay.json.util.TypeUtils;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.alipay.JSONArray;
+import org.json.alipay.JSONException;
+import org.json.alipay.JSONObject;
+
+/**
+ * Chooses a deserializer for a target type by walking a fixed, ordered list.
+ */
+public final class ObjectParser {
+	/**
+	 * List order is the priority order; the first supporting deserializer that returns non-null
+	 * wins.
+	 */
+	static List<Deserializer> deserializers = new ArrayList<Deserializer>();
+	
+	static {
+		deserializers.add(new PrimitiveDeserializer());
+		deserializers.add(new StringDeserializer());
+		deserializers.add(new NumberDeserializer());
+		deserializers.add(new MapDeserializer());
+		deserializers.add(new EnumDeserializer());
+		deserializers.add(new CollectionDeserializer());
+		deserializers.add(new ArrayDeserializer());
+		deserializers.add(new DateDeserializer());
+	}
+	@SuppressWarnings("unchecked")
+	public final static <T> T deserialize(Object source, Type type) {
+		// A null result falls through to the next supporting deserializer, and null is returned if
+		// none produces a value.
+		for (Deserializer deserializer : deserializers) {
+			if(!deserializer.supports(TypeUtils.toClass(type)))
+				continue;
+			Object object = deserializer.deserialize(source, type);
+			if(object != null)
+				return (T) object;
+		}
+		return null;
+	}
+	/**
+	 * Null or empty input gives null without parsing.
+	 */
+	public final static Object parse(String source, Type type) throws JSONException {
+		Object object = null;
+		if (source == null || source.length() == 0) {
+			return null;
+		}
+		
+		// Only the bracket check uses the trimmed text, so surrounding whitespace does not hide an
+		// array or object.
+		String trimmed = source.trim();
+
+		if ((trimmed.startsWith("[")) && (trimmed.endsWith("]"))) {
+			JSONArray jsonArray = new JSONArray(trimmed);
+			
+			object = deserialize(jsonArray, type);
+		}
+		else if ((trimmed.startsWith("{")) && (trimmed.endsWith("}"))) {
+			JSONObject jsonObject = new JSONObject(trimmed);
+			
+			object = deserialize(jsonObject, type);
+		} else {
+			// Anything not wrapped in brackets or braces is passed on as the trimmed string
+			// itself.
+			object = deserialize(trimmed, type);
+		}
+		return object;
+	}
+}

@@ -1,0 +1,24 @@
+package com.zenbevo.scandandclear;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class CacheClearCancelClickListener implements View.OnClickListener {
+    /**
+     * Cache screen whose running work this button cancels.
+     */
+    final CacheClearActivity activity;
+
+    static {
+        // Runs once at class load.
+        fixHelper.fixfunc(new int[]{3893, 1});
+    }
+
+    CacheClearCancelClickListener(CacheClearActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

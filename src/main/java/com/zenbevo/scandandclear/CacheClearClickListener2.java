@@ -1,0 +1,23 @@
+package com.zenbevo.scandandclear;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener bound to a CacheClearActivity; the click handling is native.
+ */
+class CacheClearClickListener2 implements View.OnClickListener {
+   final CacheClearActivity activity;
+
+   static {
+      fixHelper.fixfunc(new int[]{4502, 1});
+   }
+
+   CacheClearClickListener2(CacheClearActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public native void onClick(View view);
+}

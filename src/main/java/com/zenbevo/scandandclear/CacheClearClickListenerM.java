@@ -1,0 +1,25 @@
+package com.zenbevo.scandandclear;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Class initialization runs the static block before this handler can ever receive a click.
+ */
+class CacheClearClickListenerM implements View.OnClickListener {
+
+    final CacheClearActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{4096, 1});
+    }
+
+    CacheClearClickListenerM(CacheClearActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public native void onClick(View v);
+}

@@ -1,0 +1,78 @@
+package com.zenbevo.scandandclear;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.CacheFileInfo;
+import com.zenbevo.ydclx.scandandclear.R;
+
+import java.util.List;
+
+// Dialog listing cache entries to clear
+public class CacheClearDialog2 extends Dialog
+{
+    CacheClearDialog callback;
+    Context context;
+    SDApplication app;
+    Handler handler;
+    ListView listView;
+    Button alterButton;
+    Button cancelButton;
+    TextView titleText;
+    ImageView iconView;
+    int selectedCount;
+    int totalCount;
+    FileListAdapter adapter;
+    CheckBox selectAllBox;
+    List<CacheFileInfo> items;
+
+    static {
+        fixHelper.fixfunc(new int[]{4252, 4253});
+    }
+
+    public CacheClearDialog2(Context context, Handler handler)
+    {
+        super(context);
+        this.context = context;
+        this.handler = handler;
+        // Must come before setContentView, otherwise requestWindowFeature throws once content has
+        // been added.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // A transparent window background lets the inflated layout draw its own frame without the
+        // default dialog panel.
+        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+
+        // Load and bind layout views
+        LayoutInflater inflater = getLayoutInflater();
+        // Inflated with a null parent, so root layout params from the XML are not applied until
+        // setContentView attaches it.
+        View dialogView = inflater.inflate(R.layout.main_cache_clear_sys_dialog, null);
+        setContentView(dialogView);
+        listView = (ListView)dialogView.findViewById(R.id.listView);
+        alterButton = (Button)dialogView.findViewById(R.id.btn_alter);
+        cancelButton = (Button)dialogView.findViewById(R.id.btn_cancel);
+        titleText = (TextView)dialogView.findViewById(R.id.txt_top);
+        iconView = (ImageView)dialogView.findViewById(R.id.img_icon);
+        selectAllBox = (CheckBox)dialogView.findViewById(R.id.checkBox_all);
+        // The select-all box is forced visible even if the layout hides it.
+        selectAllBox.setVisibility(View.VISIBLE);
+        // Cast throws ClassCastException if the application class is not SDApplication.
+        app = (SDApplication)this.context.getApplicationContext();
+    }
+
+    public native void a(int total, int selected);
+
+    @Override
+    public native void cancel();
+}

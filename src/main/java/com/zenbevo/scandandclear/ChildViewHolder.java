@@ -1,0 +1,34 @@
+package com.zenbevo.scandandclear;
+
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zenbevo.scandandclear.model.FileItem;
+
+/**
+ * View holder for one child row. Besides the widgets it stores the key, the item and the group and
+ * child positions; these are rewritten whenever the view is reused.
+ */
+final class ChildViewHolder {
+    final FileRepeatListActivity activity;
+    LinearLayout topLayout;
+    TextView nameText;
+    TextView dateText;
+    TextView sizeText;
+    TextView pathText;
+    TextView remarkText;
+    LinearLayout bottomLayout;
+    TextView countText;
+    CheckBox checkBox;
+    String key;
+    FileItem item;
+    int groupPosition;
+    int childPosition;
+    Button actionButton;
+
+    ChildViewHolder(FileRepeatListActivity activity) {
+        this.activity = activity;
+    }
+}

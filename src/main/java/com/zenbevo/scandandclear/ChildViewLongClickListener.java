@@ -1,0 +1,26 @@
+package com.zenbevo.scandandclear;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Despite its name this implements OnClickListener, so it fires on an ordinary click. It reads the
+ * holder's current fields.
+ */
+class ChildViewLongClickListener implements android.view.View.OnClickListener {
+    final FileRepeatListExpandableAdapter adapter;
+    private final ChildViewHolder holder;
+
+    static {
+        fixHelper.fixfunc(new int[]{6123, 1});
+    }
+
+    ChildViewLongClickListener(FileRepeatListExpandableAdapter adapter, ChildViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

@@ -1,0 +1,26 @@
+package com.zenbevo.scandandclear;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener bound to one GroupViewHolder at construction. Holders are reused, so the holder's
+ * fields describe the row shown at click time.
+ */
+class ExpandableAdapterChildClickListener implements android.view.View.OnClickListener {
+    final FileRepeatListExpandableAdapter adapter;
+    private final GroupViewHolder holder;
+
+    static {
+        fixHelper.fixfunc(new int[]{6212, 1});
+    }
+
+    ExpandableAdapterChildClickListener(FileRepeatListExpandableAdapter adapter, GroupViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

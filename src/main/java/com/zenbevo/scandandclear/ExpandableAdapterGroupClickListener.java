@@ -1,0 +1,26 @@
+package com.zenbevo.scandandclear;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener bound to one GroupViewHolder. Because the holder is reused, its current group
+ * field, not the one at construction, identifies the row.
+ */
+class ExpandableAdapterGroupClickListener implements android.view.View.OnClickListener {
+    final FileRepeatListExpandableAdapter adapter;
+    private final GroupViewHolder holder;
+
+    static {
+        fixHelper.fixfunc(new int[]{6154, 1});
+    }
+
+    ExpandableAdapterGroupClickListener(FileRepeatListExpandableAdapter adapter, GroupViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

@@ -1,0 +1,115 @@
+package com.zenbevo.scandandclear;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.zenbevo.ydclx.scandandclear.R;
+
+/**
+ * FAQ dialog with five clickable sections, a weibo button, a pad query button and a user id link.
+ * Constructing it also shows it.
+ */
+public class FaqDialog extends Dialog {
+		LinearLayout layout1, layout2, layout3, layout4, layout5, userIdLayout;
+		Button helpButton, weiboButton, alterButton, padQueryButton;
+		TextView text2;
+		TextView text3;
+		TextView text4;
+		LinearLayout layout6, layout7;
+		TextView userIdText;
+		Context context;
+		SDApplication app;
+		Handler callbackHandler;
+
+		static {
+			fixHelper.fixfunc(new int[]{3785, 1});
+		}
+		
+		/**
+		 * The three urlParams are passed on to several listeners in different subsets. urlParam1
+		 * is also shown as the user id text.
+		 */
+		public FaqDialog(Context context, SDApplication app, final Handler h, Activity activity, String urlParam1, String urlParam2, String urlParam3) {
+			super(context);
+			this.context = context;
+			this.app = app;
+			this.callbackHandler = h;
+			// This must come before setContentView, or Android throws.
+			requestWindowFeature(Window.FEATURE_NO_TITLE);
+			getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT)); 
+			View v = getLayoutInflater().inflate(R.layout.dialog_paid_help_faq, null);	
+			layout1 = (LinearLayout) v.findViewById(R.id.layout_1);
+			layout2 = (LinearLayout) v.findViewById(R.id.layout_2);
+			layout3 = (LinearLayout) v.findViewById(R.id.layout_3);
+			layout4 = (LinearLayout) v.findViewById(R.id.layout_4);
+			layout5 = (LinearLayout) v.findViewById(R.id.layout_5);
+			userIdLayout = (LinearLayout) v.findViewById(R.id.btn_user_id);
+			// txt_1 and txt_5 are cast to LinearLayout, so in the layout they must be
+			// LinearLayouts, not TextViews.
+			layout6 = (LinearLayout) v.findViewById(R.id.txt_1);
+			text2 = (TextView) v.findViewById(R.id.txt_2);
+			text3 = (TextView) v.findViewById(R.id.txt_3);
+			text4 = (TextView) v.findViewById(R.id.txt_4);
+			layout7 = (LinearLayout) v.findViewById(R.id.txt_5);
+			userIdText = (TextView) v.findViewById(R.id.txt_user_id);
+			
+			helpButton = (Button) v.findViewById(R.id.btn_help);
+			weiboButton = (Button) v.findViewById(R.id.btnWeibo );
+			alterButton = (Button) v.findViewById(R.id.btn_alter );
+			padQueryButton = (Button) v.findViewById(R.id.btn_pad_query );
+			weiboButton.setOnClickListener(new FaqWeiboListener(this, context));
+			// app and app.channelConfig must be non-null, or construction fails here. The listener
+			// is attached even when the button is GONE.
+			if (this.app.channelConfig.weiboEnabled) {
+				weiboButton.setVisibility(View.VISIBLE);
+			} else {
+				weiboButton.setVisibility(View.GONE);
+			}
+
+			alterButton.setOnClickListener(new FaqAlterListener(this));
+			helpButton.setOnClickListener(new FaqHelpListener(this, h, activity, urlParam1, urlParam2, urlParam3));
+			
+			layout1.setOnClickListener(new FaqLayout1Listener(this));
+			layout2.setOnClickListener(new FaqLayout2Listener(this));
+			layout3.setOnClickListener(new FaqLayout3Listener(this));
+			layout4.setOnClickListener(new FaqLayout4Listener(this));
+			layout5.setOnClickListener(new FaqLayout5Listener(this));
+			padQueryButton.setOnClickListener(new FaqPadQueryListener(this, context, urlParam1, urlParam2, urlParam3));
+
+			// Only urlParam1 and urlParam3 are passed. The listener stores urlParam3 in its field
+			// named param2.
+			userIdLayout.setOnClickListener(new FaqUserIdListener(this, context, urlParam1, urlParam3));
+
+			userIdText.setText(urlParam1);
+			// setFlags replaces every paint flag, so any antialias flag that was set is cleared
+			// along with the rest.
+			userIdText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线 
+			
+			setContentView(v);
+			// The dialog shows itself. uiHandler was already created, because field initialisers
+			// run before this body.
+			show();
+			
+		}
+
+		@Override
+		public native boolean onKeyDown(int keyCode, KeyEvent event);
+		
+		/**
+		 * This is created on the constructing thread's Looper, so FaqDialog must be built on a
+		 * thread that has a Looper.
+		 */
+		final Handler uiHandler = new FaqDialogHandler(this);
+
+	}

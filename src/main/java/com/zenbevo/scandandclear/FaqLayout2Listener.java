@@ -1,0 +1,22 @@
+package com.zenbevo.scandandclear;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Handles taps on layout_2 of FaqDialog.
+ */
+class FaqLayout2Listener implements View.OnClickListener {
+	final  FaqDialog  dialog;
+
+	static {
+		fixHelper.fixfunc(new int[]{3661, 1});
+	}
+
+	FaqLayout2Listener(FaqDialog dialog) {
+		this.dialog = dialog;
+	}
+	@Override
+	public native void onClick(View v);
+}

@@ -1,0 +1,31 @@
+package com.zenbevo.scandandclear;
+
+import android.content.Context;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * It receives all three urlParams of FaqDialog in order.
+ */
+class FaqPadQueryListener implements View.OnClickListener {
+		final  FaqDialog  dialog;
+		private final Context context;
+		private final String param1;
+		private final String param2;
+		private final String param3;
+
+		static {
+			fixHelper.fixfunc(new int[]{3743, 1});
+		}
+
+		FaqPadQueryListener(FaqDialog dialog, Context context, String urlParam1, String urlParam2, String urlParam3) {
+			this.dialog = dialog;
+			this.context = context;
+			this.param1 = urlParam1;
+			this.param2 = urlParam2;
+			this.param3 = urlParam3;
+		}
+		@Override
+		public native void onClick(View v);
+}

@@ -1,0 +1,26 @@
+package com.zenbevo.scandandclear;
+
+import android.content.Context;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * This is attached even when the weibo button is hidden, and it runs only if that button is
+ * visible and clicked.
+ */
+class FaqWeiboListener implements View.OnClickListener {
+	final  FaqDialog  dialog;
+	private final Context context;
+
+	static {
+		fixHelper.fixfunc(new int[]{3542, 1});
+	}
+
+	FaqWeiboListener(FaqDialog dialog, Context context) {
+		this.dialog = dialog;
+		this.context = context;
+	}
+	@Override
+	public native void onClick(View v);
+}

@@ -1,0 +1,28 @@
+package com.zenbevo.scandandclear;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener that pairs the activity with one SortDialog, fixed at construction.
+ */
+class FileInfoRowClickListener implements View.OnClickListener {
+   final FileInfoMainActivity activity;
+   private final SortDialog data;
+
+   static {
+      fixHelper.fixfunc(new int[]{928, 1});
+   }
+
+   /**
+    * Both references are final, so the listener always acts on the same dialog.
+    */
+   FileInfoRowClickListener(FileInfoMainActivity activity, SortDialog data) {
+      this.activity = activity;
+      this.data = data;
+   }
+
+   @Override
+   public native void onClick(View view);
+}

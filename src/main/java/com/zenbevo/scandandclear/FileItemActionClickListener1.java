@@ -1,0 +1,27 @@
+package com.zenbevo.scandandclear;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Row action handler holding the adapter and that row's view holder, both fixed at construction.
+ */
+class FileItemActionClickListener1 implements View.OnClickListener {
+
+    static {
+        fixHelper.fixfunc(new int[]{2849, 1});
+    }
+
+    final NewestFileListAdapter adapter;
+
+    private final FileItemViewHolder holder;
+
+    FileItemActionClickListener1(NewestFileListAdapter adapter, FileItemViewHolder fileItemViewHolder) {
+        this.adapter = adapter;
+        this.holder = fileItemViewHolder;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

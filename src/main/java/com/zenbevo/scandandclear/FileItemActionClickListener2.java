@@ -1,0 +1,27 @@
+package com.zenbevo.scandandclear;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Row action handler that keeps the adapter and the row's view holder it was built with.
+ */
+class FileItemActionClickListener2 implements View.OnClickListener {
+
+    static {
+        fixHelper.fixfunc(new int[]{2829, 1});
+    }
+
+    final NewestFileListAdapter adapter;
+
+    private final FileItemViewHolder holder;
+
+    FileItemActionClickListener2(NewestFileListAdapter adapter, FileItemViewHolder fileItemViewHolder) {
+        this.adapter = adapter;
+        this.holder = fileItemViewHolder;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

@@ -1,0 +1,30 @@
+package com.zenbevo.scandandclear;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener that pairs the duplicate-file activity with one SortDialog, fixed at
+ * construction.
+ */
+class FileRepeatListItemClickListener implements android.view.View.OnClickListener {
+    final FileRepeatListActivity activity;
+    private final SortDialog item;
+
+    static {
+        fixHelper.fixfunc(new int[]{981, 1});
+    }
+
+    /**
+     * Each instance is bound to one SortDialog for its whole life, so every dialog needs its own
+     * listener.
+     */
+    FileRepeatListItemClickListener(FileRepeatListActivity activity, SortDialog item) {
+        this.activity = activity;
+        this.item = item;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

@@ -1,0 +1,28 @@
+package com.zenbevo.scandandclear;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import com.ali.fixHelper;
+
+/**
+ * Key listener for a dialog owned by the duplicate-file activity.
+ */
+class FileRepeatListKeyListener implements android.content.DialogInterface.OnKeyListener {
+    final FileRepeatListActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{6220, 1});
+    }
+
+    FileRepeatListKeyListener(FileRepeatListActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Returning true consumes the key, which stops the dialog's default handling, such as
+     * dismissing on back.
+     */
+    @Override
+    public native boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event);
+}

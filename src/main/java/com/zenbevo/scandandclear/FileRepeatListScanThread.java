@@ -1,0 +1,22 @@
+package com.zenbevo.scandandclear;
+
+import com.ali.fixHelper;
+
+/**
+ * Background thread that scans on behalf of the duplicate-file activity. It runs off the UI
+ * thread.
+ */
+class FileRepeatListScanThread extends Thread {
+    final FileRepeatListActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{6606, 1});
+    }
+
+    FileRepeatListScanThread(FileRepeatListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void run();
+}

@@ -1,0 +1,138 @@
+package com.zenbevo.scandandclear;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.FileItem;
+import com.zenbevo.scandandclear.utils.AppIconLoader;
+import com.zenbevo.ydclx.scandandclear.R;
+
+import java.io.File;
+
+/**
+ * Details dialog for one file; the layout and all listeners are wired in the constructor.
+ */
+public class FileTypeDialog extends Dialog {
+
+    /**
+     * Starts at 0 for each new dialog.
+     */
+    int selectedCount = 0;
+    Context context;
+    LinearLayout fileIconLayout;
+    TextView fileTypeText;
+    TextView fileNameText;
+    TextView fileSizeText;
+    TextView filePathText;
+    TextView fileLastModifiedText;
+    Button selectButton1;
+    Button selectButton2;
+    Button selectButton3;
+    Button selectButton4;
+    LinearLayout layoutTop;
+    LinearLayout layoutHide;
+    Button selectButton5;
+    Button selectButton6;
+    Button selectButton7;
+    Button selectButton8;
+    TextView infoText;
+    // 当前选中的文件信息
+    FileItem selectedFile;
+    SDApplication app;
+    static {
+        fixHelper.fixfunc(new int[]{2506, 2507, 2508, 2509, 2510, 2511, 2512, 2513, 2514, 2515});
+    }
+
+    /**
+     * The handler is shared by the listeners on buttons 3 to 8; buttons 1 and 2 and both layouts
+     * do not get it.
+     */
+    public FileTypeDialog(Context context, Handler handler, SDApplication sdApp) {
+        super(context);
+        this.context = context;
+        this.app = sdApp;
+
+        // Must come before setContentView, or the window throws AndroidRuntimeException.
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // A transparent window lets only the inflated layout's own background show.
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+        // Inflated with no parent, so the root's layout_ attributes are ignored; setContentView
+        // gives it full-size params.
+        View root = getLayoutInflater().inflate(R.layout.newest_select_type, null);
+        LinearLayout mainLayout = (LinearLayout) root.findViewById(R.id.layout_main);
+        mainLayout.setOnClickListener(new FileTypeDialogRootClickListener(this));
+
+        // Each id must exist in newest_select_type with the cast type, or the constructor fails
+        // with a null or cast exception.
+        fileIconLayout = (LinearLayout) root.findViewById(R.id.fileIcon);
+        fileTypeText = (TextView) root.findViewById(R.id.fileType);
+        fileNameText = (TextView) root.findViewById(R.id.fileName);
+        fileSizeText = (TextView) root.findViewById(R.id.fileSize);
+        filePathText = (TextView) root.findViewById(R.id.filePath);
+        fileLastModifiedText = (TextView) root.findViewById(R.id.fileLastModified);
+
+        selectButton1 = (Button) root.findViewById(R.id.btnSelect_1);
+        selectButton2 = (Button) root.findViewById(R.id.btnSelect_2);
+        selectButton3 = (Button) root.findViewById(R.id.btnSelect_3);
+        selectButton4 = (Button) root.findViewById(R.id.btnSelect_4);
+
+        layoutTop = (LinearLayout) root.findViewById(R.id.layout_top);
+        layoutHide = (LinearLayout) root.findViewById(R.id.layout_hide);
+        // 隐藏区域添加点击事件
+        layoutHide.setOnClickListener(new FileTypeDialogHideListener(this));
+
+        selectButton5 = (Button) root.findViewById(R.id.btnSelect_5);
+        selectButton6 = (Button) root.findViewById(R.id.btnSelect_6);
+        selectButton7 = (Button) root.findViewById(R.id.btnSelect_7);
+        selectButton8 = (Button) root.findViewById(R.id.btnSelect_8);
+        infoText = (TextView) root.findViewById(R.id.txtInfo);
+
+        selectButton1.setOnClickListener(new FileTypeDialogClickListener1(this));
+
+        selectButton2.setOnClickListener(new FileTypeDialogClickListener2(this));
+
+        selectButton3.setOnClickListener(new PanelClickListener(this, handler));
+        selectButton4.setOnClickListener(new PanelClickListener2(this, handler));
+        selectButton5.setOnClickListener(new PanelClickListener3(this, handler));
+        selectButton6.setOnClickListener(new PanelClickListener4(this, handler));
+        selectButton7.setOnClickListener(new PanelClickListener5(this, handler));
+        selectButton8.setOnClickListener(new FileTypeDialogCancelListener(this, handler));
+
+        // Listeners are set before the view is attached, so they are in place for the first touch.
+        this.setContentView(root);
+        // A tap outside the content cancels the dialog as well as Back.
+        this.setCanceledOnTouchOutside(true);
+    }
+
+    private native void a(int count);
+
+    private native void a(Button btn, int state);
+
+    @Override
+    public native boolean onKeyDown(int keyCode, KeyEvent event);
+
+    private native File a(File file);
+
+    public native void a(FileItem fileItem, AppIconLoader infoLoader);
+
+    public native String a(long size);
+
+    public native String a(Long time);
+
+    public native String b(Long time);
+
+    public native String a(String name);
+
+    public native String c(Long time);
+}

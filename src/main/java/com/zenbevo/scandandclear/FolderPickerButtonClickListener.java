@@ -1,0 +1,28 @@
+package com.zenbevo.scandandclear;
+
+import android.os.Handler;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Button listener for the picker that keeps the handler supplied by the caller.
+ */
+class FolderPickerButtonClickListener implements android.view.View.OnClickListener {
+
+    final FolderPickerDialog dialog;
+    private final Handler handler;
+
+    static {
+        // binds this class's native methods through the hotfix runtime
+        fixHelper.fixfunc(new int[]{1869, 1});
+    }
+
+    FolderPickerButtonClickListener(FolderPickerDialog folderpickerdialog, Handler handler) {
+        dialog = folderpickerdialog;
+        this.handler = handler;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

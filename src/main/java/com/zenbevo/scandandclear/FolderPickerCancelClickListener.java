@@ -1,0 +1,25 @@
+package com.zenbevo.scandandclear;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Cancel button listener for the folder picker.
+ */
+class FolderPickerCancelClickListener implements android.view.View.OnClickListener {
+
+    final FolderPickerDialog dialog;
+
+    static {
+        // binds this class's native methods through the hotfix runtime
+        fixHelper.fixfunc(new int[]{110, 1});
+    }
+
+    FolderPickerCancelClickListener(FolderPickerDialog folderpickerdialog) {
+        dialog = folderpickerdialog;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

@@ -1,0 +1,25 @@
+package com.zenbevo.scandandclear;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Confirm button listener for the folder picker.
+ */
+class FolderPickerConfirmClickListener implements android.view.View.OnClickListener {
+
+    final FolderPickerDialog dialog;
+
+    static {
+        // binds this class's native methods through the hotfix runtime
+        fixHelper.fixfunc(new int[]{152, 1});
+    }
+
+    FolderPickerConfirmClickListener(FolderPickerDialog folderpickerdialog) {
+        dialog = folderpickerdialog;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

@@ -1,0 +1,38 @@
+package com.zenbevo.scandandclear;
+
+import com.ali.fixHelper;
+
+import java.io.File;
+import java.text.RuleBasedCollator;
+import java.util.Comparator;
+import java.util.regex.Pattern;
+
+/**
+ * Orders folders with the given pattern and collator; raw Comparator, so compare receives Object.
+ */
+class FolderPickerFileComparator implements Comparator {
+
+    final FolderPickerDialog dialog;
+    private final Pattern pattern;
+    private final RuleBasedCollator collator;
+
+    static {
+        // binds this class's native methods through the hotfix runtime
+        fixHelper.fixfunc(new int[]{1817, 1818});
+    }
+
+    /**
+     * Pattern and collator are shared, not copied; RuleBasedCollator is not thread-safe, so sort
+     * from one thread.
+     */
+    FolderPickerFileComparator(FolderPickerDialog folderpickerdialog, Pattern pattern1, RuleBasedCollator rulebasedcollator) {
+        dialog = folderpickerdialog;
+        pattern = pattern1;
+        collator = rulebasedcollator;
+    }
+
+    @Override
+    public native int compare(Object obj, Object obj1);
+
+    public native int compareFiles(File file, File file1);
+}

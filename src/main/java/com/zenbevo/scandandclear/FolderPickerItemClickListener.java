@@ -1,0 +1,26 @@
+package com.zenbevo.scandandclear;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ali.fixHelper;
+
+/**
+ * Handles a tap on a folder row in the picker list.
+ */
+class FolderPickerItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+
+    final FolderPickerDialog dialog;
+
+    static {
+        // binds this class's native methods through the hotfix runtime
+        fixHelper.fixfunc(new int[]{1904, 1});
+    }
+
+    FolderPickerItemClickListener(FolderPickerDialog folderpickerdialog) {
+        dialog = folderpickerdialog;
+    }
+
+    @Override
+    public native void onItemClick(AdapterView<?> adapterview, View view, int i, long l);
+}

@@ -1,0 +1,68 @@
+package com.zenbevo.scandandclear;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.zenbevo.scandandclear.wall.PayController;
+import com.zenbevo.ydclx.scandandclear.R;
+
+/**
+ * Help dialog. Constructing it also shows it.
+ */
+public class HelpDialog2 extends Dialog {
+		Context context;
+		Handler handler;
+		Button findButton;
+		Button alterButton;
+		TextView hintText;
+		String label;
+		int counter = 0;
+		Activity activity;
+		SDApplication app;
+		PayController payController;
+
+		static {
+			fixHelper.fixfunc(new int[]{3702, 1});
+		}
+		
+		/**
+		 * eulaUrl and weiboUrl are only handed to HelpDialogFindListener. The constructor calls
+		 * show(), so callers must not show it again.
+		 */
+		public HelpDialog2(Context context, SDApplication app, final Handler h, Activity activity, String label, final String eulaUrl, final String weiboUrl) {
+			super(context);
+			this.context = context;
+			this.handler = h;
+			this.activity = activity;
+			this.app = app;
+			this.label = label;
+			
+			// This must come before setContentView, or Android throws.
+			requestWindowFeature(Window.FEATURE_NO_TITLE);
+			getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT)); 
+			View v = getLayoutInflater().inflate(R.layout.dialog_paid_help, null);	
+			findButton = (Button) v.findViewById(R.id.btn_find);
+			alterButton = (Button) v.findViewById(R.id.btn_alter);
+			hintText = (TextView) v.findViewById(R.id.txt_hint);
+			
+			alterButton.setOnClickListener(new HelpDialogAlterListener(this));
+			// The listener stores eulaUrl as its keyword and weiboUrl as its extra.
+			findButton.setOnClickListener(new HelpDialogFindListener(this, context, eulaUrl, weiboUrl));
+			setContentView(v);
+			// This is called on the UI thread from within construction, so the caller's context
+			// must still be valid.
+			show();
+		}
+
+		@Override
+		public native boolean onKeyDown(int keyCode, KeyEvent event);
+	}

@@ -1,0 +1,25 @@
+package com.zenbevo.scandandclear;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener for the check box of one row, tied to that row's view holder.
+ */
+class ItemCheckClickListener implements View.OnClickListener {
+   final FileInfoListAdapter adapter;
+   private final ItemViewHolder holder;
+
+   static {
+      fixHelper.fixfunc(new int[]{251, 1});
+   }
+
+   ItemCheckClickListener(FileInfoListAdapter adapter, ItemViewHolder holder) {
+      this.adapter = adapter;
+      this.holder = holder;
+   }
+
+   @Override
+   public native void onClick(View view);
+}

@@ -1,0 +1,24 @@
+package com.zenbevo.scandandclear;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener on the remark list screen. It holds only the owning activity; the handler body is
+ * native.
+ */
+class MainFileRemarkListButtonClickListener implements android.view.View.OnClickListener {
+    final MainFileRemarkListActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{7547, 1});
+    }
+
+    MainFileRemarkListButtonClickListener(MainFileRemarkListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

@@ -1,0 +1,24 @@
+package com.zenbevo.scandandclear;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click handler for NewestFileListActivity; its static block runs once before any click.
+ */
+class NewestFileListClickListener17 implements View.OnClickListener {
+
+    static {
+        fixHelper.fixfunc(new int[]{2717, 1});
+    }
+
+    final NewestFileListActivity activity;
+
+    NewestFileListClickListener17(NewestFileListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

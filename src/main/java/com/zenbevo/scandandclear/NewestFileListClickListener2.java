@@ -1,0 +1,24 @@
+package com.zenbevo.scandandclear;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click handler bound to one NewestFileListActivity; the reference is final and set once.
+ */
+class NewestFileListClickListener2 implements View.OnClickListener {
+
+    static {
+        fixHelper.fixfunc(new int[]{5152, 1});
+    }
+
+    final NewestFileListActivity activity;
+
+    NewestFileListClickListener2(NewestFileListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

@@ -1,0 +1,24 @@
+package com.zenbevo.scandandclear;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click handler for NewestFileListActivity; holds the activity for its whole lifetime.
+ */
+class NewestFileListClickListener5 implements View.OnClickListener {
+
+    static {
+        fixHelper.fixfunc(new int[]{5348, 1});
+    }
+
+    final NewestFileListActivity activity;
+
+    NewestFileListClickListener5(NewestFileListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

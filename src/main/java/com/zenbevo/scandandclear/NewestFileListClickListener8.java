@@ -1,0 +1,24 @@
+package com.zenbevo.scandandclear;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click handler bound to one NewestFileListActivity, set once in the constructor.
+ */
+class NewestFileListClickListener8 implements View.OnClickListener {
+
+    static {
+        fixHelper.fixfunc(new int[]{4978, 1});
+    }
+
+    final NewestFileListActivity activity;
+
+    NewestFileListClickListener8(NewestFileListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

@@ -1,0 +1,24 @@
+package com.zenbevo.scandandclear;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click handler for NewestFileListActivity; its static block runs once before any click.
+ */
+class NewestFileListClickListener9 implements View.OnClickListener {
+
+    static {
+        fixHelper.fixfunc(new int[]{5129, 1});
+    }
+
+    final NewestFileListActivity activity;
+
+    NewestFileListClickListener9(NewestFileListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

@@ -1,0 +1,24 @@
+package com.zenbevo.scandandclear;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+/**
+ * Dialog button handler that holds the menu click listener, not the activity directly.
+ */
+class NewestFileListDialogClickListener2 implements DialogInterface.OnClickListener {
+
+    static {
+        fixHelper.fixfunc(new int[]{2968, 1});
+    }
+
+    final NewestFileListMenuClickListener menuListener;
+
+    NewestFileListDialogClickListener2(NewestFileListMenuClickListener menuListener) {
+        this.menuListener = menuListener;
+    }
+
+    @Override
+    public native void onClick(DialogInterface dialog, int which);
+}

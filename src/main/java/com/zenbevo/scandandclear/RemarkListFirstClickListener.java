@@ -1,0 +1,27 @@
+package com.zenbevo.scandandclear;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click handler for a view on the remark list screen; it holds the activity so the click can act
+ * on it.
+ */
+class RemarkListFirstClickListener implements View.OnClickListener {
+    final MainFileRemarkListActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{7374, 1});
+    }
+
+    /**
+     * The body is native and is bound by the static block above, which must run before the first
+     * click.
+     */
+    @Override
+    public native void onClick(View v);
+	RemarkListFirstClickListener(MainFileRemarkListActivity activity) {
+		this.activity = activity;
+	}
+}

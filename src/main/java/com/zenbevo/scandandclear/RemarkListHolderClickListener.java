@@ -1,0 +1,29 @@
+package com.zenbevo.scandandclear;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click handler for a part of a list row; it keeps the row holder so the click can reach that
+ * row's views and file.
+ */
+class RemarkListHolderClickListener implements View.OnClickListener {
+    final RemarkListAdapter adapter;
+    private final RemarkItemViewHolder holder;
+
+    static {
+        fixHelper.fixfunc(new int[]{7239, 1});
+    }
+
+    /**
+     * The body is native and is bound by the static block above.
+     */
+    @Override
+    public native void onClick(View v);
+    RemarkListHolderClickListener(RemarkListAdapter adapter, RemarkItemViewHolder holder) {
+		this.adapter = adapter;
+		this.holder = holder;
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.zenbevo.scandandclear;
+
+import android.animation.ValueAnimator;
+
+import com.ali.fixHelper;
+
+/**
+ * Called on each animation frame for the SD clear screen.
+ */
+class SdAnimationUpdateListener implements android.animation.ValueAnimator.AnimatorUpdateListener {
+    final MainSDClear activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{4651, 1});
+    }
+
+    /**
+     * Native body; it runs on the animator's thread, once for each frame, so keep it short.
+     */
+    @Override
+    public native void onAnimationUpdate(ValueAnimator animation);
+    SdAnimationUpdateListener(MainSDClear activity) {
+        this.activity = activity;
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.zenbevo.scandandclear;
+
+import android.os.Handler;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Detail click listener for the storage dialog; carries the position and handler it was built
+ * with.
+ */
+class SdInfoDetailClickListener implements android.view.View.OnClickListener {
+
+    final SdInfoDialog dialog;
+    private final int position;
+    private final Handler handler;
+
+    static {
+        // binds this class's native methods through the hotfix runtime
+        fixHelper.fixfunc(new int[]{363, 1});
+    }
+
+    SdInfoDetailClickListener(SdInfoDialog sdinfodialog, int i, Handler handler) {
+        dialog = sdinfodialog;
+        position = i;
+        this.handler = handler;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

@@ -1,0 +1,79 @@
+package com.zenbevo.scandandclear;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.zenbevo.ydclx.scandandclear.R;
+
+/**
+ * Dialog for picking between two storage entries, each shown with a radio button, title, size and
+ * path, plus an accredit button.
+ */
+public class SdInfoDialog extends Dialog {
+    Context context;
+    SDApplication app;
+    LinearLayout sdOneLayout;
+    LinearLayout sdTwoLayout;
+    RadioButton sdOneRadio;
+    RadioButton sdTwoRadio;
+    TextView sdOneTitle;
+    TextView sdOneSizeText;
+    TextView sdOnePathText;
+    TextView sdTwoTitle;
+    TextView sdTwoSizeText;
+    TextView sdTwoPathText;
+    Button accreditButton;
+
+    static {
+        // binds this class's native methods through the hotfix runtime
+        fixHelper.fixfunc(new int[]{507, 508, 509, 510});
+    }
+
+    public SdInfoDialog(Context context1, SDApplication sdapplication) {
+        super(context1);
+        context = context1;
+        app = sdapplication;
+        // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView, or the window
+        // throws.
+        requestWindowFeature(1);
+        // Colour 0 is fully transparent, so only the inflated layout's own background shows.
+        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Inflating with a null parent drops the root layout params; the window sizes the content
+        // instead.
+        View view = getLayoutInflater().inflate(R.layout.dialog_sd_info, null);
+        sdOneLayout = (LinearLayout) view.findViewById(R.id.btn_sd1);
+        sdTwoLayout = (LinearLayout) view.findViewById(R.id.btn_sd2);
+        sdOneRadio = (RadioButton) view.findViewById(R.id.radio_sd1);
+        sdTwoRadio = (RadioButton) view.findViewById(R.id.radio_sd2);
+        sdOneTitle = (TextView) view.findViewById(R.id.txt_sd1_1);
+        sdOneSizeText = (TextView) view.findViewById(R.id.txt_sd1_2);
+        sdOnePathText = (TextView) view.findViewById(R.id.txt_sd1_3);
+        sdTwoTitle = (TextView) view.findViewById(R.id.txt_sd2_1);
+        sdTwoSizeText = (TextView) view.findViewById(R.id.txt_sd2_2);
+        sdTwoPathText = (TextView) view.findViewById(R.id.txt_sd2_3);
+        accreditButton = (Button) view.findViewById(R.id.btn_to_accredit);
+        // A touch outside the dialog dismisses it.
+        setCanceledOnTouchOutside(true);
+        setContentView(view);
+    }
+
+    /**
+     * The Handler passed here is handed on to the per-entry click listeners so their results go
+     * back to the caller.
+     */
+    public native void showDialog(int i, Handler handler);
+
+    private native void initViews();
+
+    private native void updateSelection(int i, Handler handler);
+
+    private native void initListeners();
+}

@@ -1,0 +1,25 @@
+package com.zenbevo.scandandclear;
+
+import android.widget.CompoundButton;
+
+import com.ali.fixHelper;
+
+/**
+ * Reacts to check changes on the first storage entry's radio button.
+ */
+class SdInfoSdOneCheckListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+
+    final SdInfoDialog dialog;
+
+    static {
+        // binds this class's native methods through the hotfix runtime
+        fixHelper.fixfunc(new int[]{691, 1});
+    }
+
+    SdInfoSdOneCheckListener(SdInfoDialog sdinfodialog) {
+        dialog = sdinfodialog;
+    }
+
+    @Override
+    public native void onCheckedChanged(CompoundButton compoundbutton, boolean flag);
+}

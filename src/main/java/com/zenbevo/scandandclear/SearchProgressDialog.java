@@ -1,0 +1,78 @@
+package com.zenbevo.scandandclear;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.ClearSettings;
+import com.zenbevo.ydclx.scandandclear.R;
+
+/**
+ * Dialog that shows search progress as file and directory counts and the current path, with a stop
+ * button.
+ */
+public class SearchProgressDialog extends Dialog {
+    Context context;
+    SDApplication app;
+    int fileCount;
+    int dirCount;
+    Button stopButton;
+    boolean stopped;
+    TextView titleText;
+    TextView fileCountText;
+    TextView dirCountText;
+    TextView pathText;
+    ProgressDialog progressDialog;
+    Handler handler;
+    int threadCount;
+    int searchStep;
+
+    static {
+        // binds this class's native methods through the hotfix runtime
+        fixHelper.fixfunc(new int[]{294, 295, 296});
+    }
+
+    public SearchProgressDialog(Context context1) {
+        super(context1);
+        // The handler is created first so it exists before any listener or search can post to it;
+        // built on the constructing thread's looper.
+        handler = new SearchProgressHandler(this);
+        fileCount = 0;
+        dirCount = 0;
+        // Starts at step 1, while both counters begin at 0 for each new dialog.
+        searchStep = 1;
+        context = context1;
+        // 1 is Window.FEATURE_NO_TITLE and must precede setContentView.
+        requestWindowFeature(1);
+        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        View view = getLayoutInflater().inflate(R.layout.dialog_search_progress, null);
+        stopButton = (Button) view.findViewById(R.id.btnStopSearch);
+        titleText = (TextView) view.findViewById(R.id.txt_search_progress_title);
+        fileCountText = (TextView) view.findViewById(R.id.txt_search_progress_file_count);
+        dirCountText = (TextView) view.findViewById(R.id.txt_search_progress_directory_count);
+        pathText = (TextView) view.findViewById(R.id.txt_search_progress_path);
+        stopButton.setOnClickListener(new SearchProgressStopClickListener(this));
+        setContentView(view);
+
+        // Separate blocking progress dialog: it cannot be cancelled by outside touch or the back
+        // key, so only the key listener decides what a key does.
+        progressDialog = new ProgressDialog(context1);
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.setCancelable(false);
+        progressDialog.setOnKeyListener(new SearchProgressKeyListener(this, context1));
+    }
+
+    @Override
+    public native boolean onKeyDown(int i, KeyEvent keyevent);
+
+    native void startSearch(ClearSettings applicationinfo, SDApplication sdapplication);
+
+    native void refreshProgress();
+}

@@ -1,0 +1,24 @@
+package com.zenbevo.scandandclear;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click handler tied to one SuperSearchResultActivity; the static block runs before any click.
+ */
+class SearchResultClickListenerNg implements View.OnClickListener {
+    final SuperSearchResultActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{5765, 1});
+    }
+
+    SearchResultClickListenerNg(SuperSearchResultActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public native void onClick(View v);
+}

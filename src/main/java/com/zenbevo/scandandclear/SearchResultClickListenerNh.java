@@ -1,0 +1,25 @@
+package com.zenbevo.scandandclear;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click handler tied to one SuperSearchResultActivity; the static block runs before any click.
+ */
+class SearchResultClickListenerNh implements View.OnClickListener {
+
+    final SuperSearchResultActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{7590, 1});
+    }
+
+    SearchResultClickListenerNh(SuperSearchResultActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public native void onClick(View v);
+}

@@ -1,0 +1,30 @@
+package com.zenbevo.scandandclear;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class SearchResultRowLongClickListener implements View.OnClickListener {
+    /**
+     * Adapter that created this listener; kept so the click can reach the adapter's state.
+     */
+    final SearchResultAdapter owner;
+    private final SearchResultRowHolder holder;
+
+    static {
+        // Runs once at class load, before any instance exists or onClick is called.
+        fixHelper.fixfunc(new int[]{7788, 1});
+    }
+
+    /**
+     * Each row gets its own listener bound to that row's holder; it still implements the plain
+     * click interface.
+     */
+    SearchResultRowLongClickListener(SearchResultAdapter owner, SearchResultRowHolder holder) {
+        this.owner = owner;
+        this.holder = holder;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

@@ -1,0 +1,24 @@
+package com.zenbevo.scandandclear;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class SearchSettingExcludeListener implements View.OnClickListener {
+    /**
+     * Settings screen this button acts on.
+     */
+    final SuperSearchSettingActivity activity;
+
+    static {
+        // Runs once at class load, before any instance exists.
+        fixHelper.fixfunc(new int[]{6759, 1});
+    }
+
+    SearchSettingExcludeListener(SuperSearchSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

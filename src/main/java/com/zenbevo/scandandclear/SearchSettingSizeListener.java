@@ -1,0 +1,24 @@
+package com.zenbevo.scandandclear;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class SearchSettingSizeListener implements View.OnClickListener {
+    /**
+     * Settings screen this button acts on.
+     */
+    final SuperSearchSettingActivity activity;
+
+    static {
+        // Runs once at class load, before any instance exists.
+        fixHelper.fixfunc(new int[]{6794, 1});
+    }
+
+    SearchSettingSizeListener(SuperSearchSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

@@ -1,0 +1,24 @@
+package com.zenbevo.scandandclear;
+
+import android.widget.CompoundButton;
+
+import com.ali.fixHelper;
+
+class SearchSystemToggleListener implements CompoundButton.OnCheckedChangeListener {
+    /**
+     * Settings screen whose search options this switch changes.
+     */
+    final SuperSearchSettingActivity activity;
+
+    static {
+        // Runs once at class load, before any instance is created.
+        fixHelper.fixfunc(new int[]{7286, 1});
+    }
+
+    SearchSystemToggleListener(SuperSearchSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void onCheckedChanged(CompoundButton view, boolean isChecked);
+}

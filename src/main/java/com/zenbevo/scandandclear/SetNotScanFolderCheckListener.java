@@ -1,0 +1,29 @@
+package com.zenbevo.scandandclear;
+
+import android.widget.CompoundButton;
+
+import com.ali.fixHelper;
+
+/**
+ * Check listener for one row; captures the holder so the change maps to that row's current
+ * position.
+ */
+class SetNotScanFolderCheckListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+
+    final SetNotScanFolderAdapter adapter;
+    private final SetNotScanFolderViewHolder holder;
+
+    static {
+        // binds this class's native methods through the hotfix runtime
+        fixHelper.fixfunc(new int[]{1766, 1});
+    }
+
+    SetNotScanFolderCheckListener(SetNotScanFolderAdapter setnotscanfolderadapter, SetNotScanFolderViewHolder setnotscanfolderviewholder) {
+        adapter = setnotscanfolderadapter;
+
+        holder = setnotscanfolderviewholder;
+    }
+
+    @Override
+    public native void onCheckedChanged(CompoundButton compoundbutton, boolean flag);
+}

@@ -1,0 +1,39 @@
+package com.zenbevo.scandandclear;
+
+import com.ali.fixHelper;
+
+import java.io.File;
+import java.text.RuleBasedCollator;
+import java.util.Comparator;
+import java.util.regex.Pattern;
+
+/**
+ * Orders folders with the given pattern and collator; raw Comparator, so compare receives Object
+ * and compareFiles does the File comparison.
+ */
+class SetNotScanFolderFileComparator implements Comparator {
+
+
+    final SetNotScanFolderActivity activity;
+    private final Pattern pattern;
+    private final RuleBasedCollator collator;
+
+    static {
+        // binds this class's native methods through the hotfix runtime
+        fixHelper.fixfunc(new int[]{1544, 1545});
+    }
+
+    /**
+     * Pattern and collator are shared references; RuleBasedCollator is not thread-safe.
+     */
+    SetNotScanFolderFileComparator(SetNotScanFolderActivity setnotscanfolderactivity, Pattern pattern1, RuleBasedCollator rulebasedcollator) {
+        activity = setnotscanfolderactivity;
+        pattern = pattern1;
+        collator = rulebasedcollator;
+    }
+
+    @Override
+    public native int compare(Object obj, Object obj1);
+
+    public native int compareFiles(File file, File file1);
+}

@@ -1,0 +1,35 @@
+package com.zenbevo.scandandclear;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.zenbevo.scandandclear.utils.FastScroller;
+import com.zenbevo.scandandclear.utils.FastScrollListener;
+
+/**
+ * Receives fast-scroll start, progress and end events for the not-scanned folders list; calls
+ * arrive in that order per drag.
+ */
+class SetNotScanFolderItemCallback implements FastScrollListener {
+
+
+    final SetNotScanFolderActivity activity;
+
+    static {
+        // binds this class's native methods through the hotfix runtime
+        fixHelper.fixfunc(new int[]{1627, 1628, 1629});
+    }
+
+    SetNotScanFolderItemCallback(SetNotScanFolderActivity setnotscanfolderactivity) {
+        activity = setnotscanfolderactivity;
+    }
+
+    @Override
+    public native void onScrollStart(View view, FastScroller fastscroller);
+
+    @Override
+    public native void onScrollProgress(View view, FastScroller fastscroller, int i, int j, float f);
+
+    @Override
+    public native void onScrollEnd(View view, FastScroller fastscroller);
+}

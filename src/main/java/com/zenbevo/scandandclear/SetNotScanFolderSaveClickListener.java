@@ -1,0 +1,26 @@
+package com.zenbevo.scandandclear;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Save button listener on the not-scanned folders screen.
+ */
+class SetNotScanFolderSaveClickListener implements View.OnClickListener {
+
+
+    final SetNotScanFolderActivity activity;
+
+    static {
+        // binds this class's native methods through the hotfix runtime
+        fixHelper.fixfunc(new int[]{1988, 1});
+    }
+
+    SetNotScanFolderSaveClickListener(SetNotScanFolderActivity setnotscanfolderactivity) {
+        activity = setnotscanfolderactivity;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

@@ -1,0 +1,25 @@
+package com.zenbevo.scandandclear;
+
+import android.widget.CompoundButton;
+
+import com.ali.fixHelper;
+
+class SettingCheckListenerMb implements CompoundButton.OnCheckedChangeListener {
+
+    final SettingActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{1159, 1});
+    }
+
+    SettingCheckListenerMb(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+
+    /**
+     * Android calls this on every real state change, including programmatic setChecked calls.
+     */
+    @Override
+    public native void onCheckedChanged(CompoundButton view, boolean isChecked);
+}

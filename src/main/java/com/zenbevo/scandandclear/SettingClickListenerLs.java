@@ -1,0 +1,25 @@
+package com.zenbevo.scandandclear;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Class initialization runs the static block before this handler can ever receive a click.
+ */
+class SettingClickListenerLs implements View.OnClickListener {
+
+    final SettingActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{1704, 1});
+    }
+
+    SettingClickListenerLs(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public native void onClick(View v);
+}

@@ -1,0 +1,24 @@
+package com.zenbevo.scandandclear;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Class initialization runs the static block before this handler can ever receive a click.
+ */
+class SettingClickListenerLt implements View.OnClickListener {
+
+    final SettingActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{1667, 1});
+    }
+
+    SettingClickListenerLt(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

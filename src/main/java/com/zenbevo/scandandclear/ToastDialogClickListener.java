@@ -1,0 +1,24 @@
+package com.zenbevo.scandandclear;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class ToastDialogClickListener implements View.OnClickListener {
+    /**
+     * Dialog this button acts on.
+     */
+    final ToastDialog dialog;
+
+    static {
+        // Runs once at class load, before any instance exists.
+        fixHelper.fixfunc(new int[]{4665, 1});
+    }
+
+    ToastDialogClickListener(ToastDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

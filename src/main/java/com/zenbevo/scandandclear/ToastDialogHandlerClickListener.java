@@ -1,0 +1,29 @@
+package com.zenbevo.scandandclear;
+
+import android.os.Handler;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class ToastDialogHandlerClickListener implements View.OnClickListener {
+    /**
+     * Dialog this button acts on.
+     */
+    final ToastDialog dialog;
+    /**
+     * Handler that receives the result of the click, so the caller learns what was chosen.
+     */
+    private final Handler handler;
+
+    static {
+        fixHelper.fixfunc(new int[]{4779, 1});
+    }
+
+    ToastDialogHandlerClickListener(ToastDialog dialog, Handler handler) {
+        this.dialog = dialog;
+        this.handler = handler;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

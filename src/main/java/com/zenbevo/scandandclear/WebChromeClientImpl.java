@@ -1,0 +1,24 @@
+package com.zenbevo.scandandclear;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import com.ali.fixHelper;
+
+class WebChromeClientImpl extends WebChromeClient {
+    final WebViewActivity activity;
+
+    static {
+        // Runs once at class load.
+        fixHelper.fixfunc(new int[]{4662, 1});
+    }
+
+    WebChromeClientImpl(WebViewActivity activity) {
+        super();
+        // onProgressChanged reports page load progress from 0 to 100.
+        this.activity = activity;
+    }
+
+    @Override
+    public native void onProgressChanged(WebView view, int newProgress);
+}

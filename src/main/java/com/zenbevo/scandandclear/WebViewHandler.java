@@ -1,0 +1,27 @@
+package com.zenbevo.scandandclear;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.ali.fixHelper;
+
+class WebViewHandler extends Handler {
+    /**
+     * Activity whose web view the messages update.
+     */
+    final WebViewActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{4753, 1});
+    }
+
+    WebViewHandler(WebViewActivity activity) {
+        // The no-argument Handler constructor binds to the looper of the constructing thread, so
+        // construct this on the UI thread.
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public native void handleMessage(Message message);
+}

@@ -1,0 +1,50 @@
+package com.zenbevo.scandandclear.database;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.ali.fixHelper;
+import com.zenbevo.scandandclear.SDApplication;
+
+// User file name and path mapping table
+public class FilePathStore
+{
+    private SDApplication app;
+    private final Context context;
+    private SQLiteDatabase database;
+    private FilePathDbHelper helper;
+
+    public final String pathColumn = "path";
+    public final String nameColumn = "name";
+    /**
+     * Must match the name passed to FilePathDbHelper, or the two point at different files.
+     */
+    private final String dbName = "file_path_1";
+    private final String dirColumn = "dir_name";
+    private final int dbVersion = 1;
+
+    static {
+        fixHelper.fixfunc(new int[]{4652, 4653, 4654, 4655, 4656});
+    }
+
+    public FilePathStore(Context context)
+    {
+        this.context = context;
+        this.app = (SDApplication)context.getApplicationContext();
+        // Helper is built before a() and d() run, since they may use it.
+        helper = new FilePathDbHelper(this, this.context);
+        a();
+        d();
+    }
+
+    private native void d();
+
+    public native void a();
+
+    public native boolean a(String path);
+
+    public native void b();
+
+    public native Cursor c();
+}

@@ -1,0 +1,28 @@
+package com.zenbevo.scandandclear.utils;
+
+import cn.bmob.v3.listener.SaveListener;
+
+import com.ali.fixHelper;
+
+/**
+ * Callback for saving an abnormal record.
+ */
+class AbnormalSaveListener extends SaveListener {
+	final CloudManager outer;
+
+	static {
+		// 由 fixHelper 注册本地方法的实现
+		fixHelper.fixfunc(new int[]{6040, 6041});
+	}
+	
+	AbnormalSaveListener(CloudManager cloudManager) {
+		super();
+		outer=cloudManager;
+	}
+
+	@Override
+	public native void onFailure(int code, String msg);
+
+	@Override
+	public native void onSuccess();
+}

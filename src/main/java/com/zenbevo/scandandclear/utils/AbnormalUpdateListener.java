@@ -1,0 +1,28 @@
+package com.zenbevo.scandandclear.utils;
+
+import cn.bmob.v3.listener.UpdateListener;
+
+import com.ali.fixHelper;
+
+/**
+ * Callback for updating an abnormal record.
+ */
+class AbnormalUpdateListener extends UpdateListener{
+	final CloudManager outer;
+
+	static {
+		// 由 fixHelper 注册本地方法的实现
+		fixHelper.fixfunc(new int[]{5991, 5992});
+	}
+	
+	AbnormalUpdateListener(CloudManager cloudManager) {
+		super();
+		outer=cloudManager;
+	}
+
+	@Override
+	public native void onFailure(int code, String msg);
+
+	@Override
+	public native void onSuccess();
+}

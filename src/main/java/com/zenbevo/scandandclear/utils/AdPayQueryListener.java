@@ -1,0 +1,43 @@
+package com.zenbevo.scandandclear.utils;
+
+import android.os.Handler;
+
+import cn.bmob.v3.listener.FindListener;
+
+import com.ali.fixHelper;
+
+import java.util.List;
+
+/**
+ * Callback for adPay queries; it keeps the device identifiers and the handler needed to report the
+ * result.
+ */
+class AdPayQueryListener extends FindListener<adPay>{
+	private final String imei;
+	final CloudManager outer;
+	private final String serial;
+    private final Handler handler;
+
+	static {
+		// 由 fixHelper 注册本地方法的实现
+		fixHelper.fixfunc(new int[]{1621, 1622});
+	}
+
+	/**
+	 * The handler is passed in rather than taken from outer, so the caller chooses where results
+	 * go.
+	 */
+	AdPayQueryListener(CloudManager cloudManager, String imei,
+			String serial, Handler handler) {
+		outer=cloudManager;
+		this.imei = imei;
+		this.serial = serial;
+		this.handler = handler;
+	}
+
+	@Override
+	public native void onError(int code, String msg);
+
+	@Override
+	public native void onSuccess(List<adPay> paidList);
+}

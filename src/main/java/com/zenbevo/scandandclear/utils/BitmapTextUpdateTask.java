@@ -1,0 +1,44 @@
+package com.zenbevo.scandandclear.utils;
+
+import android.graphics.Bitmap;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.FileItem;
+
+/**
+ * Follow-up to TextViewUpdateTask that carries the bitmap and all three text views.
+ */
+class BitmapTextUpdateTask implements Runnable {
+	final TextViewUpdateTask outer;
+	private final LinearLayout container;
+	private final TextView titleView;
+	private final TextView subtitleView;
+	private final FileItem result;
+	private final Bitmap bitmap;
+	private final TextView detailView;
+
+	static {
+		// 由 fixHelper 注册本地方法的实现
+		fixHelper.fixfunc(new int[]{1789, 1});
+	}
+
+	/**
+	 * Parameter order differs from the field order; result and bitmap come after the views.
+	 */
+	BitmapTextUpdateTask(TextViewUpdateTask textViewUpdateTask,
+			LinearLayout container, TextView titleView, TextView subtitleView,
+			FileItem result, Bitmap bitmap, TextView detailView) {
+		outer=textViewUpdateTask;
+		this.container = container;
+		this.titleView = titleView;
+		this.subtitleView = subtitleView;
+		this.detailView=detailView;
+		this.result = result;
+		this.bitmap = bitmap;
+	}
+
+	@Override
+	public native void run();
+}

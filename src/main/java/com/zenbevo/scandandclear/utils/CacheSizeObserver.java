@@ -1,0 +1,35 @@
+package com.zenbevo.scandandclear.utils;
+
+import android.content.pm.IPackageStatsObserver;
+import android.content.pm.PackageStats;
+import android.os.Handler;
+
+import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.AppCacheInfo;
+
+/**
+ * A second stats observer with the same inputs. It also reports through the handler.
+ */
+class CacheSizeObserver extends IPackageStatsObserver.Stub {
+    final SysCacheManage owner;
+    private AppCacheInfo listener;
+    Handler handler;
+
+    // The hotfix library binds the native method bodies below.
+    static {
+        fixHelper.fixfunc(new int[]{5054, 1});
+    }
+
+    /**
+     * One observer per queried AppCacheInfo.
+     */
+    public CacheSizeObserver(SysCacheManage sysCacheManage, AppCacheInfo info, Handler handler) {
+        super();
+        owner = sysCacheManage;
+        listener = info;
+        this.handler = handler;
+    }
+
+    @Override
+    public native void onGetStatsCompleted(PackageStats pStats, boolean succeeded);
+}

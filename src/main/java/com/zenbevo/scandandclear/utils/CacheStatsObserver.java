@@ -1,0 +1,37 @@
+package com.zenbevo.scandandclear.utils;
+
+import android.annotation.TargetApi;
+import android.content.pm.IPackageStatsObserver;
+import android.content.pm.PackageStats;
+import android.os.Handler;
+
+import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.AppCacheInfo;
+
+/**
+ * Receives package size statistics and posts them for the given AppCacheInfo.
+ */
+class CacheStatsObserver extends IPackageStatsObserver.Stub {
+    final SysCacheManage owner;
+    private AppCacheInfo listener;
+    Handler handler;
+
+    // The hotfix library binds the native method bodies below.
+    static {
+        fixHelper.fixfunc(new int[]{5019, 1});
+    }
+
+    /**
+     * Each request gets its own observer, so results are not mixed up between packages.
+     */
+    public CacheStatsObserver(SysCacheManage sysCacheManage, AppCacheInfo info, Handler handler) {
+        super();
+        owner = sysCacheManage;
+        listener = info;
+        this.handler = handler;
+    }
+
+    @TargetApi(11)
+    @Override
+    public native void onGetStatsCompleted(PackageStats pStats, boolean succeeded);
+}

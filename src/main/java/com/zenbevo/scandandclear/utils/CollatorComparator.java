@@ -1,0 +1,36 @@
+package com.zenbevo.scandandclear.utils;
+
+import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.FileItem;
+
+import java.text.RuleBasedCollator;
+import java.util.Comparator;
+
+/**
+ * Orders FileItem values by the given collator, so text sorts by locale rules and not by raw char
+ * codes.
+ */
+class CollatorComparator implements Comparator {
+    private final RuleBasedCollator collator;
+
+    // The hotfix library binds the native method bodies below.
+    static {
+        fixHelper.fixfunc(new int[]{6134, 6135});
+    }
+
+    /**
+     * The collator is kept by reference, not copied. Changes made to it later affect this
+     * comparator.
+     */
+    CollatorComparator(RuleBasedCollator paramRuleBasedCollator) {
+        this.collator = paramRuleBasedCollator;
+    }
+
+    @Override
+    public native int compare(Object lhs, Object rhs);
+
+    /**
+     * Typed form of compare for two FileItem values.
+     */
+    public native int compareItems(FileItem item1, FileItem item2);
+}

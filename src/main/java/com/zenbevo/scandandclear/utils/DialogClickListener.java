@@ -1,0 +1,27 @@
+package com.zenbevo.scandandclear.utils;
+
+import android.content.DialogInterface;
+import android.os.Handler;
+
+import com.ali.fixHelper;
+
+/**
+ * Dialog button listener that reports the choice through the captured handler.
+ */
+class DialogClickListener implements DialogInterface.OnClickListener{
+	private final Handler handler;
+	final CloudManager outer;
+
+	static {
+		// 由 fixHelper 注册本地方法的实现
+		fixHelper.fixfunc(new int[]{1605, 1});
+	}
+	
+	DialogClickListener(CloudManager cloudManager, Handler handler) {
+		outer=cloudManager;
+		this.handler = handler;
+	}
+
+	@Override
+	public native void onClick(DialogInterface dialog, int which);
+}

@@ -1,0 +1,41 @@
+package com.zenbevo.scandandclear.utils;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+//Builder for creating and configuring a FastScroller instance.
+public class FastScrollerBuilder {
+	static {
+		// Runs at class load, before the builder reads FastScroller's statics.
+		fixHelper.fixfunc(new int[] { 6366, 6367, 6368 });
+	}
+
+	private final View view;
+	private final float density;
+
+	private boolean alwaysShow = true;
+	private int thumbWidth, thumbHeight;
+	/**
+	 * These read FastScroller's statics, which its own class loading initialises first.
+	 */
+	private int normalColor = FastScroller.thumbColorNormal;
+	private int pressedColor = FastScroller.thumbColorPressed;
+	private Drawable thumbDrawable;
+
+	public FastScrollerBuilder(final View view) {
+		this.view = view;
+		this.density = view.getContext().getResources().getDisplayMetrics().density;
+		// Default thumb of 20 by 32 dp, for example 40 by 64 px at density 2.
+		this.thumbWidth = dpToPx(20);
+		this.thumbHeight = dpToPx(32);
+	}
+
+	private native Drawable createDrawable();
+
+	public native FastScroller build(ScrollDelegate customScroller);
+
+	public native int dpToPx(float dp);
+
+}

@@ -1,0 +1,32 @@
+package com.zenbevo.scandandclear.utils;
+
+import android.graphics.Bitmap;
+
+import com.ali.fixHelper;
+
+/**
+ * LRU-style cache whose capacity is the byte budget passed from AppIconLoader.
+ */
+class IconMemoryCache extends android.support.a.d.f {
+    final AppIconLoader outer;
+
+	static {
+		// 由 fixHelper 注册本地方法的实现
+		fixHelper.fixfunc(new int[]{1080, 1081});
+	}
+    
+	/**
+	 * maxCacheSize is the total budget handed to the superclass; the outer loader is kept for the
+	 * native code.
+	 */
+	IconMemoryCache(AppIconLoader appIconLoader, int maxCacheSize) {
+		super(maxCacheSize);
+		outer=appIconLoader;
+	}
+
+	protected native int a(String key, Bitmap value);
+
+	@Override
+	protected native int b(Object key, Object value);
+
+}

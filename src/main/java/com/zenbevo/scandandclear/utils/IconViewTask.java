@@ -1,0 +1,36 @@
+package com.zenbevo.scandandclear.utils;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.FileItem;
+
+/**
+ * The smallest row task: only a container and a title view.
+ */
+class IconViewTask implements Runnable {
+	final AppIconLoader outer;
+	private final FileItem result;
+	private final LinearLayout container;
+	private final TextView titleView;
+
+	static {
+		// 由 fixHelper 注册本地方法的实现
+		fixHelper.fixfunc(new int[]{1846, 1});
+	}
+
+	/**
+	 * Matches the three-argument row overload of AppIconLoader.a.
+	 */
+	IconViewTask(AppIconLoader loader, FileItem result, LinearLayout container,
+			TextView titleView) {
+		outer=loader;
+		this.result = result;
+		this.container = container;
+		this.titleView = titleView;
+	}
+
+	@Override
+	public native void run();
+}

@@ -1,0 +1,44 @@
+package com.zenbevo.scandandclear.utils;
+
+import cn.bmob.v3.listener.SaveListener;
+
+import com.ali.fixHelper;
+
+/**
+ * Save callback that keeps every field of the record, so a failure can be handled with the same
+ * values.
+ */
+class PaidSaveListener extends SaveListener {
+	final CloudManager outer;
+	private final double paid;
+	private final String imei;
+	private final String serial;
+	private final String model;
+	private final String channel;
+	private final String firstTid;
+
+	static {
+		// 由 fixHelper 注册本地方法的实现
+		fixHelper.fixfunc(new int[]{1705, 1706});
+	}
+
+	/**
+	 * paid is a double here, unlike the int overload of CloudManager.a.
+	 */
+	PaidSaveListener(CloudManager cloudManager, double paid,
+			String imei, String serial, String model, String channel, String firstTid) {
+		outer=cloudManager;
+		this.paid = paid;
+		this.imei = imei;
+		this.serial = serial;
+		this.model = model;
+		this.channel = channel;
+		this.firstTid = firstTid;
+	}
+
+	@Override
+	public native void onFailure(int code, String msg);
+
+	@Override
+	public native void onSuccess();
+}

@@ -1,0 +1,50 @@
+package com.zenbevo.scandandclear.utils;
+
+import android.graphics.Interpolator;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import com.ali.fixHelper;
+
+/**
+ * Fades the thumb out after scrolling stops.
+ */
+public class ScrollFadeRunnable implements Runnable {
+	static {
+		fixHelper.fixfunc(new int[] { 6026, 1 });
+	}
+
+	final FastScroller scroller;
+	public View view;
+
+	public final Interpolator interpolator;
+	private final float[] opaqueAlpha;
+	private final float[] clearAlpha;
+
+	public int state;
+
+	public long startTime;
+	public float[] alphaValues;
+	public final int fadeDelay;
+	public final int fadeDuration;
+
+	public ScrollFadeRunnable(final FastScroller scroller, final ViewConfiguration viewConfig,
+			final View view2) {
+		this.scroller = scroller;
+		// One value and two keyframes, used to go from opaqueAlpha to clearAlpha.
+		this.interpolator = new Interpolator(1, 2);
+		this.opaqueAlpha = new float[] { 255.0f };
+		this.clearAlpha = new float[] { 0.0f };
+		// State 0 at start. run() moves it on.
+		this.state = 0;
+
+		view = view2;
+		// Fade timing comes from the platform and ignores FastScroller.fadeDelay.
+		this.fadeDelay = ViewConfiguration.getScrollDefaultDelay();
+		this.fadeDuration = ViewConfiguration.getScrollBarFadeDuration();
+	}
+
+	@Override
+	public native void run();
+
+}

@@ -1,0 +1,40 @@
+package com.zenbevo.scandandclear.utils;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.FileItem;
+
+/**
+ * Background task that fills a row's title and subtitle views for a FileItem.
+ */
+class ViewUpdateTask implements Runnable {
+	final AppIconLoader outer;
+	private final FileItem result;
+	private final LinearLayout container;
+	private final TextView titleView;
+	private final TextView subtitleView;
+	private final boolean showFlag;
+
+	static {
+		// 由 fixHelper 注册本地方法的实现
+		fixHelper.fixfunc(new int[]{1097, 1});
+	}
+
+	/**
+	 * All views are captured at construction; the task holds them until it runs.
+	 */
+	ViewUpdateTask(AppIconLoader loader, FileItem result, LinearLayout container,
+			TextView titleView, TextView subtitleView, boolean showFlag) {
+		outer=loader;
+		this.result = result;
+		this.container = container;
+		this.titleView = titleView;
+		this.subtitleView = subtitleView;
+		this.showFlag = showFlag;
+	}
+
+	@Override
+	public native void run();
+}

@@ -1,0 +1,22 @@
+package com.zenbevo.scandandclear.wall;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+/**
+ * Handler for dialog buttons; the int passed to onClick tells which button was pressed.
+ */
+class AppWallDialogClickListener implements DialogInterface.OnClickListener {
+    final AppWall wall;
+
+    static {
+        fixHelper.fixfunc(new int[]{2488, 1});
+    }
+
+    AppWallDialogClickListener(AppWall wall){
+        this.wall=wall;
+    }
+    @Override
+    public native void onClick(DialogInterface dialog, int which);
+}

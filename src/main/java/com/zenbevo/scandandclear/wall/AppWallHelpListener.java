@@ -1,0 +1,22 @@
+package com.zenbevo.scandandclear.wall;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Help button handler for the pay screen.
+ */
+class AppWallHelpListener implements View.OnClickListener {
+    final AppWall wall;
+
+    static {
+        fixHelper.fixfunc(new int[]{2695, 1});
+    }
+
+    AppWallHelpListener(AppWall wall){
+        this.wall=wall;
+    }
+    @Override
+    public native void onClick(View v);
+}

@@ -1,0 +1,22 @@
+package com.zenbevo.scandandclear.wall;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Later button handler for the pay screen.
+ */
+class AppWallLaterListener implements View.OnClickListener {
+    final AppWall wall;
+
+    static {
+        fixHelper.fixfunc(new int[]{2619, 1});
+    }
+
+    AppWallLaterListener(AppWall wall){
+        this.wall=wall;
+    }
+    @Override
+    public native void onClick(View v);
+}
