@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
-import com.zenbevo.runtime.BackPressHelper;
+import com.zenbevo.common.BackPressHelper;
 import com.zenbevo.scandandclear.model.ByteCount;
 import com.zenbevo.scandandclear.model.CacheFileInfo;
 import com.zenbevo.scandandclear.model.FileItem;

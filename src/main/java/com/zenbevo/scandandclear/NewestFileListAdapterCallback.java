@@ -25,11 +25,11 @@ class NewestFileListAdapterCallback implements FastScrollListener {
      * The overloads differ only by parameters, so keep their signatures distinct.
      */
     @Override
-    public native void a(View view, FastScroller fastScroller);
+    public native void onScrollStart(View view, FastScroller fastScroller);
 
     @Override
-    public native void a(View view, FastScroller fastScroller, int type, int position, float progress);
+    public native void onScrollProgress(View view, FastScroller fastScroller, int type, int position, float progress);
     @Override
-    public native void b(View view, FastScroller fastScroller);
+    public native void onScrollEnd(View view, FastScroller fastScroller);
 
 }

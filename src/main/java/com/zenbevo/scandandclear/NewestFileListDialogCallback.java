@@ -20,12 +20,12 @@ class NewestFileListDialogCallback implements ClearProgressListener {
     }
 
     @Override
-    public native void a(int progress);
+    public native void onProgress(int progress);
 
     @Override
-    public native void a();
+    public native void onStart();
 
     @Override
-    public native void b(int result);
+    public native void onFinish(int result);
 
 }

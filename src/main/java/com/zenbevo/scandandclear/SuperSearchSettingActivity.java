@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
-import com.zenbevo.scandandclear.model.SearchSettings;
+import com.zenbevo.scandandclear.model.ClearSettings;
 import com.zenbevo.scandandclear.utils.BaseActivity;
 
 import java.io.File;
@@ -32,7 +32,7 @@ public class SuperSearchSettingActivity extends BaseActivity {
     ImageView backIcon;
     
     SDApplication app;
-    SearchSettings settingsStore;
+    ClearSettings settingsStore;
     SharedPreferences prefs;
     
     CheckBox autoScanBox,  showPicBox,  autoCountBox,  showHiddenBox;
@@ -41,7 +41,7 @@ public class SuperSearchSettingActivity extends BaseActivity {
 	public final String pathKey = "Path";	
 
 	HelpDialog settingHelper;
-	Handler settingHandler = new SearchSettingHandler(this);
+	Handler settingHandler = new SuperSearchSettingHandler(this);
 
     static {
         fixHelper.fixfunc(new int[]{3855, 3856, 3857, 3858, 3859, 3860, 3861, 3862, 3863, 3864});

@@ -25,8 +25,12 @@ class FilePathDbHelper extends SQLiteOpenHelper
     }
 
     @Override
-    public native void onCreate(SQLiteDatabase sqLiteDatabase);
+    public void onCreate(SQLiteDatabase sqLiteDatabase) {
+        sqLiteDatabase.execSQL("create table file_path (_id integer primary key autoincrement, "
+                + "path text unique, name text, dir_name text);");
+    }
 
     @Override
-    public native void onUpgrade(SQLiteDatabase db, int oldVer, int newVer);
+    public void onUpgrade(SQLiteDatabase db, int oldVer, int newVer) {
+    }
 }

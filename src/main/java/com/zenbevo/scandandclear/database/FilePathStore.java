@@ -1,7 +1,9 @@
 package com.zenbevo.scandandclear.database;
 
 import android.content.Context;
+import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.ali.fixHelper;
@@ -38,13 +40,31 @@ public class FilePathStore
         d();
     }
 
-    private native void d();
+    /** Fills the table with the known app folders the first time it is opened. */
+    private void d() {
+        if (DatabaseUtils.queryNumEntries(database, "file_path") > 0) {
+            return;
+        }
+        String[][] rows = {{"tencent/MobileQQ", "QQ", "qq"}, {"tencent/MicroMsg", "微信", "weixin"},
+                {"sina/weibo", "微博", "weibo"}};
+        for (String[] row : rows) {
+            ContentValues values = new ContentValues();
+            values.put(pathColumn, row[0]);
+            values.put(nameColumn, row[1]);
+            values.put(dirColumn, row[2]);
+            database.insert("file_path", null, values);
+        }
+    }
 
-    public native void a();
+    public void a() {
+        database = helper.getWritableDatabase();
+    }
 
     public native boolean a(String path);
 
     public native void b();
 
-    public native Cursor c();
+    public Cursor c() {
+        return database.query("file_path", null, null, null, null, null, null);
+    }
 }

@@ -23,7 +23,9 @@ class FileRemarkDbHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public native void onCreate(SQLiteDatabase sqLiteDatabase);
+    public void onCreate(SQLiteDatabase sqLiteDatabase) {
+        sqLiteDatabase.execSQL(owner.createSql);
+    }
 
     @Override
     public native void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion);

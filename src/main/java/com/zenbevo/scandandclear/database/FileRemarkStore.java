@@ -16,7 +16,7 @@ public class FileRemarkStore {
      * _id autoincrements, file_path is unique so one remark per path, and remark_text cannot be
      * null.
      */
-    private final String createSql = "create table file_remark_data " +
+    final String createSql = "create table file_remark_data " +
             "(_id integer primary key autoincrement, " +
             "file_path text unique, " +
             "remark_text text not null, " +
@@ -43,7 +43,10 @@ public class FileRemarkStore {
 
     public native long a(String filePath, String remarkText, int remarkTag);
 
-    public native void a();
+    public void a() {
+        database = helper.getWritableDatabase();
+        ready = true;
+    }
 
     public native boolean a(long id);
 

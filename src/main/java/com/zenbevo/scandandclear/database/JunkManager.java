@@ -1,6 +1,7 @@
 package com.zenbevo.scandandclear.database;
 
 import android.content.Context;
+import android.database.Cursor;
 
 import com.ali.fixHelper;
 import com.zenbevo.scandandclear.SDApplication;
@@ -9,6 +10,7 @@ import com.zenbevo.scandandclear.model.CategoryItem;
 import com.zenbevo.scandandclear.model.FileItem;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -43,11 +45,31 @@ public class JunkManager
 
     private native int b(String key);
 
-    private native void b();
+    /** Loads the known app folders and their names. */
+    private void b() {
+        fileStore = new FilePathStore(context);
+        nameMap = new HashMap<String, String>();
+        paths = new ArrayList<String>();
+        Cursor cursor = fileStore.c();
+        while (cursor.moveToNext()) {
+            String path = cursor.getString(cursor.getColumnIndex(fileStore.pathColumn));
+            nameMap.put(path, cursor.getString(cursor.getColumnIndex(fileStore.nameColumn)));
+            paths.add(path);
+        }
+        cursor.close();
+    }
 
-    private native void c();
+    private void c() {
+        regularStore = new RegularClearStore(context);
+        regularStore.a();
+        appItems = new ArrayList<AppSummary>();
+    }
 
-    private native void d();
+    private void d() {
+        remarkStore = new FileRemarkStore(context);
+        remarkStore.a();
+        categories = new ArrayList<CategoryItem>();
+    }
 
     public native int a(List<FileItem> items, String keyword, int minSize);
 

@@ -25,7 +25,9 @@ class RegularClearDbHelper extends SQLiteOpenHelper
     }
 
     @Override
-    public native void onCreate(SQLiteDatabase sqLiteDatabase);
+    public void onCreate(SQLiteDatabase sqLiteDatabase) {
+        sqLiteDatabase.execSQL(owner.createSql);
+    }
 
     @Override
     public native void onUpgrade(SQLiteDatabase db, int oldVer, int newVer);

@@ -15,7 +15,7 @@ public class RegularClearStore {
     /**
      * clear_path is unique, so each path keeps one record; date and size text are required.
      */
-    private final String createSql = "create table regular_clear_data " +
+    final String createSql = "create table regular_clear_data " +
             "(_id integer primary key autoincrement, " +
             "clear_path text unique, " +
             "last_clear_date text not null, " +
@@ -37,7 +37,9 @@ public class RegularClearStore {
 
     public native long a(String clearPath);
 
-    public native void a();
+    public void a() {
+        database = helper.getWritableDatabase();
+    }
 
     public native boolean a(long id);
 

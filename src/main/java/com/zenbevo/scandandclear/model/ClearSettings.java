@@ -29,11 +29,30 @@ public class ClearSettings {
     public long totalScanned = 0;
     public boolean dirty = false;
     SharedPreferences prefs;
+    /** The app's own settings, which SDApplication reads from its preferences. */
+    public int sortType;
+    public boolean autoScan;
+    public boolean showPic;
+    public boolean autoCountFolder;
+    public boolean showHideFile;
+    public boolean homePageLimit;
+    public boolean showPay;
+    public boolean showCountClear;
+    public String pathName;
+    public int largeFileSize;
+    public int regularClearMode;
+    public int clearCycle;
+    public boolean fiveStarHidden;
+    public boolean scanEmptyFile;
+    public boolean notScanNotClear;
 
     static {
         fixHelper.fixfunc(new int[]{7737, 7738, 7739, 7740, 7741, 7742, 7743, 7744, 7745, 7746, 7747, 7748, 7749, 7750,
                 7751, 7752, 7753, 7754, 7755, 7756, 7757, 7758, 7759, 7760, 7761, 7762, 7763, 7764, 7765, 7766, 7767,
                 7768, 7769, 7770, 7771, 7772, 7773, 7774, 7775, 7776, 7777, 7778, 7779, 7780});
+    }
+
+    public ClearSettings() {
     }
 
     public ClearSettings(SharedPreferences p) {

@@ -97,7 +97,7 @@ public class AppIconLoader {
 
 	public native void a();
 
-	public native void a(Handler handler);
+	public native void setHandler(Handler handler);
 
 
 	public native void a(FileItem result, LinearLayout container,

@@ -5,15 +5,17 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.zenbevo.common.BackPressHelper;
+import com.zenbevo.ydclx.scandandclear.R;
 
 /**
- * Base for the app's screens. Most lifecycle work runs in native bodies.
+ * Base for the app's screens: the status bar colour, the top bar text colour and swipe-to-close.
  */
 public class BaseActivity extends Activity {
 
@@ -35,25 +37,57 @@ public class BaseActivity extends Activity {
     	BackPressHelper.onBackPressed(this);
     }
 
-    native int getStatusBarHeight();
+    int getStatusBarHeight() {
+        int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? getResources().getDimensionPixelSize(id) : 0;
+    }
 
     @SuppressLint("ResourceAsColor")
 	@TargetApi(21)
-    public native void applyTextColor(TextView textView, int themeAttr);
+    public void applyTextColor(TextView textView, int themeAttr) {
+        TypedValue value = new TypedValue();
+        if (getTheme().resolveAttribute(themeAttr, value, true)) {
+            textView.setTextColor(value.data);
+        }
+    }
 
-    private native int resolveColor(Context paramContext);
+    private int resolveColor(Context paramContext) {
+        return paramContext.getResources().getColor(R.color.file_info_list_top_bg);
+    }
 
     @Override
-    public native View findViewById(int paramInt);
+    public View findViewById(int paramInt) {
+        View view = super.findViewById(paramInt);
+        if (view == null && swipeLayout != null) {
+            return swipeLayout.findViewById(paramInt);
+        }
+        return view;
+    }
 
     @Override
-    protected native void onCreate(Bundle paramBundle);
+    protected void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
+        statusColor = resolveColor(this);
+        getWindow().setStatusBarColor(statusColor);
+        if (isSwipeEnabled()) {
+            swipeLayout = new SwipeLayout(this);
+        }
+    }
 
     @Override
-    protected native void onPostCreate(Bundle paramBundle);
+    protected void onPostCreate(Bundle paramBundle) {
+        super.onPostCreate(paramBundle);
+        setupViews();
+    }
 
-    native void setupViews();
+    void setupViews() {
+        if (swipeLayout != null) {
+            swipeLayout.attachToActivity(this);
+        }
+    }
 
     @TargetApi(11)
-    public native boolean isSwipeEnabled();
+    public boolean isSwipeEnabled() {
+        return false;
+    }
 }

@@ -65,7 +65,7 @@ public class CloudManager {
 
        
        public native void b();
-       public native void a(double paid, String imei, String serial, String model, String channel, String firstTid, boolean current);
+       public native void report(double paid, String imei, String serial, String model, String channel, String firstTid, boolean current);
        public native void a(int paid, String imei, String serial, Handler handler, Context context, String model, String channel);
        public native void a(String key);
        public native void a(String imei, int abnormalCode, String imeiCode);

@@ -49,6 +49,7 @@ public class AdBanner {
 
 
     public boolean visible;
+    public boolean weiboEnabled = true;
 
     public String weiboUrl = "http://weibo.com/u/1000000000?refer_flag=1001030201_&is_all=1";
     public String packageName = PackageNames.appPackage;

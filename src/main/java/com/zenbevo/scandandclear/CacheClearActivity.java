@@ -1,0 +1,6 @@
+package com.zenbevo.scandandclear;
+
+import com.zenbevo.scandandclear.utils.BaseActivity;
+
+public class CacheClearActivity extends BaseActivity {
+}

@@ -1,0 +1,4 @@
+package com.zenbevo.scandandclear;
+
+public class FileListAdapter {
+}

@@ -1,0 +1,4 @@
+package com.zenbevo.scandandclear.model;
+
+public class Settings {
+}

@@ -1,0 +1,8 @@
+package cn.bmob.v3.listener;
+
+/** Stand-in for the Bmob SDK's UpdateListener: told whether a row was written. */
+public abstract class UpdateListener {
+    public abstract void onSuccess();
+
+    public abstract void onFailure(int code, String msg);
+}

@@ -1,0 +1,5 @@
+package com.avos.avoscloud;
+
+/** Stand-in for a LeanCloud object. */
+public class AVObject {
+}
