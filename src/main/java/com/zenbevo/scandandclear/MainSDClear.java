@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -29,6 +30,7 @@ import com.zenbevo.scandandclear.model.WeightedSize;
 import com.zenbevo.scandandclear.utils.MyWaveView;
 import com.zenbevo.scandandclear.utils.ScrollViewUtil;
 import com.zenbevo.scandandclear.wall.AdBanner;
+import com.zenbevo.ydclx.scandandclear.R;
 
 import java.io.File;
 import java.util.Collections;
@@ -36,8 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Every lifecycle method below except onBackPressed and onKeyDown is native, so the library loaded
- * in attachBaseContext must be in place before onCreate runs.
+ * The main screen: scans the chosen storage for junk, clears it, and leads to the tools.
  */
 @TargetApi(5)
 public class MainSDClear extends Activity {
@@ -199,13 +200,77 @@ public class MainSDClear extends Activity {
     }
 
     @TargetApi(21)
-    private native void applyTheme();
+    private void applyTheme() {
+        getWindow().setStatusBarColor(getResources().getColor(R.color.file_info_list_top_bg));
+    }
 
     @TargetApi(14)
-    private native void setupViews();
+    private void setupViews() {
+        rootLayout = (RelativeLayout) findViewById(R.id.laoyout_scan_sd_file_progress);
+        progressPanel = rootLayout;
+        waveView = (MyWaveView) findViewById(R.id.wave_view);
+        sizeText = (TextView) findViewById(R.id.txt_count_size);
+        statusText = (TextView) findViewById(R.id.txt_scan_sd_state);
+        percentText = (TextView) findViewById(R.id.txt_scan_sd_progress);
+        pathText = (TextView) findViewById(R.id.txt_scan_sd_path_progress);
+        countText = (TextView) findViewById(R.id.txt_result_count);
+        titleText = (TextView) findViewById(R.id.txt_sd);
+        hintText = (TextView) findViewById(R.id.txt_sd_info_1);
+        garbageText = (TextView) findViewById(R.id.txt_count_clear_size_1);
+        cacheText = (TextView) findViewById(R.id.txt_count_clear_size_2);
+        summaryLayout = (LinearLayout) findViewById(R.id.layout_count_clear_size);
+        scanButton = (Button) findViewById(R.id.btn_scan);
+        stopButton = (Button) findViewById(R.id.btn_stop_scan);
+        clearButton = (Button) findViewById(R.id.btn_clear);
+        cancelButton = (Button) findViewById(R.id.btn_stop_clear);
+        settingsButton = (ImageButton) findViewById(R.id.btn_setting);
+        backButton = (ImageButton) findViewById(R.id.btn_more);
+        scanButton.setOnClickListener(new SdClearFirstClickListener(this));
+        stopButton.setOnClickListener(new SdClearSecondClickListener(this));
+        clearButton.setOnClickListener(new SdClearThirdClickListener(this));
+        settingsButton.setOnClickListener(new SdClearFourthClickListener(this));
+        backButton.setOnClickListener(new SdClearFifthClickListener(this));
+        findViewById(R.id.btn_file_newest).setOnClickListener(new SdClearSixthClickListener(this));
+        findViewById(R.id.btn_repeat_file).setOnClickListener(new SdClearSeventhClickListener(this));
+        findViewById(R.id.btn_remark_files).setOnClickListener(new SdClearEighthClickListener(this));
+        findViewById(R.id.btn_regular_clear).setOnClickListener(new SdClearNinthClickListener(this));
+        findViewById(R.id.btn_super_search).setOnClickListener(new SdClearTenthClickListener(this));
+        View.OnClickListener cacheListener = new SdClearEleventhClickListener(this);
+        findViewById(R.id.btn_app_cache).setOnClickListener(cacheListener);
+        findViewById(R.id.btn_sys_cache).setOnClickListener(cacheListener);
+        View.OnClickListener sdListener = new SdClearTwelfthClickListener(this);
+        findViewById(R.id.btn_sd_file).setOnClickListener(sdListener);
+        findViewById(R.id.main_sd_info).setOnClickListener(sdListener);
+        View.OnClickListener categoryListener = new SdClearThirteenthClickListener(this);
+        for (int id : new int[]{R.id.btn_qq_cache, R.id.btn_wx_cache, R.id.btn_wb_cache, R.id.btn_thumbnail,
+                R.id.btn_tmp, R.id.btn_log, R.id.btn_app_apk, R.id.btn_big_file, R.id.btn_empty_file}) {
+            findViewById(id).setOnClickListener(categoryListener);
+        }
+        View.OnClickListener presetListener = new SdClearFourteenthClickListener(this);
+        for (int id : new int[]{R.id.btn_search_image, R.id.btn_search_music, R.id.btn_search_video,
+                R.id.btn_search_txt, R.id.btn_search_log, R.id.btn_search_today_file,
+                R.id.btn_search_unknown_file, R.id.btn_search_big_folder}) {
+            findViewById(id).setOnClickListener(presetListener);
+        }
+        findViewById(R.id.btn_help).setOnClickListener(new SdClearFifteenthClickListener(this));
+        findViewById(R.id.btn_find_pay).setOnClickListener(new SdClearSixteenthClickListener(this));
+        findViewById(R.id.btn_help_faq).setOnClickListener(new SdClearSeventeenthClickListener(this));
+        findViewById(R.id.btn_paid_action).setOnClickListener(new SdClearNineteenthClickListener(this));
+        cancelButton.setOnClickListener(new SdClearEighteenthClickListener(this));
+        waveAnimator = ValueAnimator.ofFloat(0f, 1f);
+        waveAnimator.setDuration(1500);
+        waveAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        waveAnimator.addUpdateListener(new SdAnimationUpdateListener(this));
+    }
 
     @TargetApi(14)
-    private native void refreshStats();
+    private void refreshStats() {
+        titleText.setText(storageDir.getPath());
+        hintText.setText(formatSize(storageDir.getFreeSpace()) + " / " + formatSize(storageDir.getTotalSpace()));
+        summaryLayout.setVisibility(app.settings.showCountClear ? View.VISIBLE : View.GONE);
+        garbageText.setText("本次清理 " + formatSize(app.getSessionClearSize()));
+        cacheText.setText("累计清理 " + formatSize(app.getTotalClearSize()));
+    }
 
     private native void startScan();
 
@@ -218,9 +283,34 @@ public class MainSDClear extends Activity {
 
     private native void showResult();
 
-    private native void resetViews();
+    private void resetViews() {
+        isScanning = false;
+        isClearing = false;
+        scanButton.setVisibility(View.VISIBLE);
+        stopButton.setVisibility(View.GONE);
+        clearButton.setVisibility(View.GONE);
+        cancelButton.setVisibility(View.GONE);
+        sizeText.setText(formatSize(totalSize));
+        statusText.setText("");
+        percentText.setText("");
+        pathText.setText("");
+        countText.setText("");
+        waveView.setProgress(0);
+    }
 
-    public native String formatSize(long size);
+    public String formatSize(long size) {
+        if (size < 1024) {
+            return size + " B";
+        }
+        String[] units = {"KB", "MB", "GB", "TB"};
+        double value = size / 1024.0;
+        int unit = 0;
+        while (value >= 1024 && unit < units.length - 1) {
+            value /= 1024;
+            unit++;
+        }
+        return new java.text.DecimalFormat("0.##").format(value) + " " + units[unit];
+    }
 
     public native String formatName(String name);
 
@@ -230,16 +320,11 @@ public class MainSDClear extends Activity {
 
     native void setScanning(boolean scanning);
 
-    // Loads the native library that holds the patched method bodies.
     @Override
     protected void attachBaseContext(Context context) {
-        // The base context has to be attached first, and then passed to BackPressHelper, before
-        // the native library loads.
+        // The base context has to be attached first, and then passed to BackPressHelper.
         super.attachBaseContext(context);
         BackPressHelper.setContext(context);
-        // Native methods in this class fail with UnsatisfiedLinkError if they are called before
-        // this load.
-        System.loadLibrary("hot");
     }
 
     public native ByteCount measureBytes(File path);
@@ -263,11 +348,17 @@ public class MainSDClear extends Activity {
     native void updateProgress();
 
     @Override
-    public native void finish();
+    public void finish() {
+        cancelScan();
+        super.finish();
+    }
 
     @Override
-    public native void onActivityResult(int requestCode, int resultCode,
-            Intent data);
+    public void onActivityResult(int requestCode, int resultCode,
+            Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        refreshStats();
+    }
 
     @Override
     public void onBackPressed() {
@@ -277,10 +368,26 @@ public class MainSDClear extends Activity {
     }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        app = (SDApplication) getApplication();
+        packageManager = getPackageManager();
+        setContentView(R.layout.main_sdclear);
+        applyTheme();
+        setupViews();
+        resetViews();
+        refreshStats();
+        if (app.settings.autoScan) {
+            startScan();
+        }
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        cancelScan();
+        waveAnimator.cancel();
+        super.onDestroy();
+    }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -289,8 +396,15 @@ public class MainSDClear extends Activity {
     }
 
     @Override
-    protected native void onPause();
+    protected void onPause() {
+        super.onPause();
+        isPaused = true;
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        isPaused = false;
+        refreshStats();
+    }
 }

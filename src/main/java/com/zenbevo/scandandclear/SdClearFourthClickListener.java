@@ -1,5 +1,6 @@
 package com.zenbevo.scandandclear;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -15,10 +16,12 @@ class SdClearFourthClickListener implements android.view.View.OnClickListener {
     }
 
     /**
-     * The body is native and is bound by the static block above.
+     * Opens what the clicked control names.
      */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        activity.startActivityForResult(new Intent(activity, SettingActivity.class), 1);
+    }
 	SdClearFourthClickListener(MainSDClear activity) {
 		this.activity = activity;
 	}

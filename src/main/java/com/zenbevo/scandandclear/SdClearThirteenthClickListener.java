@@ -1,5 +1,6 @@
 package com.zenbevo.scandandclear;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -15,10 +16,14 @@ class SdClearThirteenthClickListener implements android.view.View.OnClickListene
     }
 
     /**
-     * The body is native and is bound by the static block above.
+     * Opens what the clicked control names.
      */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        Intent intent = new Intent(activity, FileInfoMainActivity.class);
+        intent.putExtra("category", activity.getResources().getResourceEntryName(v.getId()).substring(4));
+        activity.startActivity(intent);
+    }
 	SdClearThirteenthClickListener(MainSDClear activity) {
 		this.activity = activity;
 	}
