@@ -20,5 +20,7 @@ class WebChromeClientImpl extends WebChromeClient {
     }
 
     @Override
-    public native void onProgressChanged(WebView view, int newProgress);
+    public void onProgressChanged(WebView view, int newProgress) {
+        activity.webHandler.obtainMessage(0, newProgress, 0, view.getTitle()).sendToTarget();
+    }
 }

@@ -1,5 +1,6 @@
 package com.zenbevo.scandandclear;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.webkit.WebView;
@@ -8,9 +9,11 @@ import android.widget.CheckBox;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.zenbevo.scandandclear.utils.BaseActivity;
+import com.zenbevo.ydclx.scandandclear.R;
 
 public class WebViewActivity extends BaseActivity {
 
@@ -32,25 +35,66 @@ public class WebViewActivity extends BaseActivity {
         fixHelper.fixfunc(new int[]{799, 800, 801, 802, 803, 804});
     }
 
-    private native boolean checkUrl();
+    private boolean checkUrl() {
+        if (query == null || query.trim().length() == 0) {
+            Toast.makeText(this, "请输入要搜索的内容", Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        return true;
+    }
 
     static boolean access$2900(WebViewActivity activity) {
         return activity.checkUrl();
     }
 	
     @Override
-	public native void onCreate(Bundle savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.main_search_webview);
+		app = (SDApplication) getApplication();
+		query = getIntent().getStringExtra("query");
+		titleText = (TextView) findViewById(R.id.txt_title);
+		urlText = (TextView) findViewById(R.id.txt_url);
+		webView = (WebView) findViewById(R.id.search_webview);
+		backButton = (ImageButton) findViewById(R.id.btn_left);
+		forwardButton = (ImageButton) findViewById(R.id.btn_right);
+		searchButton = (Button) findViewById(R.id.btnBaiduSearch);
+		hideTitleBox = (CheckBox) findViewById(R.id.checkBox);
+		webView.setWebViewClient(new WebViewClientImpl(this));
+		webView.setWebChromeClient(new WebChromeClientImpl(this));
+		backButton.setOnClickListener(new WebViewBackClickListener(this));
+		forwardButton.setOnClickListener(new WebViewForwardClickListener(this));
+		findViewById(R.id.btn_refresh).setOnClickListener(new WebViewRefreshClickListener(this));
+		findViewById(R.id.btn_close).setOnClickListener(new WebViewCloseClickListener(this));
+		hideTitleBox.setOnClickListener(new WebViewSettingsClickListener(this, webView.getSettings()));
+		searchButton.setOnClickListener(new WebViewUrlClickListener(this, baiduUrl));
+		findViewById(R.id.btnGo).setOnClickListener(new WebViewUrlClickListener(this, soUrl));
+		findViewById(R.id.btnInternetQuery).setOnClickListener(new WebViewUrlClickListener(this, sogouUrl));
+		titleText.setText(query);
+		if (checkUrl()) {
+			webView.loadUrl(baiduUrl + Uri.encode(query));
+		}
+	}
     
 	@Override
-	protected native void onPause();
+	protected void onPause() {
+		super.onPause();
+		webView.onPause();
+	}
 
 
 	@Override
-	protected native void onResume();
+	protected void onResume() {
+		super.onResume();
+		webView.onResume();
+	}
 
 
 	@Override
-	public native void finish();
+	public void finish() {
+		webView.stopLoading();
+		super.finish();
+	}
 
     
 }

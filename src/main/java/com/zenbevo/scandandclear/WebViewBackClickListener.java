@@ -20,5 +20,11 @@ class WebViewBackClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        if (activity.webView.canGoBack()) {
+            activity.webView.goBack();
+        } else {
+            activity.finish();
+        }
+    }
 }

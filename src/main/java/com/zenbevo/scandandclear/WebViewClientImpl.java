@@ -23,5 +23,9 @@ class WebViewClientImpl extends WebViewClient {
     }
 
     @Override
-    public native boolean shouldOverrideUrlLoading(WebView view, String url);
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        view.loadUrl(url);
+        activity.urlText.setText(url);
+        return true;
+    }
 }

@@ -20,5 +20,9 @@ class WebViewForwardClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        if (activity.webView.canGoForward()) {
+            activity.webView.goForward();
+        }
+    }
 }

@@ -23,5 +23,12 @@ class WebViewHandler extends Handler {
     }
 
     @Override
-    public native void handleMessage(Message message);
+    public void handleMessage(Message message) {
+        if (message.arg1 < 100) {
+            activity.titleText.setText("加载中 " + message.arg1 + "%");
+        } else {
+            activity.titleText.setText(message.obj == null ? activity.query : (String) message.obj);
+            activity.urlText.setText(activity.webView.getUrl());
+        }
+    }
 }

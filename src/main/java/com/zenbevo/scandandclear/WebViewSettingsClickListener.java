@@ -23,5 +23,7 @@ class WebViewSettingsClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        settings.setBlockNetworkImage(activity.hideTitleBox.isChecked());
+    }
 }

@@ -1,5 +1,6 @@
 package com.zenbevo.scandandclear;
 
+import android.net.Uri;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -22,5 +23,9 @@ class WebViewUrlClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        if (WebViewActivity.access$2900(activity)) {
+            activity.webView.loadUrl(url + Uri.encode(activity.query));
+        }
+    }
 }
