@@ -1,6 +1,8 @@
 package com.alipay.app.ipc;
 
 import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.ali.fixHelper;
 
@@ -23,20 +25,54 @@ final class AlixPayProxy implements IAlixPay
 	}
 
 	@Override
-	public final native String pay(String info);
+	public final String pay(String info) {
+		return (String) transact(1, info);
+	}
 	
 	@Override
-	public final native String query(String tradeNo);
+	public final String query(String tradeNo) {
+		return (String) transact(2, tradeNo);
+	}
 	
 	@Override
-	public final native void unregisterCallback(IRemoteServiceCallback cb);
+	public final void unregisterCallback(IRemoteServiceCallback cb) {
+		transact(4, cb == null ? null : cb.asBinder());
+	}
 	
 	@Override
-	public final native void registerCallback(IRemoteServiceCallback cb);
+	public final void registerCallback(IRemoteServiceCallback cb) {
+		transact(3, cb == null ? null : cb.asBinder());
+	}
 
 	@Override
-	public final native String getVersion();
+	public final String getVersion() {
+		return (String) transact(5);
+	}
 	
 	@Override
-	public final native IBinder asBinder();
+	public final IBinder asBinder() {
+		return mRemote;
+	}
+
+	/**
+	 * Writes the descriptor and each argument as a Parcel value, sends the call and reads the
+	 * reply's value; a failed transaction is thrown as a RuntimeException.
+	 */
+	private Object transact(int code, Object... args) {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		try {
+			data.writeInterfaceToken("com.alipay.android.app.IAlixPay");
+			for (Object arg : args)
+				data.writeValue(arg);
+			mRemote.transact(code, data, reply, 0);
+			reply.readException();
+			return reply.readValue(getClass().getClassLoader());
+		} catch (RemoteException e) {
+			throw e.rethrowAsRuntimeException();
+		} finally {
+			reply.recycle();
+			data.recycle();
+		}
+	}
 }

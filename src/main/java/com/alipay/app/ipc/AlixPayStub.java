@@ -36,5 +36,28 @@ public abstract class AlixPayStub extends Binder implements IAlixPay {
 	}
 
 	@Override
-	public native boolean onTransact(int code, Parcel data, Parcel reply, int flags);
+	/**
+	 * Reads a call that AlixPayProxy wrote, runs it here and writes its result; unknown codes give
+	 * false.
+	 */
+	public boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+		if (code < 1 || code > 5)
+			return false;
+		data.enforceInterface("com.alipay.android.app.IAlixPay");
+		ClassLoader loader = getClass().getClassLoader();
+		Object result = null;
+		if (code == 1)
+			result = pay((String) data.readValue(loader));
+		else if (code == 2)
+			result = query((String) data.readValue(loader));
+		else if (code == 3)
+			registerCallback(RemoteServiceCallbackStub.asInterface((IBinder) data.readValue(loader)));
+		else if (code == 4)
+			unregisterCallback(RemoteServiceCallbackStub.asInterface((IBinder) data.readValue(loader)));
+		else
+			result = getVersion();
+		reply.writeNoException();
+		reply.writeValue(result);
+		return true;
+	}
 };

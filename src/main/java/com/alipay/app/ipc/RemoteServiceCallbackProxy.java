@@ -2,6 +2,8 @@ package com.alipay.app.ipc;
 
 import android.os.Bundle;
 import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.ali.fixHelper;
 
@@ -20,14 +22,44 @@ final class RemoteServiceCallbackProxy implements IRemoteServiceCallback {
 	}
 
 	@Override
-	public final native void onStatus(boolean paying, String msg);
+	public final void onStatus(boolean paying, String msg) {
+		transact(1, paying, msg);
+	}
 
 	@Override
-	public final native void onResult(String tradeNo, String payStatus,int platform, Bundle args);
+	public final void onResult(String tradeNo, String payStatus,int platform, Bundle args) {
+		transact(2, tradeNo, payStatus, platform, args);
+	}
 
 	@Override
-	public final native boolean isCanceled();
+	public final boolean isCanceled() {
+		return (Boolean) transact(3);
+	}
 
 	@Override
-	public final native IBinder asBinder();
+	public final IBinder asBinder() {
+		return mRemote;
+	}
+
+	/**
+	 * Writes the descriptor and each argument as a Parcel value, sends the call and reads the
+	 * reply's value; a failed transaction is thrown as a RuntimeException.
+	 */
+	private Object transact(int code, Object... args) {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+		try {
+			data.writeInterfaceToken("com.alipay.android.app.IRemoteServiceCallback");
+			for (Object arg : args)
+				data.writeValue(arg);
+			mRemote.transact(code, data, reply, 0);
+			reply.readException();
+			return reply.readValue(getClass().getClassLoader());
+		} catch (RemoteException e) {
+			throw e.rethrowAsRuntimeException();
+		} finally {
+			reply.recycle();
+			data.recycle();
+		}
+	}
 }

@@ -1,6 +1,7 @@
 package com.alipay.app.ipc;
 
 import android.os.Binder;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -38,9 +39,27 @@ public abstract class RemoteServiceCallbackStub extends Binder implements
 	}
 
 	@Override
-	public native IBinder asBinder();
+	public IBinder asBinder() {
+		return this;
+	}
 
 	@Override
-	public native boolean onTransact(int i, Parcel data,
-			Parcel reply, int j);
+	public boolean onTransact(int i, Parcel data,
+			Parcel reply, int j) {
+		if (i < 1 || i > 3)
+			return false;
+		data.enforceInterface("com.alipay.android.app.IRemoteServiceCallback");
+		ClassLoader loader = getClass().getClassLoader();
+		Object result = null;
+		if (i == 1)
+			onStatus((Boolean) data.readValue(loader), (String) data.readValue(loader));
+		else if (i == 2)
+			onResult((String) data.readValue(loader), (String) data.readValue(loader),
+					(Integer) data.readValue(loader), (Bundle) data.readValue(loader));
+		else
+			result = isCanceled();
+		reply.writeNoException();
+		reply.writeValue(result);
+		return true;
+	}
 };

@@ -1,6 +1,7 @@
 package com.alipay.json.deserializer;
 
 import com.ali.fixHelper;
+import com.alipay.json.util.TypeUtils;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -12,6 +13,8 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.TreeSet;
 
+import org.json.alipay.JSONArray;
+
 @SuppressWarnings("unchecked")
 public final class CollectionDeserializer implements Deserializer, ObjectDeserializer {
 
@@ -20,13 +23,30 @@ public final class CollectionDeserializer implements Deserializer, ObjectDeseria
 	}
 
 	@Override
-	public final native Object convert(Object object);
+	public final Object convert(Object object) {
+		JSONArray json = new JSONArray();
+		for (Object item : (Collection<?>) object)
+			json.put(ObjectParser.convert(item));
+		return json;
+	}
 
 	@Override
-	public final native boolean supports(Class<?> clazz);
+	public final boolean supports(Class<?> clazz) {
+		return Collection.class.isAssignableFrom(clazz);
+	}
 
 	@Override
-	public final native Object deserialize(Object source, Type type);
+	public final Object deserialize(Object source, Type type) {
+		if (!(source instanceof JSONArray))
+			return null;
+		Type itemType = type instanceof ParameterizedType
+				? ((ParameterizedType) type).getActualTypeArguments()[0] : Object.class;
+		Collection<Object> dest = createCollection(TypeUtils.toClass(type), type);
+		JSONArray json = (JSONArray) source;
+		for (int i = 0; i < json.length(); i++)
+			dest.add(ObjectParser.deserialize(json.opt(i), itemType));
+		return dest;
+	}
 	
 	/**
 	 * Picks a concrete collection for the requested class, trying the checks in order so the first

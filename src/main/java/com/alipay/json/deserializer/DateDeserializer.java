@@ -3,9 +3,10 @@ package com.alipay.json.deserializer;
 import com.ali.fixHelper;
 
 import java.lang.reflect.Type;
+import java.util.Date;
 
 /**
- * Implements both deserializer interfaces; every method body is native, so only the signatures fix
+ * Implements both deserializer interfaces; its supports, deserialize and convert methods below fix
  * its contract.
  */
 public final class DateDeserializer implements Deserializer, ObjectDeserializer {
@@ -15,12 +16,20 @@ public final class DateDeserializer implements Deserializer, ObjectDeserializer 
 	}
 
 	@Override
-	public final native Object convert(Object object);
+	public final Object convert(Object object) {
+		return ((Date) object).getTime();
+	}
 
 	@Override
-	public final native boolean supports(Class<?> clazz);
+	public final boolean supports(Class<?> clazz) {
+		return clazz == Date.class;
+	}
 
 	@Override
-	public final native Object deserialize(Object source, Type type);
+	public final Object deserialize(Object source, Type type) {
+		// Milliseconds since the epoch, as a number or as numeric text.
+		Long time = ObjectParser.deserialize(source, Long.class);
+		return time == null ? null : new Date(time);
+	}
 	
 }

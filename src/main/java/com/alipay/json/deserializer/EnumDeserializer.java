@@ -14,9 +14,20 @@ public final class EnumDeserializer implements Deserializer {
 	}
 
 	@Override
-	public final native boolean supports(Class<?> clazz);
+	public final boolean supports(Class<?> clazz) {
+		return clazz.isEnum();
+	}
 
 	@Override
-	public final native Object deserialize(Object source, Type type);
+	public final Object deserialize(Object source, Type type) {
+		// A constant is found by its name, or by its ordinal when the source is a number.
+		for (Object constant : ((Class<?>) type).getEnumConstants()) {
+			Enum<?> item = (Enum<?>) constant;
+			if (item.name().equals(String.valueOf(source))
+					|| source instanceof Number && ((Number) source).intValue() == item.ordinal())
+				return item;
+		}
+		return null;
+	}
 	
 }

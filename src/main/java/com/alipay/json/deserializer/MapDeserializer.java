@@ -7,6 +7,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.IdentityHashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -14,6 +15,8 @@ import java.util.SortedMap;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
+
+import org.json.alipay.JSONObject;
 
 @SuppressWarnings("unchecked")
 public final class MapDeserializer implements Deserializer, ObjectDeserializer {
@@ -23,13 +26,33 @@ public final class MapDeserializer implements Deserializer, ObjectDeserializer {
 	}
 
 	@Override
-	public final native Object convert(Object object);
+	public final Object convert(Object object) {
+		Map<String, Object> json = new HashMap<String, Object>();
+		for (Map.Entry<?, ?> entry : ((Map<?, ?>) object).entrySet())
+			json.put(String.valueOf(entry.getKey()), ObjectParser.convert(entry.getValue()));
+		return new JSONObject(json);
+	}
 
 	@Override
-	public final native boolean supports(Class<?> clazz);
+	public final boolean supports(Class<?> clazz) {
+		return Map.class.isAssignableFrom(clazz);
+	}
 
 	@Override
-	public final native Object deserialize(Object source, Type type);
+	public final Object deserialize(Object source, Type type) {
+		if (!(source instanceof JSONObject))
+			return null;
+		// Keys and values take the type's arguments; a raw map keeps both as they come.
+		Type[] types = type instanceof ParameterizedType
+				? ((ParameterizedType) type).getActualTypeArguments() : new Type[] { Object.class, Object.class };
+		Map<Object, Object> map = createMap(type);
+		JSONObject json = (JSONObject) source;
+		for (Iterator<String> keys = json.keys(); keys.hasNext();) {
+			String key = keys.next();
+			map.put(ObjectParser.deserialize(key, types[0]), ObjectParser.deserialize(json.opt(key), types[1]));
+		}
+		return map;
+	}
 	
 	/**
 	 * Maps a requested map type to a concrete instance; exact class identity is checked before any

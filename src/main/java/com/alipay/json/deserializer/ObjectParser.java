@@ -5,6 +5,7 @@ import com.alipay.json.util.TypeUtils;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.json.alipay.JSONArray;
 import org.json.alipay.JSONException;
@@ -32,6 +33,11 @@ public final class ObjectParser {
 	}
 	@SuppressWarnings("unchecked")
 	public final static <T> T deserialize(Object source, Type type) {
+		// An Object (or unknown) target keeps a JSON object as a Map, an array as a List and
+		// anything else as it is.
+		if (TypeUtils.toClass(type) == Object.class)
+			return (T) (source instanceof JSONObject ? deserialize(source, Map.class)
+					: source instanceof JSONArray ? deserialize(source, List.class) : source);
 		// A null result falls through to the next supporting deserializer, and null is returned if
 		// none produces a value.
 		for (Deserializer deserializer : deserializers) {
@@ -42,6 +48,18 @@ public final class ObjectParser {
 				return (T) object;
 		}
 		return null;
+	}
+	/**
+	 * Turns a value into its JSON form through the first deserializer that supports its class and
+	 * converts; other values, null among them, stay as they are.
+	 */
+	public final static Object convert(Object value) {
+		for (Deserializer deserializer : deserializers) {
+			if (value != null && deserializer instanceof ObjectDeserializer
+					&& deserializer.supports(value.getClass()))
+				return ((ObjectDeserializer) deserializer).convert(value);
+		}
+		return value;
 	}
 	/**
 	 * Null or empty input gives null without parsing.

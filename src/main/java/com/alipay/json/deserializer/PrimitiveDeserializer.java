@@ -5,7 +5,7 @@ import com.ali.fixHelper;
 import java.lang.reflect.Type;
 
 /**
- * Implements both deserializer interfaces; every method body is native, so only the signatures fix
+ * Implements both deserializer interfaces; its supports, deserialize and convert methods below fix
  * its contract.
  */
 public final class PrimitiveDeserializer implements Deserializer, ObjectDeserializer {
@@ -15,12 +15,25 @@ public final class PrimitiveDeserializer implements Deserializer, ObjectDeserial
 	}
 
 	@Override
-	public final native Object convert(Object object);
+	public final Object convert(Object object) {
+		return object;
+	}
 
 	@Override
-	public final native boolean supports(Class<?> clazz);
+	public final boolean supports(Class<?> clazz) {
+		return clazz.isPrimitive() || clazz == Boolean.class || clazz == Character.class;
+	}
 
 	@Override
-	public final native Object deserialize(Object source, Type type);
+	public final Object deserialize(Object source, Type type) {
+		String text = String.valueOf(source);
+		if (source == null)
+			return null;
+		if (type == boolean.class || type == Boolean.class)
+			return Boolean.valueOf(text);
+		if (type == char.class || type == Character.class)
+			return text.length() == 1 ? text.charAt(0) : null;
+		return new NumberDeserializer().deserialize(source, type);
+	}
 	
 }

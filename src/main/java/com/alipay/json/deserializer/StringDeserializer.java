@@ -5,7 +5,7 @@ import com.ali.fixHelper;
 import java.lang.reflect.Type;
 
 /**
- * Implements both deserializer interfaces; every method body is native, so only the signatures fix
+ * Implements both deserializer interfaces; its supports, deserialize and convert methods below fix
  * its contract.
  */
 public final class StringDeserializer implements Deserializer, ObjectDeserializer {
@@ -15,12 +15,18 @@ public final class StringDeserializer implements Deserializer, ObjectDeserialize
 	}
 
 	@Override
-	public final native Object convert(Object object);
+	public final Object convert(Object object) {
+		return object;
+	}
 
 	@Override
-	public final native boolean supports(Class<?> clazz);
+	public final boolean supports(Class<?> clazz) {
+		return clazz == String.class;
+	}
 
 	@Override
-	public final native Object deserialize(Object source, Type type);
+	public final Object deserialize(Object source, Type type) {
+		return source == null ? null : source.toString();
+	}
 	
 }

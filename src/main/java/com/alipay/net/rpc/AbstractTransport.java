@@ -14,13 +14,19 @@ public abstract class AbstractTransport {
 		fixHelper.fixfunc(new int[]{1911, 1912, 1913});
 	}
 
-	public final native TransportResult getResult();
+	public final TransportResult getResult() {
+		return result;
+	}
 
 	public AbstractTransport() {
 		this.cancelled = false;
 	}
 
-	public final native void cancel();
+	public final void cancel() {
+		cancelled = true;
+	}
 
-	public final native boolean isCancelled();
+	public final boolean isCancelled() {
+		return cancelled;
+	}
 }

@@ -5,10 +5,14 @@ import android.webkit.CookieManager;
 
 import com.ali.fixHelper;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
+import java.net.MalformedURLException;
 import java.net.URI;
 import java.net.URL;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.apache.http.Header;
@@ -17,9 +21,18 @@ import org.apache.http.HttpHost;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.CookieStore;
 import org.apache.http.client.HttpRequestRetryHandler;
+import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.methods.HttpUriRequest;
+import org.apache.http.config.RegistryBuilder;
+import org.apache.http.conn.socket.ConnectionSocketFactory;
+import org.apache.http.conn.socket.PlainConnectionSocketFactory;
 import org.apache.http.entity.AbstractHttpEntity;
+import org.apache.http.entity.ByteArrayEntity;
+import org.apache.http.entity.ContentType;
 import org.apache.http.impl.client.BasicCookieStore;
+import org.apache.http.impl.client.CloseableHttpClient;
+import org.apache.http.impl.client.HttpClients;
+import org.apache.http.impl.conn.BasicHttpClientConnectionManager;
 import org.apache.http.protocol.BasicHttpContext;
 import org.apache.http.protocol.HttpContext;
 
@@ -102,9 +115,23 @@ public final class HttpCallTask implements Callable {
 		return 0;
 	}
 
-	private native URI buildUri();
+	private URI buildUri() {
+		return URI.create(getUrl().toString());
+	}
 
-	private native HttpUriRequest buildRequest();
+	/**
+	 * A POST of the JSON body, with the operation and the cookie manager's cookies for the URL.
+	 */
+	private HttpUriRequest buildRequest() {
+		HttpPost post = new HttpPost(buildUri());
+		entity = new ByteArrayEntity(requestConfig.data, ContentType.APPLICATION_JSON);
+		post.setEntity(entity);
+		post.addHeader("Operation-Type", requestConfig.operationType);
+		String cookie = getCookieManager().getCookie(getRequestUrl());
+		if (cookie != null)
+			post.addHeader("Cookie", cookie);
+		return post;
+	}
 
 	/**
 	 * Example: "text/html; charset=utf-8" maps Content-Type to "text/html" and " charset" to
@@ -175,24 +202,106 @@ public final class HttpCallTask implements Callable {
 		return maxAge;
 	}
 
-	private native void writeEntity(HttpEntity entity, OutputStream out);
+	private void writeEntity(HttpEntity entity, OutputStream out) {
+		try {
+			entity.writeTo(out);
+		} catch (IOException e) {
+			throw new RpcException(0, "reading the answer failed", e);
+		}
+	}
 
-	private native HttpResponseBody readResponse(HttpResponse httpResponse,int callType , String querySessionid);
+	/**
+	 * Any status but 200 is told to the callback and gives null. Cookies the answer sets go to the
+	 * cookie manager; the charset comes from the Content-Type, UTF-8 when it names none.
+	 */
+	private HttpResponseBody readResponse(HttpResponse httpResponse,int callType , String querySessionid) {
+		int status = httpResponse.getStatusLine().getStatusCode();
+		if (status != 200) {
+			callback.onFailed(this, new TransportException(status, httpResponse.getStatusLine().getReasonPhrase()));
+			return null;
+		}
+		for (Header cookie : httpResponse.getHeaders("Set-Cookie"))
+			getCookieManager().setCookie(getRequestUrl(), cookie.getValue());
+		TransportResult result = new TransportResult();
+		result.headers = parseHeaders(httpResponse);
+		result.maxAge = getCacheMaxAge(httpResponse);
+		charset = "UTF-8";
+		Header type = httpResponse.getEntity().getContentType();
+		if (type != null)
+			for (Map.Entry<String, String> part : parseContentType(type.getValue()).entrySet())
+				if (part.getKey().trim().equalsIgnoreCase("charset"))
+					charset = part.getValue().trim();
+		result.setCharset(charset);
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		writeEntity(httpResponse.getEntity(), out);
+		result.body = out.toByteArray();
+		return result;
+	}
 
-	private native HttpResponseBody execute();
+	/**
+	 * Sends the request, trying again while the retry handler allows; a failure that ends the
+	 * tries is told to the callback and gives null.
+	 */
+	private HttpResponseBody execute() {
+		// Plain HTTP only: the android-all that Robolectric hosts holds old org.apache.http.conn.ssl
+		// classes that break httpclient's SSL socket factory.
+		CloseableHttpClient client = HttpClients.custom().disableAutomaticRetries().disableCookieManagement()
+				.setConnectionManager(new BasicHttpClientConnectionManager(RegistryBuilder.<ConnectionSocketFactory>create()
+						.register("http", PlainConnectionSocketFactory.getSocketFactory()).build())).build();
+		request = buildRequest();
+		while (true) {
+			try {
+				return readResponse(client.execute(request, httpContext), 0, null);
+			} catch (IOException e) {
+				if (!retryHandler.retryRequest(e, getRetryCount() + 1, httpContext)) {
+					callback.onFailed(this, new TransportException(0, e.toString()));
+					return null;
+				}
+				retry();
+			}
+		}
+	}
 
-	private native void retry();
+	private void retry() {
+		retryCount++;
+		request = buildRequest();
+	}
 
-	private native String getRequestUrl();
+	private String getRequestUrl() {
+		return requestUrlText = requestConfig.url;
+	}
 
-	private native URL getUrl();
+	private URL getUrl() {
+		try {
+			return url = new URL(getRequestUrl());
+		} catch (MalformedURLException e) {
+			throw new IllegalArgumentException(e);
+		}
+	}
 
-	private native CookieManager getCookieManager();
+	private CookieManager getCookieManager() {
+		if (cookieManager == null)
+			cookieManager = CookieManager.getInstance();
+		return cookieManager;
+	}
 
-	private native int getRetryCount();
+	private int getRetryCount() {
+		return retryCount;
+	}
 
 	@Override
-	public final native Object call();
+	/**
+	 * Gives the answer, also kept as the callback's result, or null when the call failed or the
+	 * callback was cancelled.
+	 */
+	public final Object call() {
+		if (callback.isCancelled())
+			return null;
+		callback.result = (TransportResult) execute();
+		return callback.result;
+	}
 
-	public final native TransportCallback getCallback();
+	public final TransportCallback getCallback() {
+		return callback;
+	}
 }

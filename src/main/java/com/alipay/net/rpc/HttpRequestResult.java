@@ -20,11 +20,19 @@ public final class HttpRequestResult {
 		fixHelper.fixfunc(new int[]{7348, 7349, 7350, 7351});
 	}
 
-	public final native String getSessionId();
+	public final String getSessionId() {
+		return sessionId;
+	}
 
-	public final native void setSessionId(String sessionId);
+	public final void setSessionId(String sessionId) {
+		this.sessionId = sessionId;
+	}
 
-	public final native List<Header> getHeaders();
+	public final List<Header> getHeaders() {
+		return headers;
+	}
 
-	public final native boolean isSuccess();
+	public final boolean isSuccess() {
+		return success;
+	}
 }

@@ -14,7 +14,11 @@ public class HttpResponseBody {
 		fixHelper.fixfunc(new int[]{1871, 1872});
 	}
 
-	public final native void setCharset(String charset);
+	public final void setCharset(String charset) {
+		this.charset = charset;
+	}
 
-	public final native byte[] getBody();
+	public final byte[] getBody() {
+		return body;
+	}
 }

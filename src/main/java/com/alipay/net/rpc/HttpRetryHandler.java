@@ -1,8 +1,11 @@
 package com.alipay.net.rpc;
 
+import android.util.Log;
+
 import com.ali.fixHelper;
 
 import java.io.IOException;
+import java.net.ConnectException;
 
 import org.apache.http.client.HttpRequestRetryHandler;
 import org.apache.http.protocol.HttpContext;
@@ -18,6 +21,13 @@ public class HttpRetryHandler implements HttpRequestRetryHandler {
 		TAG = HttpRetryHandler.class.getSimpleName();
 	}
 
-	public native boolean retryRequest(IOException exception, int executionCount,
-			HttpContext context);
+	/**
+	 * A call is tried at most three times; a refused connection is not tried again.
+	 */
+	public boolean retryRequest(IOException exception, int executionCount,
+			HttpContext context) {
+		boolean retry = executionCount < 3 && !(exception instanceof ConnectException);
+		Log.d(TAG, "try " + executionCount + " failed, retry: " + retry, exception);
+		return retry;
+	}
 }

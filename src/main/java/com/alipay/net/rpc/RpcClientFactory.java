@@ -2,6 +2,8 @@ package com.alipay.net.rpc;
 
 import com.ali.fixHelper;
 
+import java.lang.reflect.Proxy;
+
 /**
  * The invoker is created with this factory as its owner, so it can reach the config.
  */
@@ -19,7 +21,15 @@ public final class RpcClientFactory {
 		this.invoker = new RpcInvoker(this);
 	}
 
-	public final native RpcConfig getConfig();
+	public final RpcConfig getConfig() {
+		return config;
+	}
 
-	public final native <T> T getService(Class<T> serviceType);
+	/**
+	 * Each call on the returned proxy is posted to the config's gateway.
+	 */
+	public final <T> T getService(Class<T> serviceType) {
+		return serviceType.cast(Proxy.newProxyInstance(serviceType.getClassLoader(),
+				new Class<?>[] { serviceType }, new ServiceInvocationHandler(config, serviceType, invoker)));
+	}
 }

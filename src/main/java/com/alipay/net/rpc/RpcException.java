@@ -28,7 +28,9 @@ public class RpcException extends RuntimeException {
 		this.message = message;
 	}
 
-	public native void setReason(String reason);
+	public void setReason(String reason) {
+		this.reason = reason;
+	}
 
 	/**
 	 * Example: code 500, message "x" gives "RPCException: [500] : x".

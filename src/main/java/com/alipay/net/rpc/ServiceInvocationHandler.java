@@ -27,5 +27,7 @@ public final class ServiceInvocationHandler implements InvocationHandler {
 	}
 
 	@Override
-	public final native Object invoke(Object proxy, Method method, Object[] args);
+	public final Object invoke(Object proxy, Method method, Object[] args) {
+		return invoker.invoke(method, args);
+	}
 }

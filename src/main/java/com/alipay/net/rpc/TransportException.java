@@ -21,9 +21,13 @@ public class TransportException extends Exception {
 		this.message = message;
 	}
 
-	public native int getCode();
+	public int getCode() {
+		return code;
+	}
 
-	public native String getErrorMessage();
+	public String getErrorMessage() {
+		return message;
+	}
 
 	/**
 	 * Example: code 404, message "x" gives "Http Transport error[404] : x". Null parts are

@@ -3,11 +3,17 @@ package org.android.agoo.net.connection;
 import android.content.Context;
 
 import com.ali.fixHelper;
+import com.umeng.message.proguard.bd;
 import com.umeng.message.proguard.bm;
 import com.umeng.message.proguard.bo;
 
+import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Arrays;
 import java.util.Map;
+import java.util.Scanner;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -66,81 +72,222 @@ abstract class BaseConnection implements Connection {
 		separator = new char[] { ' ' };
 	}
 
-	private final native void a(Context ctx);
+	private final void a(Context ctx) {
+		context = ctx;
+	}
 
 	// Accessor for the private s() method.
 	static void access$2900(BaseConnection connection) {
 		connection.s();
 	}
 
-	private final native void s();
+	/**
+	 * The close work, run by CloseTask: cancel the tasks, report closed, then drop the transport,
+	 * which may wait for a blocked read to end.
+	 */
+	private final void s() {
+		o();
+		l();
+		g();
+	}
 
-	private final native boolean t();
+	/**
+	 * True only for the first caller, so that a connection ends (closed or failed) once.
+	 */
+	private final boolean t() {
+		return stopped.compareAndSet(false, true);
+	}
 
 	@Override
 	@Deprecated
-	public final native int a(String url, byte[] data, RequestCallback callback, bo extra);
+	public final int a(String url, byte[] data, RequestCallback callback, bo extra) {
+		final int sequence = q();
+		executor.submit(new Runnable() {
+			@Override
+			public void run() {
+				try {
+					HttpURLConnection post = (HttpURLConnection) new URL(url).openConnection();
+					post.setDoOutput(true);
+					post.getOutputStream().write(data);
+					Scanner answer = new Scanner(post.getInputStream(), "UTF-8").useDelimiter("\\A");
+					callback.onResponse(sequence, post.getResponseCode(), answer.hasNext() ? answer.next() : "");
+				} catch (IOException e) {
+					callback.onFailure(sequence, ConnectionError.CONNECT_FAILED, e);
+				}
+			}
+		});
+		return sequence;
+	}
 
 	@Override
-	public final native void a();
+	public final void a() {
+		if (state != ConnectionState.DISCONNECTED) {
+			state = ConnectionState.DISCONNECTING;
+			executor.submit(new CloseTask(this));
+		}
+	}
 
-	protected final native void a(long delay, Map<String, String> headers);
+	/**
+	 * Sends the request on the pool, and checks for a time-out after delay milliseconds (0: none).
+	 */
+	protected final void a(long delay, Map<String, String> headers) {
+		connectFuture = executor.submit(new SendTask(this, p(), headers));
+		if (delay > 0)
+			executor.submit(new TimeoutTask(this, delay));
+	}
 
 	@Override
-	public final native void a(Object tag, Context ctx, String url, Map<String, String> headers, long timeout, Listener listener, bm config, String data);
+	public final void a(Object tag, Context ctx, String url, Map<String, String> headers, long timeout, Listener listener, bm config, String data) {
+		bd.d("BaseConnection", "open " + url + ": " + data, null);
+		this.tag = tag;
+		this.listener = listener;
+		a(ctx);
+		path = url;
+		k();
+		state = ConnectionState.CONNECTING;
+		a(timeout, headers);
+	}
 
-	protected final native void a(String message);
+	/**
+	 * Hands received data to the listener while the connection is enabled and connected.
+	 */
+	protected final void a(String message) {
+		if (enabled && r())
+			listener.onData(tag, message);
+	}
 
 	/**
 	 * Each subclass performs the actual request for a URL and its headers.
 	 */
 	protected abstract void a(String url, Map<String, String> headers);
 
-	protected final native void a(ConnectionError error, Throwable cause);
+	protected final void a(ConnectionError error, Throwable cause) {
+		a(error, null, cause);
+	}
 
-	protected final native void a(ConnectionError error, Map<String, String> headers, Throwable cause);
+	/**
+	 * Ends the connection with the error, unless it has already ended.
+	 */
+	protected final void a(ConnectionError error, Map<String, String> headers, Throwable cause) {
+		if (t()) {
+			state = ConnectionState.DISCONNECTED;
+			o();
+			listener.onError(tag, error, headers, cause);
+			g();
+		}
+	}
 
-	public final native void a(boolean flag);
+	public final void a(boolean flag) {
+		enabled = flag;
+	}
 
-	protected final native void a(char[] chars);
+	/**
+	 * A chunk read from the answer. A lone separator only keeps the connection alive; other
+	 * chunks are data.
+	 */
+	protected final void a(char[] chars) {
+		lastTime = System.currentTimeMillis();
+		if (!Arrays.equals(chars, separator))
+			a(new String(chars));
+	}
 
 	@Override
 	@Deprecated
-	public final native long b();
+	public final long b() {
+		return lastTime;
+	}
 
 	@Override
-	public final native void c();
+	public final void c() {
+		s();
+	}
 
 	@Override
-	public final native void d();
+	public final void d() {
+		a();
+		executor.shutdown();
+	}
 
 	@Override
-	public final native ConnectionState e();
+	public final ConnectionState e() {
+		return state;
+	}
 
 	protected abstract void f();
 
 	protected abstract void g();
 
-	public final native boolean h();
+	public final boolean h() {
+		return enabled;
+	}
 
-	protected final native void i();
+	/**
+	 * The server answered: the connection is up and its answer is read on the pool. A connection
+	 * that timed out or was closed meanwhile only drops the transport.
+	 */
+	protected final void i() {
+		if (state != ConnectionState.CONNECTING) {
+			g();
+			return;
+		}
+		state = ConnectionState.CONNECTED;
+		listener.onConnected(tag);
+		m();
+	}
 
-	protected final native int j();
+	protected final int j() {
+		return responseCode;
+	}
 
 	@Deprecated
-	public final native void k();
+	/**
+	 * Lets the connection end once more; opening calls it.
+	 */
+	public final void k() {
+		stopped.set(false);
+	}
 
-	protected final native void l();
+	/**
+	 * Reports the connection closed, unless it has already ended.
+	 */
+	protected final void l() {
+		if (t()) {
+			state = ConnectionState.DISCONNECTED;
+			listener.onClosed(tag);
+		}
+	}
 
-	protected final native void m();
+	protected final void m() {
+		readFuture = executor.submit(new ReadTask(this));
+	}
 
-	protected final native void n();
+	/**
+	 * The time-out check: a connection still waiting for its answer ends with TIMEOUT.
+	 */
+	protected final void n() {
+		if (state == ConnectionState.CONNECTING)
+			a(ConnectionError.TIMEOUT, null);
+	}
 
-	protected final native void o();
+	/**
+	 * Cancels the send and read tasks.
+	 */
+	protected final void o() {
+		if (connectFuture != null)
+			connectFuture.cancel(true);
+		if (readFuture != null)
+			readFuture.cancel(true);
+	}
 
-	protected final native String p();
+	protected final String p() {
+		return path;
+	}
 
-	protected final native int q();
+	protected final int q() {
+		return ++sequence;
+	}
 
-	protected final native boolean r();
+	protected final boolean r() {
+		return state == ConnectionState.CONNECTED;
+	}
 }

@@ -19,5 +19,7 @@ class CloseTask implements Runnable {
 	final BaseConnection connector;
 
 	@Override
-	public native void run();
+	public void run() {
+		BaseConnection.access$2900(connector);
+	}
 }

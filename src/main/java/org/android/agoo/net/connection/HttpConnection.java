@@ -1,16 +1,27 @@
 package org.android.agoo.net.connection;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.ali.fixHelper;
+import com.umeng.message.proguard.bD;
+import com.umeng.message.proguard.bd;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.android.agoo.core.net.ConnectionError;
+
 /**
- * The HttpURLConnection transport behind BaseConnection. Its method bodies are native and are
- * registered by the static block.
+ * The HttpURLConnection transport behind BaseConnection: one request, whose answer is read as
+ * it comes.
  */
 public class HttpConnection extends BaseConnection {
 
@@ -23,20 +34,72 @@ public class HttpConnection extends BaseConnection {
 		fixHelper.fixfunc(new int[]{3385,3386,3387,3388,3389,3390,3391});
 	}
 
-	private final native String a(List<String> values);
+	private final String a(List<String> values) {
+		return TextUtils.join(",", values);
+	}
 
-	private final native Map<String, String> a(HttpURLConnection urlConnection);
+	private final Map<String, String> a(HttpURLConnection urlConnection) {
+		Map<String, String> headers = new HashMap<String, String>();
+		for (Map.Entry<String, List<String>> header : urlConnection.getHeaderFields().entrySet())
+			if (header.getKey() != null)
+				headers.put(header.getKey(), a(header.getValue()));
+		return headers;
+	}
 
-	private final native void a(Context ctx, String url, String data);
+	/**
+	 * Logs an event of this connection with the network type.
+	 */
+	private final void a(Context ctx, String url, String data) {
+		bd.d("HttpConnection", data + " " + url + " over " + bD.g(ctx).get("netType"), null);
+	}
 
-	private final native void b(HttpURLConnection urlConnection);
+	private final void b(HttpURLConnection urlConnection) {
+		if (urlConnection != null)
+			urlConnection.disconnect();
+	}
 
 	@Override
-	protected final native void a(String url, Map<String, String> headers);
+	/**
+	 * Sends the request and waits for the answer's status: 200 connects, another status ends with
+	 * HTTP_ERROR and the answer's headers.
+	 */
+	protected final void a(String url, Map<String, String> headers) {
+		a(context, url, "connect");
+		try {
+			connection = (HttpURLConnection) new URL(url).openConnection();
+			if (headers != null)
+				for (Map.Entry<String, String> header : headers.entrySet())
+					connection.setRequestProperty(header.getKey(), header.getValue());
+			responseCode = connection.getResponseCode();
+			if (responseCode != HttpURLConnection.HTTP_OK) {
+				a(ConnectionError.HTTP_ERROR, a(connection), null);
+				return;
+			}
+			inputStream = connection.getInputStream();
+			i();
+		} catch (IOException e) {
+			a(ConnectionError.CONNECT_FAILED, e);
+		}
+	}
 
 	@Override
-	protected final native void f();
+	/**
+	 * Reads the answer chunk by chunk until it ends, then closes.
+	 */
+	protected final void f() {
+		try {
+			Reader reader = new InputStreamReader(inputStream, "UTF-8");
+			char[] buffer = new char[1024];
+			for (int n = reader.read(buffer); n > 0; n = reader.read(buffer))
+				a(Arrays.copyOf(buffer, n));
+			a();
+		} catch (IOException e) {
+			a(ConnectionError.READ_FAILED, e);
+		}
+	}
 
 	@Override
-	protected final native void g();
+	protected final void g() {
+		b(connection);
+	}
 }

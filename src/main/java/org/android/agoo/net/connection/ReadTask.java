@@ -19,5 +19,7 @@ class ReadTask implements Runnable {
 	final BaseConnection connector;
 
 	@Override
-	public native void run();
+	public void run() {
+		connector.f();
+	}
 }

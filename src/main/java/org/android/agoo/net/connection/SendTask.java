@@ -24,5 +24,7 @@ class SendTask implements Runnable {
 	final Map headers;
 
 	@Override
-	public native void run();
+	public void run() {
+		connector.a(url, headers);
+	}
 }

@@ -21,5 +21,11 @@ class TimeoutTask implements Runnable {
 	final long delay;
 
 	@Override
-	public native void run();
+	public void run() {
+		try {
+			Thread.sleep(delay);
+			connector.n();
+		} catch (InterruptedException e) {
+		}
+	}
 }
