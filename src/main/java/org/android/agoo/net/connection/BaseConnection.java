@@ -111,6 +111,7 @@ abstract class BaseConnection implements Connection {
 					post.getOutputStream().write(data);
 					Scanner answer = new Scanner(post.getInputStream(), "UTF-8").useDelimiter("\\A");
 					callback.onResponse(sequence, post.getResponseCode(), answer.hasNext() ? answer.next() : "");
+					answer.close();
 				} catch (IOException e) {
 					callback.onFailure(sequence, ConnectionError.CONNECT_FAILED, e);
 				}
