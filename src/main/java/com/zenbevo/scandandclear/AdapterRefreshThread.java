@@ -3,7 +3,8 @@ package com.zenbevo.scandandclear;
 import com.ali.fixHelper;
 
 /**
- * Thread holding the adapter's message handler; its run body is native.
+ * Thread holding the adapter's message handler, which it ticks once a second while folder sizes
+ * are being counted, so the computing time shown goes on.
  */
 class AdapterRefreshThread extends Thread {
    final AdapterMessageHandler handler;
@@ -17,5 +18,14 @@ class AdapterRefreshThread extends Thread {
    }
 
    @Override
-   public native void run();
+   public void run() {
+      while (handler.adapter.activity.countingCount > 0) {
+         handler.sendEmptyMessage(0);
+         try {
+            sleep(1000);
+         } catch (InterruptedException e) {
+            return;
+         }
+      }
+   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener bound to the activity; the click handling is native.
+ * Click listener bound to the activity. Back: closes the list.
  */
 class FileInfoFirstClickListener implements View.OnClickListener {
    final FileInfoMainActivity activity;
@@ -19,5 +19,7 @@ class FileInfoFirstClickListener implements View.OnClickListener {
    }
 
    @Override
-   public native void onClick(View view);
+   public void onClick(View view) {
+      activity.finish();
+   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener bound to the activity; the click handling is native.
+ * Click listener bound to the activity. Checks every entry, or none when all are checked.
  */
 class FileInfoFourthClickListener implements View.OnClickListener {
    final FileInfoMainActivity activity;
@@ -19,5 +19,13 @@ class FileInfoFourthClickListener implements View.OnClickListener {
    }
 
    @Override
-   public native void onClick(View view);
+   public void onClick(View view) {
+      FileInfoListAdapter adapter = activity.adapter;
+      boolean all = adapter.fileCount > 0 && adapter.selectedPositions.size() == adapter.fileCount;
+      adapter.selectedPositions.clear();
+      for (int i = 0; !all && i < adapter.fileCount; i++) {
+         adapter.selectedPositions.add(i);
+      }
+      adapter.reloadList();
+   }
 }

@@ -24,17 +24,27 @@ class FileInfoItemListener implements FastScrollListener {
     * Called when a fast scroll begins on the given view.
     */
    @Override
-   public native void onScrollStart(View view, FastScroller scroller);
+   public void onScrollStart(View view, FastScroller scroller) {
+      onScrollProgress(view, scroller, 0, 0, 0);
+   }
 
    /**
     * Reports scroll progress with the from and to values and a fraction for the current step.
     */
    @Override
-   public native void onScrollProgress(View view, FastScroller scroller, int from, int to, float fraction);
+   public void onScrollProgress(View view, FastScroller scroller, int from, int to, float fraction) {
+      // The popup names the first letter of the top row's file.
+      int position = activity.listView.getFirstVisiblePosition();
+      if (position < activity.fileList.size()) {
+         scroller.setSectionName(activity.fileList.get(position).file.getName().substring(0, 1).toUpperCase());
+      }
+   }
 
    /**
     * Called once the fast scroll on the view stops.
     */
    @Override
-   public native void onScrollEnd(View view, FastScroller scroller);
+   public void onScrollEnd(View view, FastScroller scroller) {
+      scroller.setSectionName("");
+   }
 }

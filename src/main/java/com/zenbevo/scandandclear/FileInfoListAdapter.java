@@ -5,12 +5,20 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
 import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.FileItem;
 import com.zenbevo.ydclx.scandandclear.R;
 
 import java.io.File;
+import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,27 +82,141 @@ class FileInfoListAdapter extends BaseAdapter {
       this.sizeLoader.setHandler(handler);
    }
 
-   public native String formatSize(long size);
+   /**
+    * A size as the app shows it; a folder not counted yet (-1) shows the computing time while
+    * sizes are being counted, else emptyText.
+    */
+   public String formatSize(long size) {
+      if (size < 0) {
+         return activity.countingCount > 0
+               ? formatText(String.valueOf((System.currentTimeMillis() - activity.countStart) / 1000)) : emptyText;
+      }
+      if (size < 1024) {
+         return size + " B";
+      }
+      String[] units = {"KB", "MB", "GB", "TB"};
+      double value = size / 1024.0;
+      int unit = 0;
+      while (value >= 1024 && unit < units.length - 1) {
+         value /= 1024;
+         unit++;
+      }
+      return new DecimalFormat("0.##").format(value) + " " + units[unit];
+   }
 
-   public native String formatText(String text);
+   /**
+    * The computing-time text for the given number of seconds.
+    */
+   public String formatText(String text) {
+      return computingTimeText + " " + text + " " + secondText;
+   }
 
-   public native void refreshData();
+   /**
+    * Takes a new listing: clears the selection and starts counting the folders of unknown size
+    * (when the setting counts them).
+    */
+   public void refreshData() {
+      fileCount = activity.fileList.size();
+      selectedPositions.clear();
+      for (int i = 0; i < fileCount; i++) {
+         FileItem item = activity.fileList.get(i);
+         if (item.size < 0 && activity.app.settings.autoCountFolder) {
+            loadFileSize(item.file, i);
+         }
+      }
+      reloadList();
+   }
 
-   public native void loadFileSize(File file, int position);
+   /**
+    * Counts a folder's size on its own FileSizeThread; the first of a batch also starts the
+    * AdapterRefreshThread that ticks the computing time.
+    */
+   public void loadFileSize(File file, int position) {
+      if (activity.countingCount++ == 0) {
+         activity.countStart = System.currentTimeMillis();
+         activity.stopCounting = false;
+         new AdapterRefreshThread((AdapterMessageHandler) refreshHandler).start();
+      }
+      new FileSizeThread(this, file, position).start();
+   }
 
-   public native String getFileTypeName(String name);
+   /**
+    * The MIME type of a file name from its extension, or any type.
+    */
+   public String getFileTypeName(String name) {
+      String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(
+            name.substring(name.lastIndexOf('.') + 1).toLowerCase());
+      return type == null ? "*/*" : type;
+   }
 
-   public native void reloadList();
+   /**
+    * Shows the rows again with the header: the entry count (or the empty-folder text), and the
+    * total size or, while folders are counted, the computing time with its stop button.
+    */
+   public void reloadList() {
+      long total = 0;
+      for (FileItem item : activity.fileList) {
+         total += Math.max(item.size, 0);
+      }
+      activity.attributeText.setText(fileCount == 0 && activity.folder != null
+            ? activity.getString(R.string.txt_attribute_empty_folder)
+            : "共 " + fileCount + " 项" + (selectedPositions.isEmpty() ? "" : "，已选 " + selectedPositions.size() + " 项"));
+      activity.sizeText.setText(formatSize(activity.countingCount > 0 ? -1 : total));
+      activity.stopCountButton.setVisibility(activity.countingCount > 0 ? View.VISIBLE : View.GONE);
+      notifyDataSetChanged();
+   }
 
    @Override
-   public native int getCount();
+   public int getCount() {
+      return fileCount;
+   }
 
    @Override
-   public native Object getItem(int position);
+   public Object getItem(int position) {
+      return activity.fileList.get(position);
+   }
 
    @Override
-   public native long getItemId(int position);
+   public long getItemId(int position) {
+      return position;
+   }
 
+   /**
+    * A row: check box, type icon, name, folder (in a category), size (red from the large-file
+    * size on, blue while uncounted) and modification time.
+    */
    @Override
-   public native View getView(int position, View convertView, ViewGroup parent);
+   public View getView(int position, View convertView, ViewGroup parent) {
+      ItemViewHolder holder;
+      if (convertView == null) {
+         convertView = inflater.inflate(R.layout.main_file_info_item, parent, false);
+         holder = new ItemViewHolder(activity);
+         holder.checkBox = (CheckBox) convertView.findViewById(R.id.checkBox);
+         holder.contentLayout = (LinearLayout) convertView.findViewById(R.id.fileIcon);
+         holder.typeText = (TextView) convertView.findViewById(R.id.fileType);
+         holder.nameText = (TextView) convertView.findViewById(R.id.fileName);
+         holder.pathText = (TextView) convertView.findViewById(R.id.fileWhere);
+         holder.sizeText = (TextView) convertView.findViewById(R.id.txtFileSize);
+         holder.timeText = (TextView) convertView.findViewById(R.id.fileLastModified);
+         holder.actionButton = (Button) convertView.findViewById(R.id.btnDelete);
+         holder.checkBox.setOnClickListener(new ItemCheckClickListener(this, holder));
+         holder.actionButton.setOnClickListener(new ItemDeleteClickListener(this, holder));
+         convertView.setTag(holder);
+      } else {
+         holder = (ItemViewHolder) convertView.getTag();
+      }
+      FileItem entry = activity.fileList.get(position);
+      holder.position = position;
+      holder.entry = entry;
+      holder.checkBox.setChecked(selectedPositions.contains(position));
+      holder.nameText.setText(entry.file.getName());
+      holder.pathText.setText(entry.file.getParent());
+      holder.pathText.setVisibility(activity.folder == null ? View.VISIBLE : View.GONE);
+      holder.sizeText.setText(formatSize(entry.size));
+      holder.sizeText.setTextColor(entry.size < 0 ? blueColor
+            : entry.size >= activity.app.getLargeFileSize() * 1024L * 1024L ? redColor : greenColor);
+      holder.timeText.setText(lastTimeText + new SimpleDateFormat("yyyy-MM-dd HH:mm").format(entry.file.lastModified()));
+      sizeLoader.a(entry, holder.contentLayout, holder.typeText, activity.app.settings.showPic);
+      return convertView;
+   }
 }

@@ -1,10 +1,17 @@
 package com.zenbevo.scandandclear;
 
+import android.graphics.drawable.ColorDrawable;
+import android.os.Environment;
 import android.os.Handler;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.zenbevo.scandandclear.model.FileItem;
+import com.zenbevo.ydclx.scandandclear.R;
 
 import java.io.File;
 
@@ -34,10 +41,40 @@ public class FileInfoPopupWindow extends PopupWindow {
       this.app = app;
    }
 
-   public native String buildLabel(String text);
+   /**
+    * A path as the popup shows it: under the SD card or the phone storage it starts with that
+    * storage's name.
+    */
+   public String buildLabel(String text) {
+      String phone = (primaryDir != null ? primaryDir : Environment.getExternalStorageDirectory()).getPath();
+      if (secondaryDir != null && text.startsWith(secondaryDir.getPath())) {
+         return "SD卡" + text.substring(secondaryDir.getPath().length());
+      }
+      return text.startsWith(phone) ? "手机存储" + text.substring(phone.length()) : text;
+   }
 
    /**
     * Shows the popup for an item; results are posted through the given handler.
     */
-   public native void showFileEntry(FileItem item, Handler handler);
+   public void showFileEntry(FileItem item, Handler handler) {
+      View view = activity.getLayoutInflater().inflate(R.layout.popupwindow_file_more, null);
+      ((TextView) view.findViewById(R.id.txt_name)).setText(item.file.getName());
+      ((TextView) view.findViewById(R.id.txt_path)).setText(buildLabel(item.file.getPath()));
+      view.findViewById(R.id.btn_1).setOnClickListener(new PopupOpenClickListener(this, item));
+      view.findViewById(R.id.btn_2).setOnClickListener(new PopupShareClickListener(this, item));
+      View.OnClickListener action = new PopupOkClickListener(this, handler, item);
+      for (int id : new int[]{R.id.btnRename, R.id.btnCopyFileName, R.id.btnCopyFilePath, R.id.btnOpenParent,
+            R.id.btnBaiduSearch}) {
+         view.findViewById(id).setOnClickListener(action);
+      }
+      view.findViewById(R.id.btnCancel).setOnClickListener(new PopupCancelClickListener(this, item));
+      setContentView(view);
+      setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+      setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+      // A background lets a touch outside close the popup.
+      setBackgroundDrawable(new ColorDrawable(0));
+      setOutsideTouchable(true);
+      setFocusable(true);
+      showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+   }
 }

@@ -23,6 +23,12 @@ class FileInfoRowClickListener implements View.OnClickListener {
       this.data = data;
    }
 
+   /**
+    * Opens the sort dialog on the current order, with its five kinds; the choice comes back to
+    * the activity's sort listener.
+    */
    @Override
-   public native void onClick(View view);
+   public void onClick(View view) {
+      data.a(activity.sortListener, activity.app.settings.sortType, 5);
+   }
 }

@@ -3,9 +3,13 @@ package com.zenbevo.scandandclear;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.FileItem;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Click listener bound to the activity; the click handling is native.
+ * Click listener bound to the activity. Deletes the checked entries, after the delete dialog asks.
  */
 class FileInfoThirdClickListener implements View.OnClickListener {
    final FileInfoMainActivity activity;
@@ -19,5 +23,11 @@ class FileInfoThirdClickListener implements View.OnClickListener {
    }
 
    @Override
-   public native void onClick(View view);
+   public void onClick(View view) {
+      List<FileItem> items = new ArrayList<FileItem>();
+      for (Integer position : activity.adapter.selectedPositions) {
+         items.add(activity.fileList.get(position));
+      }
+      activity.deleteFiles(items);
+   }
 }

@@ -20,6 +20,16 @@ class ItemCheckClickListener implements View.OnClickListener {
       this.holder = holder;
    }
 
+   /**
+    * Checks or unchecks the row's entry as its check box now shows.
+    */
    @Override
-   public native void onClick(View view);
+   public void onClick(View view) {
+      Integer position = holder.position;
+      adapter.selectedPositions.remove(position);
+      if (holder.checkBox.isChecked()) {
+         adapter.selectedPositions.add(position);
+      }
+      adapter.reloadList();
+   }
 }

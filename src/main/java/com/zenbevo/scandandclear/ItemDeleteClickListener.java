@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
+import java.util.Collections;
+
 /**
  * Click listener for the delete action of one row, tied to that row's view holder.
  */
@@ -20,6 +22,11 @@ class ItemDeleteClickListener implements View.OnClickListener {
       this.holder = holder;
    }
 
+   /**
+    * Deletes the row's entry alone, after the delete dialog asks.
+    */
    @Override
-   public native void onClick(View view);
+   public void onClick(View view) {
+      adapter.activity.deleteFiles(Collections.singletonList(holder.entry));
+   }
 }

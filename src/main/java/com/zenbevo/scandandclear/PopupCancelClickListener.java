@@ -22,5 +22,7 @@ class PopupCancelClickListener implements View.OnClickListener {
    }
 
    @Override
-   public native void onClick(View view);
+   public void onClick(View view) {
+      popup.dismiss();
+   }
 }

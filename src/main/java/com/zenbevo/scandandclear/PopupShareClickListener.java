@@ -1,9 +1,13 @@
 package com.zenbevo.scandandclear;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.zenbevo.scandandclear.model.FileItem;
+import com.zenbevo.ydclx.scandandclear.R;
 
 /**
  * Share-button listener bound to one popup and one entry.
@@ -21,6 +25,18 @@ class PopupShareClickListener implements View.OnClickListener {
       this.entry = entry;
    }
 
+   /**
+    * Sends the file to the app the user picks.
+    */
    @Override
-   public native void onClick(View view);
+   public void onClick(View view) {
+      popup.dismiss();
+      if (!entry.file.exists()) {
+         Toast.makeText(popup.activity, R.string.txt_open_file_delete_directory, Toast.LENGTH_SHORT).show();
+         return;
+      }
+      Intent intent = new Intent(Intent.ACTION_SEND).setType(popup.activity.adapter.getFileTypeName(entry.file.getName()))
+            .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(entry.file));
+      popup.activity.startActivity(intent);
+   }
 }
