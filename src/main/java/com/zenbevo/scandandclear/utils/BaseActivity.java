@@ -88,6 +88,6 @@ public class BaseActivity extends Activity {
 
     @TargetApi(11)
     public boolean isSwipeEnabled() {
-        return false;
+        return true;
     }
 }

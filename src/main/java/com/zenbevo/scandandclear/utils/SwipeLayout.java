@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.ali.fixHelper;
+import com.zenbevo.ydclx.scandandclear.R;
 
 import java.util.List;
 
@@ -73,7 +74,19 @@ public class SwipeLayout extends FrameLayout {
         return layout.dragHelper;
     }
 
-    private native void drawShadow(Canvas canvas, View child);
+    private void drawShadow(Canvas canvas, View child) {
+        child.getHitRect(tempRect);
+        int alpha = (int) ((1 - dragOffset) * 255);
+        if ((edgeOrientation & android.support.a.f.g.EDGE_LEFT) != 0) {
+            shadowLeft.setBounds(tempRect.left - shadowLeft.getIntrinsicWidth(), tempRect.top, tempRect.left, tempRect.bottom);
+            shadowLeft.setAlpha(alpha);
+            shadowLeft.draw(canvas);
+        } else if ((edgeOrientation & android.support.a.f.g.EDGE_RIGHT) != 0) {
+            shadowRight.setBounds(tempRect.right, tempRect.top, tempRect.right + shadowRight.getIntrinsicWidth(), tempRect.bottom);
+            shadowRight.setAlpha(alpha);
+            shadowRight.draw(canvas);
+        }
+    }
 
     static void access$3000(SwipeLayout layout, float dragOffset) {
         layout.dragOffset = dragOffset;
@@ -91,7 +104,12 @@ public class SwipeLayout extends FrameLayout {
         return layout.edgeFlags;
     }
 
-    private native void initialize();
+    private void initialize() {
+        dragHelper = android.support.a.f.g.create(this, new DragCallback(this));
+        listeners = new java.util.ArrayList<SwipeListener>();
+        setShadow(R.drawable.shadow_left, android.support.a.f.g.EDGE_LEFT);
+        setEdgeOrientation(android.support.a.f.g.EDGE_LEFT);
+    }
 
     static List access$3400(SwipeLayout layout) {
         return layout.listeners;
@@ -133,31 +151,110 @@ public class SwipeLayout extends FrameLayout {
         return layout.scrollThreshold;
     }
 
-    private native void setContentView(View contentView);
+    private void setContentView(View contentView) {
+        this.contentView = contentView;
+    }
 
-    public native void hide();
+    /**
+     * Hides the fragment that a drag uncovered behind this one.
+     */
+    public void hide() {
+        if (previousFragment != null && previousFragment.getView() != null) {
+            previousFragment.getView().setVisibility(View.GONE);
+        }
+    }
 
-    public native void setShadow(int resId, int edgeFlag);
+    public void setShadow(int resId, int edgeFlag) {
+        setShadow(getResources().getDrawable(resId), edgeFlag);
+    }
 
-    public native void attachToActivity(Activity activity);
+    /**
+     * Moves the window's content into this layout, so the whole screen can be dragged aside.
+     */
+    public void attachToActivity(Activity activity) {
+        hostActivity = activity;
+        android.content.res.TypedArray a = activity.getTheme().obtainStyledAttributes(new int[]{android.R.attr.windowBackground});
+        int background = a.getResourceId(0, 0);
+        a.recycle();
+        android.view.ViewGroup decor = (android.view.ViewGroup) activity.getWindow().getDecorView();
+        View decorChild = decor.getChildAt(0);
+        decorChild.setBackgroundResource(background);
+        decor.removeView(decorChild);
+        addView(decorChild);
+        setContentView(decorChild);
+        decor.addView(this);
+    }
 
-    public native void setShadow(Drawable shadow, int edgeFlag);
+    /**
+     * Puts a fragment's view into this layout, so the fragment can be dragged aside.
+     */
+    void attachToFragment(BaseFragment fragment, View view) {
+        this.fragment = fragment;
+        addView(view);
+        setContentView(view);
+    }
+
+    public void setShadow(Drawable shadow, int edgeFlag) {
+        if ((edgeFlag & android.support.a.f.g.EDGE_LEFT) != 0) {
+            shadowLeft = shadow;
+        } else if ((edgeFlag & android.support.a.f.g.EDGE_RIGHT) != 0) {
+            shadowRight = shadow;
+        }
+        invalidate();
+    }
 
     @Override
-    public native void computeScroll();
+    public void computeScroll() {
+        if (dragHelper.continueSettling(true)) {
+            postInvalidateOnAnimation();
+        }
+    }
 
     @Override
-    protected native boolean drawChild(Canvas canvas, View child, long drawingTime);
+    protected boolean drawChild(Canvas canvas, View child, long drawingTime) {
+        boolean drawn = super.drawChild(canvas, child, drawingTime);
+        if (child == contentView && dragOffset > 0 && dragHelper.getViewDragState() != android.support.a.f.g.STATE_IDLE) {
+            drawShadow(canvas, child);
+        }
+        return drawn;
+    }
 
     @Override
-    public native boolean onInterceptTouchEvent(MotionEvent event);
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (!gestureEnabled) {
+            return super.onInterceptTouchEvent(event);
+        }
+        return dragHelper.shouldInterceptTouchEvent(event);
+    }
 
     @Override
-    public native boolean onTouchEvent(MotionEvent event);
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!gestureEnabled) {
+            return super.onTouchEvent(event);
+        }
+        dragHelper.processTouchEvent(event);
+        return true;
+    }
 
-    public native void setEdgeOrientation(int edgeOrientation);
+    /**
+     * Sets the edges a drag may start from: EDGE_LEFT, EDGE_RIGHT or both.
+     */
+    public void setEdgeOrientation(int edgeOrientation) {
+        edgeFlags = edgeOrientation;
+        dragHelper.setEdgeTrackingEnabled(edgeOrientation);
+        if ((edgeOrientation & android.support.a.f.g.EDGE_RIGHT) != 0) {
+            setShadow(R.drawable.shadow_right, android.support.a.f.g.EDGE_RIGHT);
+        }
+    }
 
-    public native void setEnableGesture(boolean flag);
+    public void setEnableGesture(boolean flag) {
+        gestureEnabled = flag;
+    }
 
-    public native void setScrollThresHold(float threshold);
+    public void setScrollThresHold(float threshold) {
+        if (threshold >= 1.0F || threshold <= 0) {
+            throw new IllegalArgumentException("Threshold value should be between 0 and 1.0");
+        }
+        scrollThreshold = threshold;
+    }
 }
