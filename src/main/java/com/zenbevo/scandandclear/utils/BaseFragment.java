@@ -1,11 +1,18 @@
 package com.zenbevo.scandandclear.utils;
 
 import android.app.Activity;
+import android.app.FragmentTransaction;
+import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 
 import com.ali.fixHelper;
+import com.zenbevo.ydclx.scandandclear.R;
 
 /**
  * Fragment base that adds swipe-to-dismiss. The single-letter overrides are the parent's lifecycle
@@ -23,29 +30,89 @@ public class BaseFragment extends android.support.a.a.n {
         fixHelper.fixfunc(new int[]{5354, 5355, 5356, 5357, 5358, 5359, 5360, 5361, 5362, 5363});
     }
 
-    protected native int getLayoutId();
+    /**
+     * The layout a subclass shows; 0 shows none.
+     */
+    protected int getLayoutId() {
+        return 0;
+    }
+
+    /**
+     * While a swipe pops this fragment, it leaves without its transition.
+     */
+    @Override
+    public Animation a(int transit, boolean enter, int nextAnim) {
+        return hidden ? pendingAnim : super.a(transit, enter, nextAnim);
+    }
+
+    private void bindView(View oldView) {
+        View view = oldView instanceof SwipeLayout ? ((SwipeLayout) oldView).getChildAt(0) : oldView;
+        if (view != null && view.getBackground() == null) {
+            TypedArray a = activity.getTheme().obtainStyledAttributes(new int[]{android.R.attr.windowBackground});
+            view.setBackgroundResource(a.getResourceId(0, 0));
+            a.recycle();
+        }
+    }
+
+    private void initSwipe() {
+        swipeLayout = new SwipeLayout(activity);
+        swipeLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        swipeLayout.setBackgroundColor(Color.TRANSPARENT);
+        pendingAnim = AnimationUtils.loadAnimation(activity, R.anim.no_anim);
+    }
 
     @Override
-    public native Animation a(int transit, boolean enter, int nextAnim);
-
-    private native void bindView(View oldView);
-
-    private native void initSwipe();
+    public void a(Activity activity) {
+        this.activity = (BaseActivity) activity;
+    }
 
     @Override
-    public native void a(Activity activity);
+    public void f(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            FragmentTransaction ft = getFragmentManager().beginTransaction();
+            if (savedInstanceState.getBoolean("isHidden")) {
+                ft.hide(this);
+            } else {
+                ft.show(this);
+            }
+            ft.commit();
+        }
+        initSwipe();
+    }
 
     @Override
-    public native void f(Bundle savedInstanceState);
+    public void a(boolean hidden) {
+        if (hidden && swipeLayout != null) {
+            swipeLayout.hide();
+        }
+    }
 
     @Override
-    public native void a(boolean hidden);
+    public void c(Bundle savedInstanceState) {
+        bindView(getView());
+        if (getView() != null) {
+            getView().setClickable(true);
+        }
+    }
+
+    private void attachView(View oldView) {
+        swipeLayout.attachToFragment(this, oldView);
+    }
 
     @Override
-    public native void c(Bundle savedInstanceState);
+    public void d(Bundle savedInstanceState) {
+        savedInstanceState.putBoolean("isHidden", isHidden());
+    }
 
-    private native void attachView(View oldView);
-
+    /**
+     * Shows the layout inside the swipe frame, so the fragment can be dragged aside.
+     */
     @Override
-    public native void d(Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getLayoutId() == 0) {
+            return null;
+        }
+        attachView(inflater.inflate(getLayoutId(), container, false));
+        return swipeLayout;
+    }
 }

@@ -96,7 +96,9 @@ class DragCallback extends android.support.a.f.j {
             BaseFragment fragment = SwipeLayout.access$3700(owner);
             if (fragment != null) {
                 if (!fragment.isDetached()) {
+                    fragment.hidden = true;
                     fragment.getFragmentManager().popBackStackImmediate();
+                    fragment.hidden = false;
                 }
             } else if (!SwipeLayout.access$4200(owner).isFinishing()) {
                 SwipeLayout.access$4200(owner).finish();

@@ -49,46 +49,92 @@ public class FastScrollListView extends ListView implements ScrollDelegate {
 		initFastScroll(context);
 	}
 
-	private native void initFastScroll(Context context);
+	/**
+	 * Builds the thumb with its section popup; list thumbs fade when the list rests.
+	 */
+	private void initFastScroll(Context context) {
+		delegate = new FastScrollerBuilder(this).build(this);
+		delegate.setPopup(new ScrollPopupBuilder(delegate).build());
+		delegate.setAlwaysShow(false);
+	}
 
-	public native FastScroller getDelegate();
+	public FastScroller getDelegate() {
+		return delegate;
+	}
 
 	@Override
-	public native void onFastScrollTouch(MotionEvent event);
+	/**
+	 * Hands the list its own touch handling, such as the cancel sent when the thumb takes a touch.
+	 */
+	public void onFastScrollTouch(MotionEvent event) {
+		super.onTouchEvent(event);
+	}
 
 	@SuppressLint("ClickableViewAccessibility")
 	@Override
-	public native boolean onTouchEvent(MotionEvent event);
+	public boolean onTouchEvent(MotionEvent event) {
+		return delegate.onTouchDrag(event) || super.onTouchEvent(event);
+	}
 
 	@Override
-	public native boolean onInterceptTouchEvent(MotionEvent event);
+	public boolean onInterceptTouchEvent(MotionEvent event) {
+		return delegate.onTouch(event) || super.onInterceptTouchEvent(event);
+	}
 
 	@Override
-	protected native void dispatchDraw(Canvas canvas);
+	protected void dispatchDraw(Canvas canvas) {
+		super.dispatchDraw(canvas);
+		delegate.drawOverlay(canvas);
+	}
 
 	/**
 	 * Offset, range and extent drive where the thumb is drawn and how large it is.
 	 */
 	@Override
-	public native int getScrollOffset();
+	public int getScrollOffset() {
+		return computeVerticalScrollOffset();
+	}
 
 	@Override
-	public native int getScrollRange();
+	public int getScrollRange() {
+		return computeVerticalScrollRange();
+	}
 
 	@Override
-	public native int getScrollExtent();
+	public int getScrollExtent() {
+		return computeVerticalScrollExtent();
+	}
 
 	@Override
-	protected native boolean awakenScrollBars();
+	protected boolean awakenScrollBars() {
+		if (delegate != null) {
+			delegate.show();
+		}
+		return super.awakenScrollBars();
+	}
 
 	@Override
-	protected native void onAttachedToWindow();
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		delegate.show();
+	}
 
 	@Override
-	protected native void onVisibilityChanged(final View changedView, final int visibility);
+	protected void onVisibilityChanged(final View changedView, final int visibility) {
+		super.onVisibilityChanged(changedView, visibility);
+		if (delegate != null) {
+			delegate.attachTo(changedView, visibility);
+		}
+	}
 
 	@Override
-	protected native void onWindowVisibilityChanged(final int visibility);
+	protected void onWindowVisibilityChanged(final int visibility) {
+		super.onWindowVisibilityChanged(visibility);
+		delegate.attachTo(this, visibility);
+	}
 
-	public native void setNewFastScrollDelegate(FastScroller scroller);
+	public void setNewFastScrollDelegate(FastScroller scroller) {
+		delegate.onDetach();
+		delegate = scroller;
+	}
 }

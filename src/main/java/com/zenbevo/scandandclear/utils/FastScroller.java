@@ -3,11 +3,14 @@ package com.zenbevo.scandandclear.utils;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Interpolator;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.animation.AnimationUtils;
+import android.widget.AbsListView;
 
 import com.ali.fixHelper;
 
@@ -50,7 +53,7 @@ public class FastScroller {
 	private ScrollPopup popup;
 	private float lastTouchY;
 
-	private FastScroller(final View view, final ScrollDelegate delegate, final int thumbWidth,
+	FastScroller(final View view, final ScrollDelegate delegate, final int thumbWidth,
 			final int thumbHeight, final Drawable thumbDrawable, final boolean alwaysShow) {
 		// The platform scrollbar is turned off so only this thumb is shown.
 		view.setVerticalScrollBarEnabled(false);
@@ -71,25 +74,94 @@ public class FastScroller {
 
 	}
 
-	private native int convertDp(float dp);
+	private int convertDp(float dp) {
+		return (int) (dp * density + 0.5f);
+	}
 
-	public native void attachTo(View anyView, int durationSecond);
+	/**
+	 * Called when anyView, the view or one of its parents, changes visibility to the given value:
+	 * the thumb shows again when the view becomes visible, and its popup goes when it is hidden.
+	 */
+	public void attachTo(View anyView, int durationSecond) {
+		if (durationSecond == View.VISIBLE && view.isShown()) {
+			show();
+		} else {
+			onDetach();
+		}
+	}
 
-	public native void setScrollPosition(int top);
+	/**
+	 * Puts the thumb's top at the given y.
+	 */
+	public void setScrollPosition(int top) {
+		thumbPosition = top;
+		thumbBounds.offsetTo(view.getWidth() - thumbBounds.width(), top);
+	}
 
-	public native void setScrollRange(int top, int bottom);
+	/**
+	 * Places the thumb on the track from top to bottom where the view's scroll offset is.
+	 */
+	public void setScrollRange(int top, int bottom) {
+		int scrollable = delegate.getScrollRange() - delegate.getScrollExtent();
+		setScrollPosition(top + (scrollable > 0
+				? (int) ((long) (bottom - top - thumbBounds.height()) * delegate.getScrollOffset() / scrollable) : 0));
+	}
 
-	public native void setPopup(ScrollPopup t);
+	public void setPopup(ScrollPopup t) {
+		popup = t;
+	}
 
-	public native void setListener(FastScrollListener listener2);
+	public void setListener(FastScrollListener listener2) {
+		listener = listener2;
+	}
 
-	public native void setThumbDrawable(Drawable ds);
+	public void setThumbDrawable(Drawable ds) {
+		thumbDrawable = ds;
+		view.invalidate();
+	}
 
-	private native boolean onScrollStep(int deviceId, boolean allowScrollUp, int px);
+	/**
+	 * Moves the thumb to px and scrolls the view to the matching place: a list to the item at the
+	 * same fraction of its items. deviceId and allowScrollUp come with the touch and are not
+	 * needed to place the thumb.
+	 */
+	private boolean onScrollStep(int deviceId, boolean allowScrollUp, int px) {
+		int max = view.getHeight() - thumbBounds.height();
+		int top = Math.max(0, Math.min(px, max));
+		if (top == thumbPosition) {
+			return false;
+		}
+		setScrollPosition(top);
+		float percent = max > 0 ? (float) top / max : 0;
+		int current;
+		int total;
+		if (view instanceof AbsListView) {
+			total = ((AbsListView) view).getCount();
+			current = Math.round(percent * (total - 1));
+			((AbsListView) view).setSelection(current);
+		} else {
+			total = delegate.getScrollRange() - delegate.getScrollExtent();
+			current = (int) (percent * total);
+			view.scrollTo(0, current);
+		}
+		if (listener != null) {
+			listener.onScrollProgress(view, this, current, total, percent);
+		}
+		view.invalidate();
+		return true;
+	}
 
-	public native void setAlwaysShow(boolean alwaysShow2);
+	public void setAlwaysShow(boolean alwaysShow2) {
+		alwaysShow = alwaysShow2;
+		show();
+	}
 
-	public native boolean isThumbVisible();
+	/**
+	 * The thumb shows while it has not faded out and the content is longer than the view.
+	 */
+	public boolean isThumbVisible() {
+		return shouldShow() && delegate.getScrollRange() > delegate.getScrollExtent();
+	}
 
 	/**
 	 * Returns the shared array itself. Callers must not change it.
@@ -102,30 +174,159 @@ public class FastScroller {
 		return emptyState;
 	}
 
-	public native void drawOverlay(Canvas canvas);
+	/**
+	 * Draws the thumb over the view; the view's dispatchDraw calls it after its children.
+	 */
+	public void drawOverlay(Canvas canvas) {
+		if (!isDragging) {
+			setScrollRange(0, view.getHeight());
+		}
+		if (isThumbVisible()) {
+			drawThumb(canvas);
+		}
+	}
 
-	private native void drawThumb(Canvas canvas);
+	/**
+	 * Draws the thumb, fading it out while the fade runs.
+	 */
+	private void drawThumb(Canvas canvas) {
+		int alpha = 255;
+		if (fadeRunnable.state == 2) {
+			if (fadeRunnable.alphaValues == null) {
+				fadeRunnable.alphaValues = new float[1];
+			}
+			if (fadeRunnable.interpolator.timeToValues(fadeRunnable.alphaValues) == Interpolator.Result.FREEZE_END) {
+				fadeRunnable.state = 0;
+			} else {
+				view.invalidate();
+			}
+			alpha = Math.round(fadeRunnable.alphaValues[0]);
+		}
+		canvas.save();
+		canvas.translate(view.getScrollX(), view.getScrollY());
+		thumbDrawable.setBounds(thumbBounds);
+		thumbDrawable.setAlpha(alpha);
+		thumbDrawable.setState(isDragging ? getPressedState() : getEmptyState());
+		thumbDrawable.draw(canvas);
+		canvas.restore();
+	}
 
-	public native boolean isScrollingSince(long scrollBarDelay);
+	/**
+	 * Whether the thumb was woken within the last scrollBarDelay milliseconds.
+	 */
+	public boolean isScrollingSince(long scrollBarDelay) {
+		return isDragging || AnimationUtils.currentAnimationTimeMillis() - (fadeRunnable.startTime - fadeRunnable.fadeDelay) < scrollBarDelay;
+	}
 
+	/**
+	 * Stops the fade and takes the popup away, for a view that leaves the screen.
+	 */
 	@SuppressLint("MissingSuperCall")
-	public native void onDetach();
+	public void onDetach() {
+		view.removeCallbacks(fadeRunnable);
+		if (popup != null) {
+			popup.dismiss();
+		}
+	}
 
-	public native boolean onTouch(MotionEvent ev);
+	/**
+	 * Called from the view's onInterceptTouchEvent: a press on the visible thumb starts a drag and
+	 * takes the touch from the view.
+	 */
+	public boolean onTouch(MotionEvent ev) {
+		if (ev.getActionMasked() != MotionEvent.ACTION_DOWN || !isThumbVisible()) {
+			return isDragging;
+		}
+		setScrollRange(0, view.getHeight());
+		if (ev.getX() < thumbBounds.left || !isTouchOnThumb((int) ev.getY())) {
+			return false;
+		}
+		lastTouchY = ev.getY();
+		setDragging(true);
+		MotionEvent cancel = MotionEvent.obtain(ev);
+		cancel.setAction(MotionEvent.ACTION_CANCEL);
+		delegate.onFastScrollTouch(cancel);
+		cancel.recycle();
+		return true;
+	}
 
-	private native void setDragging(boolean isDragging2);
+	private void setDragging(boolean isDragging2) {
+		isDragging = isDragging2;
+		if (isDragging2) {
+			view.removeCallbacks(fadeRunnable);
+			fadeRunnable.state = 1;
+			if (view.getParent() != null) {
+				view.getParent().requestDisallowInterceptTouchEvent(true);
+			}
+			if (listener != null) {
+				listener.onScrollStart(view, this);
+			}
+		} else {
+			if (popup != null) {
+				popup.dismiss();
+			}
+			if (listener != null) {
+				listener.onScrollEnd(view, this);
+			}
+			show();
+		}
+		view.invalidate();
+	}
 
-	public native void setSectionName(String sectionName);
+	/**
+	 * Shows the popup with the name of the section under the thumb, beside the thumb.
+	 */
+	public void setSectionName(String sectionName) {
+		if (popup != null) {
+			popup.setText(sectionName);
+			popup.setOffset(thumbBounds.left - popup.width - convertDp(8),
+					thumbBounds.centerY() - popup.getPopupHeight());
+			popup.show();
+		}
+	}
 
-	public native boolean onTouchDrag(MotionEvent ev);
+	/**
+	 * Called from the view's onTouchEvent: while the thumb is held, moves follow the finger and
+	 * lifting it ends the drag.
+	 */
+	public boolean onTouchDrag(MotionEvent ev) {
+		if (!isDragging) {
+			return false;
+		}
+		int action = ev.getActionMasked();
+		if (action == MotionEvent.ACTION_MOVE) {
+			onScrollStep(ev.getDeviceId(), true, (int) (thumbPosition + ev.getY() - lastTouchY));
+			lastTouchY = ev.getY();
+		} else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+			setDragging(false);
+		}
+		return true;
+	}
 
-	private native boolean isTouchOnThumb(int posY);
+	private boolean isTouchOnThumb(int posY) {
+		return posY >= thumbBounds.top && posY <= thumbBounds.bottom;
+	}
 
-	public native void show();
+	/**
+	 * Wakes the thumb and, unless it always shows or is held, lets it fade after the delay.
+	 */
+	public void show() {
+		view.removeCallbacks(fadeRunnable);
+		fadeRunnable.state = 1;
+		fadeRunnable.startTime = AnimationUtils.currentAnimationTimeMillis() + fadeRunnable.fadeDelay;
+		if (!alwaysShow && !isDragging) {
+			view.postDelayed(fadeRunnable, fadeRunnable.fadeDelay);
+		}
+		view.invalidate();
+	}
 
-	private native boolean shouldShow();
+	private boolean shouldShow() {
+		return alwaysShow || isDragging || fadeRunnable.state != 0;
+	}
 
-	public native View getView();
+	public View getView() {
+		return view;
+	}
 
 	static void initStatics() {
 		fadeDelay = 300;

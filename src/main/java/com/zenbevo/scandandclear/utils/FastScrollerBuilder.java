@@ -1,6 +1,7 @@
 package com.zenbevo.scandandclear.utils;
 
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.StateListDrawable;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -32,10 +33,23 @@ public class FastScrollerBuilder {
 		this.thumbHeight = dpToPx(32);
 	}
 
-	private native Drawable createDrawable();
+	/**
+	 * The thumb: a rounded block in the normal colour, in the pressed colour while held.
+	 */
+	private Drawable createDrawable() {
+		StateListDrawable drawable = new StateListDrawable();
+		drawable.addState(FastScroller.getPressedState(), new RoundRectDrawable(pressedColor));
+		drawable.addState(FastScroller.getEmptyState(), new RoundRectDrawable(normalColor));
+		return drawable;
+	}
 
-	public native FastScroller build(ScrollDelegate customScroller);
+	public FastScroller build(ScrollDelegate customScroller) {
+		return new FastScroller(view, customScroller, thumbWidth, thumbHeight,
+				thumbDrawable != null ? thumbDrawable : createDrawable(), alwaysShow);
+	}
 
-	public native int dpToPx(float dp);
+	public int dpToPx(float dp) {
+		return (int) (dp * density + 0.5f);
+	}
 
 }

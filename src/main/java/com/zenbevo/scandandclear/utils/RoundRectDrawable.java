@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
@@ -31,17 +32,35 @@ class RoundRectDrawable extends Drawable {
 	}
 
 	@Override
-	public native void draw(Canvas canvas);
+	public void draw(Canvas canvas) {
+		canvas.drawPath(path, paint);
+	}
 
 	@Override
-	public native int getOpacity();
+	public int getOpacity() {
+		return PixelFormat.TRANSLUCENT;
+	}
 
 	@Override
-	public native void setAlpha(int alpha);
+	public void setAlpha(int alpha) {
+		paint.setAlpha(alpha);
+		invalidateSelf();
+	}
 
 	@Override
-	public native void setColorFilter(ColorFilter cf);
+	public void setColorFilter(ColorFilter cf) {
+		paint.setColorFilter(cf);
+		invalidateSelf();
+	}
 
+	/**
+	 * The corners are rounded by half the shorter side.
+	 */
 	@Override
-	protected native void onBoundsChange(final Rect bounds);
+	protected void onBoundsChange(final Rect bounds) {
+		rect.set(bounds);
+		float radius = Math.min(rect.width(), rect.height()) / 2;
+		path.reset();
+		path.addRoundRect(rect, radius, radius, Path.Direction.CW);
+	}
 }

@@ -3,6 +3,7 @@ package com.zenbevo.scandandclear.utils;
 import android.graphics.Interpolator;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.animation.AnimationUtils;
 
 import com.ali.fixHelper;
 
@@ -44,7 +45,19 @@ public class ScrollFadeRunnable implements Runnable {
 		this.fadeDuration = ViewConfiguration.getScrollBarFadeDuration();
 	}
 
+	/**
+	 * Starts the fade from opaque to clear once the delay has passed; drawing the thumb reads the
+	 * alpha from the interpolator.
+	 */
 	@Override
-	public native void run();
+	public void run() {
+		long now = AnimationUtils.currentAnimationTimeMillis();
+		if (now >= startTime) {
+			interpolator.setKeyFrame(0, (int) now, opaqueAlpha);
+			interpolator.setKeyFrame(1, (int) now + fadeDuration, clearAlpha);
+			state = 2;
+			view.invalidate();
+		}
+	}
 
 }

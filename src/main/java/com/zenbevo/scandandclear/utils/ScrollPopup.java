@@ -25,7 +25,7 @@ public class ScrollPopup {
 	int xOffset;
 	int yOffset;
 
-	private ScrollPopup(final View anchor, final int popupColor, final int width,
+	ScrollPopup(final View anchor, final int popupColor, final int width,
 			final int textSize, final int height, final int popupStyle) {
 		this.anchor = anchor;
 		this.width = width;
@@ -46,13 +46,36 @@ public class ScrollPopup {
 		this.window.setAnimationStyle(popupStyle);
 	}
 
-	public native void setText(String sectionName);
+	public void setText(String sectionName) {
+		textView.setText(sectionName);
+	}
 
-	public native void setOffset(int xOffset, int yOffset);
+	/**
+	 * Where the popup sits, relative to the anchor's top left corner.
+	 */
+	public void setOffset(int xOffset, int yOffset) {
+		this.xOffset = xOffset;
+		this.yOffset = yOffset;
+		if (window.isShowing()) {
+			int[] location = new int[2];
+			anchor.getLocationInWindow(location);
+			window.update(location[0] + xOffset, location[1] + yOffset, -1, -1);
+		}
+	}
 
-	public native void show();
+	public void show() {
+		if (!window.isShowing() && anchor.getWindowToken() != null) {
+			int[] location = new int[2];
+			anchor.getLocationInWindow(location);
+			window.showAtLocation(anchor, Gravity.LEFT | Gravity.TOP, location[0] + xOffset, location[1] + yOffset);
+		}
+	}
 
-	public native void dismiss();
+	public void dismiss() {
+		window.dismiss();
+	}
 
-	public native int getPopupHeight();
+	public int getPopupHeight() {
+		return height;
+	}
 }

@@ -30,10 +30,17 @@ public class ScrollPopupBuilder {
 		this.textSize = dpToPx(FastScroller.thumbWidth);
 	}
 
-	private native int dpToPx(float dp);
+	private int dpToPx(float dp) {
+		return (int) (dp * density + 0.5f);
+	}
 
-	public native ScrollPopupBuilder setBgColor(int bgColor2);
+	public ScrollPopupBuilder setBgColor(int bgColor2) {
+		bgColor = bgColor2;
+		return this;
+	}
 
-	public native ScrollPopup build();
+	public ScrollPopup build() {
+		return new ScrollPopup(view, bgColor, popupSize, textSize, popupHeight, popupStyle);
+	}
 
 }
