@@ -5,6 +5,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.widget.LinearLayout;
@@ -47,7 +49,7 @@ public class AppIconLoader {
 	 */
 	private int iconWidth;
 	private int iconHeight;
-	private android.os.Handler handler;
+	android.os.Handler handler;
 	/**
 	 * Decoded once at construction and shared, so every fallback uses the same bitmap instance.
 	 */
@@ -74,42 +76,179 @@ public class AppIconLoader {
 				context.getResources(), R.drawable.img_apk_blue); // 图标资源ID
 	}
 
-	private native int a(PackageManager packageManager,
-			String packageName, int flags);
+	/**
+	 * The version code of the installed package of that name, or -1 when it is not installed.
+	 * The installed packages are listed once, with the given flags.
+	 */
+	private int a(PackageManager packageManager,
+			String packageName, int flags) {
+		if (packageInfos == null) {
+			packageInfos = packageManager.getInstalledPackages(flags);
+		}
+		for (PackageInfo info : packageInfos) {
+			if (info.packageName.equals(packageName)) {
+				return info.versionCode;
+			}
+		}
+		return -1;
+	}
 	
-	private native Bitmap a(Bitmap bitmap);
+	/**
+	 * Scales a bitmap to the icon size.
+	 */
+	private Bitmap a(Bitmap bitmap) {
+		return Bitmap.createScaledBitmap(bitmap, iconWidth, iconHeight, true);
+	}
 
-	private native int b(BitmapFactory.Options options, int maxWidth, int maxHeight);
+	/**
+	 * How many times the image in options is larger than the given size, at least 1.
+	 */
+	private int b(BitmapFactory.Options options, int maxWidth, int maxHeight) {
+		return Math.max(1, Math.min(options.outWidth / maxWidth, options.outHeight / maxHeight));
+	}
 
 	/**
 	 * Converts dp to pixels using density; for example 40dp at density 2.0 gives 80px.
 	 */
-	public native int a(float dp);
+	public int a(float dp) {
+		return (int) (dp * density + 0.5f);
+	}
 
-	public native int a(BitmapFactory.Options options,
-			int maxWidth, int maxHeight);
+	/**
+	 * The sample size that decodes the image in options no smaller than the given size: a power
+	 * of two.
+	 */
+	public int a(BitmapFactory.Options options,
+			int maxWidth, int maxHeight) {
+		int sample = 1;
+		while (sample * 2 <= b(options, maxWidth, maxHeight)) {
+			sample *= 2;
+		}
+		return sample;
+	}
 
-	public native Bitmap a(Drawable drawable);
+	public Bitmap a(Drawable drawable) {
+		if (drawable instanceof BitmapDrawable) {
+			return ((BitmapDrawable) drawable).getBitmap();
+		}
+		Bitmap bitmap = Bitmap.createBitmap(iconWidth, iconHeight, Bitmap.Config.ARGB_8888);
+		drawable.setBounds(0, 0, iconWidth, iconHeight);
+		drawable.draw(new Canvas(bitmap));
+		return bitmap;
+	}
 
-	public native Bitmap a(FileItem fileItem, boolean isApkFile);
+	/**
+	 * Reads a file's own icon: an APK's app icon from the archive (its label into the item's
+	 * label, the installed version code or -1 into its state; the default icon when the archive
+	 * cannot be read), or a picture's thumbnail (null when it cannot be decoded).
+	 */
+	public Bitmap a(FileItem fileItem, boolean isApkFile) {
+		String path = fileItem.file.getPath();
+		if (isApkFile) {
+			PackageManager pm = context.getPackageManager();
+			PackageInfo info = pm.getPackageArchiveInfo(path, 0);
+			if (info == null || info.applicationInfo == null) {
+				return defaultBitmap;
+			}
+			info.applicationInfo.sourceDir = path;
+			info.applicationInfo.publicSourceDir = path;
+			fileItem.label = String.valueOf(info.applicationInfo.loadLabel(pm));
+			fileItem.state = a(pm, info.packageName, 0);
+			return a(a(info.applicationInfo.loadIcon(pm)));
+		}
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(path, options);
+		if (options.outWidth <= 0 || options.outHeight <= 0) {
+			return null;
+		}
+		options.inSampleSize = a(options, iconWidth, iconHeight);
+		options.inJustDecodeBounds = false;
+		Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+		return bitmap == null ? null : a(bitmap);
+	}
 
-	public native Bitmap a(FileItem fileItem);
+	/**
+	 * The file's own icon from the memory cache, or read and cached: APKs and pictures have one,
+	 * other files null.
+	 */
+	public Bitmap a(FileItem fileItem) {
+		String path = fileItem.file.getPath();
+		Bitmap bitmap = memoryCache.get(path);
+		if (bitmap == null) {
+			String name = path.toLowerCase();
+			if (name.endsWith(".apk")) {
+				bitmap = a(fileItem, true);
+			} else if (name.matches(".*\\.(jpg|jpeg|png|gif|bmp|webp)")) {
+				bitmap = a(fileItem, false);
+			}
+			if (bitmap != null) {
+				memoryCache.put(path, bitmap);
+			}
+		}
+		return bitmap;
+	}
 
-	public native void a();
+	/**
+	 * Forgets the cached icons and the installed packages, after files or apps have changed.
+	 */
+	public void a() {
+		memoryCache.evictAll();
+		packageInfos = null;
+	}
 
-	public native void setHandler(Handler handler);
+	public void setHandler(Handler handler) {
+		this.handler = handler;
+	}
 
 
-	public native void a(FileItem result, LinearLayout container,
+	/**
+	 * Like the three-view row, and subtitleView gets an APK's app name; while stopLoading (a
+	 * fling) no icon is read.
+	 */
+	public void a(FileItem result, LinearLayout container,
 			TextView titleView, TextView subtitleView,
-			boolean showFlag, boolean stopLoading);
+			boolean showFlag, boolean stopLoading) {
+		if (showTypeIcon(result, container, titleView, showFlag) && !stopLoading) {
+			executor.execute(new ViewUpdateTask(this, result, container, titleView, subtitleView, showFlag));
+		}
+	}
 	
 	
-	public native void a(FileItem result, LinearLayout container,
+	/**
+	 * Like the three-view row, and subtitleView gets an APK's app name and detailView shows only
+	 * when the APK's app is installed.
+	 */
+	public void a(FileItem result, LinearLayout container,
 			TextView titleView, TextView subtitleView,
-			TextView detailView, boolean showFlag);
+			TextView detailView, boolean showFlag) {
+		if (showTypeIcon(result, container, titleView, showFlag)) {
+			executor.execute(new TextViewUpdateTask(this, result, container, titleView, subtitleView, detailView));
+		}
+	}
 	
-	public native void a(FileItem result, LinearLayout container,
+	/**
+	 * Fills a row's icon box: container shows the type icon with the file's extension in
+	 * titleView, until the APK's icon or, when showFlag (the show-pictures setting), the
+	 * picture's thumbnail has been read off the UI thread.
+	 */
+	public void a(FileItem result, LinearLayout container,
 			TextView titleView,
-			boolean showFlag);
+			boolean showFlag) {
+		if (showTypeIcon(result, container, titleView, showFlag)) {
+			executor.execute(new IconViewTask(this, result, container, titleView));
+		}
+	}
+
+	/**
+	 * Shows the type icon and tells whether the file's own icon is to be read.
+	 */
+	private boolean showTypeIcon(FileItem result, LinearLayout container, TextView titleView, boolean showFlag) {
+		String name = result.file.getName();
+		int dot = name.lastIndexOf('.');
+		container.setTag(result);
+		container.setBackgroundResource(result.file.isDirectory() ? R.drawable.folder_icon : R.drawable.file_type_icon1);
+		titleView.setText(dot < 0 || result.file.isDirectory() ? "" : name.substring(dot + 1).toUpperCase());
+		return name.toLowerCase().endsWith(".apk") || showFlag && name.toLowerCase().matches(".*\\.(jpg|jpeg|png|gif|bmp|webp)");
+	}
 }

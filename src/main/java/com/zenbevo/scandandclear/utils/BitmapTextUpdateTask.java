@@ -1,6 +1,8 @@
 package com.zenbevo.scandandclear.utils;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -39,6 +41,19 @@ class BitmapTextUpdateTask implements Runnable {
 		this.bitmap = bitmap;
 	}
 
+	/**
+	 * Shows the icon and an APK's app name, and detailView only for an installed app, unless the
+	 * row has meanwhile been given another file.
+	 */
 	@Override
-	public native void run();
+	public void run() {
+		if (container.getTag() == result) {
+			container.setBackgroundDrawable(new BitmapDrawable(container.getResources(), bitmap));
+			titleView.setText("");
+			if (result.label.length() > 0) {
+				subtitleView.setText(result.label);
+				detailView.setVisibility(result.state >= 0 ? View.VISIBLE : View.GONE);
+			}
+		}
+	}
 }

@@ -1,6 +1,7 @@
 package com.zenbevo.scandandclear.utils;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -39,6 +40,21 @@ class BitmapViewTask implements Runnable {
 		this.showFlag = showFlag;
 	}
 
+	/**
+	 * Shows the icon and an APK's app name, unless the row has meanwhile been given another file.
+	 * Without showFlag a picture keeps its type icon.
+	 */
 	@Override
-	public native void run();
+	public void run() {
+		if (!showFlag && !result.file.getName().toLowerCase().endsWith(".apk")) {
+			return;
+		}
+		if (container.getTag() == result) {
+			container.setBackgroundDrawable(new BitmapDrawable(container.getResources(), bitmap));
+			titleView.setText("");
+			if (result.label.length() > 0) {
+				subtitleView.setText(result.label);
+			}
+		}
+	}
 }

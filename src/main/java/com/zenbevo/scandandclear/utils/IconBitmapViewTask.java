@@ -1,6 +1,7 @@
 package com.zenbevo.scandandclear.utils;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -34,7 +35,15 @@ class IconBitmapViewTask implements Runnable {
 		this.bitmap = bitmap;
 	}
 
+	/**
+	 * Shows the icon, unless the row has meanwhile been given another file.
+	 */
 	@Override
-	public native void run();
+	public void run() {
+		if (container.getTag() == result) {
+			container.setBackgroundDrawable(new BitmapDrawable(container.getResources(), bitmap));
+			titleView.setText("");
+		}
+	}
 	
 }

@@ -24,9 +24,16 @@ class IconMemoryCache extends android.support.a.d.f {
 		outer=appIconLoader;
 	}
 
-	protected native int a(String key, Bitmap value);
+	/**
+	 * An icon costs its bitmap's bytes.
+	 */
+	protected int a(String key, Bitmap value) {
+		return value.getByteCount();
+	}
 
 	@Override
-	protected native int b(Object key, Object value);
+	protected int b(Object key, Object value) {
+		return a((String) key, (Bitmap) value);
+	}
 
 }

@@ -1,5 +1,6 @@
 package com.zenbevo.scandandclear.utils;
 
+import android.graphics.Bitmap;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -31,6 +32,14 @@ class IconViewTask implements Runnable {
 		this.titleView = titleView;
 	}
 
+	/**
+	 * Reads the icon off the UI thread and hands it to the UI thread.
+	 */
 	@Override
-	public native void run();
+	public void run() {
+		Bitmap bitmap = outer.a(result);
+		if (bitmap != null) {
+			outer.handler.post(new IconBitmapViewTask(this, container, titleView, result, bitmap));
+		}
+	}
 }

@@ -1,5 +1,6 @@
 package com.zenbevo.scandandclear.utils;
 
+import android.graphics.Bitmap;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -36,5 +37,10 @@ class ViewUpdateTask implements Runnable {
 	}
 
 	@Override
-	public native void run();
+	public void run() {
+		Bitmap bitmap = outer.a(result);
+		if (bitmap != null) {
+			outer.handler.post(new BitmapViewTask(this, container, titleView, subtitleView, result, bitmap, showFlag));
+		}
+	}
 }
