@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.zenbevo.ydclx.scandandclear.R;
 
 /**
  * Untitled transparent dialog. The constructor sets no content, so initViews must run before the
@@ -33,7 +34,16 @@ public class ClearProgressDialog extends Dialog {
 		getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT)); 
 	}
 
-	public native void initViews();
+	/**
+	 * Sets the progress layout (dialog_progress) and binds its message and cancel button.
+	 */
+	public void initViews() {
+		setContentView(R.layout.dialog_progress);
+		messageText = (TextView) findViewById(R.id.txt_info);
+		cancelButton = (Button) findViewById(R.id.btn_cancel);
+	}
 
-	public native void bindListeners();
+	public void bindListeners() {
+		cancelButton.setOnClickListener(new ClearProgressDialogListener(this));
+	}
 }

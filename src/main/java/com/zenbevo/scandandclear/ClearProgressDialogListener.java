@@ -3,6 +3,7 @@ package com.zenbevo.scandandclear;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.utils.FileCacheManager;
 
 /**
  * Click handler that keeps its ClearProgressDialog.
@@ -17,6 +18,12 @@ class ClearProgressDialogListener implements View.OnClickListener {
 	ClearProgressDialogListener(ClearProgressDialog dialog) {
 		this.dialog = dialog;
 	}
+	/**
+	 * Stops the running clean (FileCacheManager's cancelled flag) and closes the dialog.
+	 */
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		FileCacheManager.getInstance().cancelled = true;
+		dialog.dismiss();
+	}
 }

@@ -17,11 +17,15 @@ class FileSizeComparator implements Comparator {
 	 * Typed comparison; compare casts both objects to this type, so it must only be given cache
 	 * file entries.
 	 */
-	public native int compareItems(CacheFileInfo a, CacheFileInfo b);
+	public int compareItems(CacheFileInfo a, CacheFileInfo b) {
+		return a.size == b.size ? 0 : (a.size > b.size ? -1 : 1);
+	}
 
 	/**
 	 * A raw Comparator, so the compiler does not check the element type.
 	 */
 	@Override
-	public native int compare(Object first, Object second);
+	public int compare(Object first, Object second) {
+		return compareItems((CacheFileInfo) first, (CacheFileInfo) second);
+	}
 }

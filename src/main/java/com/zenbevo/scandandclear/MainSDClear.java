@@ -5,6 +5,7 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -25,14 +26,19 @@ import com.zenbevo.common.BackPressHelper;
 import com.zenbevo.scandandclear.model.ByteCount;
 import com.zenbevo.scandandclear.model.CacheFileInfo;
 import com.zenbevo.scandandclear.model.FileItem;
+import com.zenbevo.scandandclear.model.ScanPathProvider;
 import com.zenbevo.scandandclear.model.Settings;
 import com.zenbevo.scandandclear.model.WeightedSize;
+import com.zenbevo.scandandclear.utils.FileCacheManager;
 import com.zenbevo.scandandclear.utils.MyWaveView;
 import com.zenbevo.scandandclear.utils.ScrollViewUtil;
+import com.zenbevo.scandandclear.utils.StorageUtils;
 import com.zenbevo.scandandclear.wall.AdBanner;
 import com.zenbevo.ydclx.scandandclear.R;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -70,8 +76,8 @@ public class MainSDClear extends Activity {
     ValueAnimator waveAnimator;
     SDApplication app;
     Thread scanThread;
-    boolean isScanning;
-    boolean isClearing;
+    volatile boolean isScanning;
+    volatile boolean isClearing;
     long totalSize;
     long cacheSize;
     long apkSize;
@@ -128,6 +134,11 @@ public class MainSDClear extends Activity {
     public Handler uiHandler = new SdClearHandler(
         MainSDClear.this);
     int selectedCount = 0;
+    /**
+     * Folders a scan treats as a whole: path to category key, or to "" for a folder left out of
+     * scans.
+     */
+    private HashMap<String, String> knownFolders = new HashMap<String, String>();
 
     // Registers the natively patched methods of this class with the hot-fix runtime.
     static {
@@ -182,11 +193,90 @@ public class MainSDClear extends Activity {
         clear.refreshStats();
     }
 
-    private native void scanFiles(List<File> files);
+    /**
+     * Walks the given files and folders on the scan thread and sorts the junk into the categories
+     * of app.categoryList and into scanResults. A known cache folder counts as one item; folders
+     * left out of scans, and hidden entries unless the setting shows them, are skipped.
+     */
+    private void scanFiles(List<File> files) {
+        for (File file : files) {
+            int index = countPath(file.getPath());
+            if (!isScanning || index == -2 || index == -1 && file.getName().startsWith(".") && !app.settings.showHideFile) {
+                continue;
+            }
+            FileItem item = new FileItem();
+            item.file = file;
+            item.path = file.getPath();
+            item.modifiedTime = file.lastModified();
+            item.hidden = file.getName().startsWith(".");
+            if (index >= 0) {
+                ByteCount bytes = measureBytes(file);
+                item.category = app.categoryList.get(index).name;
+                item.size = bytes.totalBytes;
+                item.fileCount = bytes.fileCount;
+            } else if (file.isDirectory()) {
+                lastPath = file.getPath();
+                if (System.currentTimeMillis() - lastUpdate > 100) {
+                    lastUpdate = System.currentTimeMillis();
+                    uiHandler.sendEmptyMessage(1);
+                }
+                File[] children = file.listFiles();
+                if (children != null) {
+                    Arrays.sort(children);
+                    scanFiles(Arrays.asList(children));
+                }
+                continue;
+            } else {
+                String ext = formatName(file.getName());
+                item.size = file.length();
+                item.fileCount = 1;
+                if (item.size == 0) {
+                    item.category = app.settings.scanEmptyFile ? "empty_file" : "";
+                } else if (ext.equals("apk")) {
+                    item.category = "app_apk";
+                } else if (ext.equals("log")) {
+                    item.category = "log";
+                } else if (ext.equals("tmp") || ext.equals("temp")) {
+                    item.category = "tmp";
+                } else if (item.size > app.settings.largeFileSize * 1024L * 1024L) {
+                    item.category = "big_file";
+                }
+            }
+            for (CacheFileInfo info : app.categoryList) {
+                if (info.name.equals(item.category) && item.fileCount > 0) {
+                    item.totalSize = item.size;
+                    info.files.add(item);
+                    info.size += item.size;
+                    info.count += item.fileCount;
+                    scanResults.add(item);
+                    totalSize += item.size;
+                    fileCount += item.fileCount;
+                }
+            }
+        }
+    }
 
-    private native int countPath(String path);
+    /**
+     * The index in app.categoryList of the category a known folder counts for, -2 for a folder
+     * left out of scans, -1 for any other path.
+     */
+    private int countPath(String path) {
+        String key = knownFolders.get(path);
+        for (int i = 0; key != null && i < app.categoryList.size(); i++) {
+            if (app.categoryList.get(i).name.equals(key)) {
+                return i;
+            }
+        }
+        return key == null ? -1 : -2;
+    }
 
-    private native Long sumSizes(List<CacheFileInfo> files);
+    private Long sumSizes(List<CacheFileInfo> files) {
+        long sum = 0;
+        for (int i = 0; files != null && i < files.size(); i++) {
+            sum += files.get(i).size;
+        }
+        return sum;
+    }
 
     static void access$3200(MainSDClear clear) {
         clear.setupViews();
@@ -266,22 +356,106 @@ public class MainSDClear extends Activity {
     @TargetApi(14)
     private void refreshStats() {
         titleText.setText(storageDir.getPath());
-        hintText.setText(formatSize(storageDir.getFreeSpace()) + " / " + formatSize(storageDir.getTotalSpace()));
+        sizeInfo = new Settings(storageDir);
+        hintText.setText(formatSize(sizeInfo.freeSize) + " / " + formatSize(sizeInfo.totalSize));
         summaryLayout.setVisibility(app.settings.showCountClear ? View.VISIBLE : View.GONE);
         garbageText.setText("本次清理 " + formatSize(app.getSessionClearSize()));
         cacheText.setText("累计清理 " + formatSize(app.getTotalClearSize()));
     }
 
-    private native void startScan();
+    /**
+     * Starts a scan of the chosen storage on SdScanThread, unless a scan or clear is running.
+     */
+    private void startScan() {
+        if (isScanning || isClearing) {
+            return;
+        }
+        totalSize = 0;
+        fileCount = 0;
+        scanProgress = 0;
+        scanState = 0;
+        lastPath = storagePath;
+        startTime = System.currentTimeMillis();
+        setScanning(true);
+        scanThread = new SdScanThread(this);
+        scanThread.start();
+    }
 
-    private native int computeProgress();
+    /**
+     * Percent done: of the cleared items while clearing, else of the storage root's entries
+     * scanned (scanProgress of scanState).
+     */
+    private int computeProgress() {
+        if (isClearing) {
+            return clearList.isEmpty() ? 100 : clearProgress * 100 / clearList.size();
+        }
+        return scanState == 0 ? 0 : scanProgress * 100 / scanState;
+    }
 
+    /**
+     * Clears what the scan found in the ticked categories on SdClearThread, which reports through
+     * SdClearCallbackListener.
+     */
     @TargetApi(9)
-    private native void startClear();
+    private void startClear() {
+        clearList = new ArrayList<FileItem>();
+        for (int i = 0; app.categoryList != null && i < app.categoryList.size(); i++) {
+            if (app.categoryList.get(i).checked) {
+                clearList.addAll(app.categoryList.get(i).files);
+            }
+        }
+        if (clearList.isEmpty()) {
+            new ToastDialog(this).show(getString(R.string.txt_toast_1), false, null);
+            return;
+        }
+        isClearing = true;
+        junkSize = 0;
+        clearProgress = 0;
+        lastPath = storagePath;
+        FileCacheManager.getInstance().reset();
+        clearButton.setVisibility(View.GONE);
+        scanButton.setVisibility(View.GONE);
+        cancelButton.setVisibility(View.VISIBLE);
+        statusText.setText(R.string.txt_scan_sd_path_progress_4);
+        waveAnimator.start();
+        scanThread = new SdClearThread(this);
+        scanThread.start();
+    }
 
-    private native boolean checkPermission();
+    /**
+     * Whether files on the chosen storage may be deleted: always on the internal storage, on the
+     * SD card only with the user's grant of its tree.
+     */
+    private boolean checkPermission() {
+        return externalDir == null || !storageDir.equals(externalDir)
+                || FileCacheManager.getInstance().checkAccess(app);
+    }
 
-    private native void showResult();
+    /**
+     * Shows the total, each category's size and file count, and the clear button when there is
+     * something to clear.
+     */
+    private void showResult() {
+        int[] sizeIds = {R.id.txt_sys_cache_size, R.id.txt_app_cache, R.id.txt_qq_cache_size, R.id.txt_wx_cache_size,
+                R.id.txt_wb_cache_size, R.id.txt_thumbnail_size, R.id.txt_tmp_size, R.id.txt_log_size, R.id.txt_app_apk,
+                R.id.txt_big_file, R.id.txt_empty_file};
+        int[] countIds = {R.id.txt_sys_cache_count, R.id.txt_app_cache_count, R.id.txt_qq_cache_count,
+                R.id.txt_wx_cache_count, R.id.txt_wb_cache_count, R.id.txt_thumbnail_count, R.id.txt_tmp_count,
+                R.id.txt_log_count, R.id.txt_app_apk_count, R.id.txt_big_file_count, R.id.txt_empty_file_count};
+        totalSize = getCacheTotal();
+        fileCount = 0;
+        for (int i = 0; app.categoryList != null && i < app.categoryList.size(); i++) {
+            CacheFileInfo info = app.categoryList.get(i);
+            ((TextView) findViewById(sizeIds[i])).setText(formatSize(info.size));
+            ((TextView) findViewById(countIds[i])).setText(String.valueOf(info.count));
+            fileCount += info.count;
+        }
+        sizeText.setText(formatSize(totalSize));
+        countText.setText("共 " + fileCount + " 个文件");
+        percentText.setText("");
+        waveView.setProgress(0);
+        clearButton.setVisibility(fileCount > 0 ? View.VISIBLE : View.GONE);
+    }
 
     private void resetViews() {
         isScanning = false;
@@ -312,13 +486,86 @@ public class MainSDClear extends Activity {
         return new java.text.DecimalFormat("0.##").format(value) + " " + units[unit];
     }
 
-    public native String formatName(String name);
+    /**
+     * The file name's extension in lower case, or "" when it has none.
+     */
+    public String formatName(String name) {
+        int dot = name.lastIndexOf('.');
+        return dot <= 0 ? "" : name.substring(dot + 1).toLowerCase();
+    }
 
-    public native List<FileItem> listFiles(File dir);
+    /**
+     * Scans dir as the storage root on the calling (scan) thread: fresh categories in
+     * app.categoryList, the known cache folders and the folders left out of scans (preference
+     * "Save_Path", paths joined by newlines) looked up first. Returns the junk found.
+     */
+    public List<FileItem> listFiles(File dir) {
+        ScanPathProvider provider = new ScanPathProvider(dir.getPath());
+        HashMap<String, String> folders = new HashMap<String, String>();
+        for (CacheFileInfo info : provider.b()) {
+            folders.put(info.path, info.name);
+        }
+        for (CacheFileInfo info : provider.c()) {
+            int flags = 0;
+            try {
+                flags = packageManager.getApplicationInfo(info.name, 0).flags;
+            } catch (PackageManager.NameNotFoundException e) {
+                // Not installed: its leftover cache is still an app cache.
+            }
+            folders.put(info.path, (flags & ApplicationInfo.FLAG_SYSTEM) != 0 ? "sys_cache" : "app_cache");
+        }
+        for (String path : app.prefs.getString("Save_Path", "").split("\n")) {
+            if (path.trim().length() > 0) {
+                folders.put(new File(path.trim()).getPath(), "");
+            }
+        }
+        knownFolders = folders;
+        app.categoryList = provider.a();
+        scanResults = new ArrayList<FileItem>();
+        List<File> entries = provider.d();
+        scanState = entries.size();
+        for (File entry : entries) {
+            if (!isScanning) {
+                break;
+            }
+            scanFiles(Collections.singletonList(entry));
+            scanProgress++;
+            uiHandler.sendEmptyMessage(1);
+        }
+        return scanResults;
+    }
 
-    public native void cancelScan();
+    /**
+     * Asks a running scan to stop; it ends after the entry it is in and shows what it found.
+     */
+    public void cancelScan() {
+        isScanning = false;
+    }
 
-    native void setScanning(boolean scanning);
+    /**
+     * Switches the screen between scanning and not; at the end of a scan it shows the result.
+     */
+    void setScanning(boolean scanning) {
+        isScanning = scanning;
+        app.scanRunning = scanning;
+        scanButton.setVisibility(scanning ? View.GONE : View.VISIBLE);
+        stopButton.setVisibility(scanning ? View.VISIBLE : View.GONE);
+        clearButton.setVisibility(View.GONE);
+        if (scanning) {
+            statusText.setText(R.string.txt_scan_sd_path_progress_1);
+            waveAnimator.start();
+            return;
+        }
+        waveAnimator.cancel();
+        elapsedTime = System.currentTimeMillis() - startTime;
+        statusText.setText(scanProgress < scanState ? R.string.txt_scan_sd_path_progress_3
+                : R.string.txt_scan_sd_path_progress_2);
+        pathText.setText("用时 " + elapsedTime / 1000 + getString(R.string.txt_main_top_second));
+        showResult();
+        if (fileCount == 0) {
+            new ToastDialog(this).show(getString(R.string.txt_toast_1), false, null);
+        }
+    }
 
     @Override
     protected void attachBaseContext(Context context) {
@@ -327,25 +574,132 @@ public class MainSDClear extends Activity {
         BackPressHelper.setContext(context);
     }
 
-    public native ByteCount measureBytes(File path);
+    /**
+     * Total bytes and number of files of a file, or of a folder with all it holds.
+     */
+    public ByteCount measureBytes(File path) {
+        File[] children = path.listFiles();
+        if (children == null) {
+            return path.isFile() ? new ByteCount(path.length(), 1) : new ByteCount(0, 0);
+        }
+        ByteCount count = new ByteCount(0, 0);
+        for (File child : children) {
+            ByteCount part = measureBytes(child);
+            count.totalBytes += part.totalBytes;
+            count.fileCount += part.fileCount;
+        }
+        return count;
+    }
 
-    public native String shortenPath(String name);
+    /**
+     * The path as shown while scanning: relative to the storage root.
+     */
+    public String shortenPath(String name) {
+        if (name == null) {
+            return "";
+        }
+        return name.startsWith(storagePath) ? name.substring(storagePath.length()) : name;
+    }
 
-    public native void resetScan();
+    /**
+     * Drops the last result and scans the chosen storage again.
+     */
+    public void resetScan() {
+        if (isScanning || isClearing) {
+            return;
+        }
+        app.categoryList = new ScanPathProvider(storagePath).a();
+        scanResults = null;
+        showResult();
+        resetViews();
+        startScan();
+    }
 
-    public native long getCacheTotal();
+    public long getCacheTotal() {
+        return sumSizes(app.categoryList);
+    }
 
-    public native long getFileSize(File file);
+    public long getFileSize(File file) {
+        return file.isDirectory() ? getDirSize(file) : file.length();
+    }
 
-    public native void resetState();
+    /**
+     * Ends a clear: adds the freed bytes to the app's counters, drops what is gone from the
+     * categories, shows the rest, and tells the user what was cleared and what could not be.
+     */
+    public void resetState() {
+        isClearing = false;
+        waveAnimator.cancel();
+        app.addClearSize(junkSize);
+        int cleared = 0;
+        int failed = 0;
+        for (FileItem item : clearList) {
+            String[] left = item.file.list();
+            if (item.file.exists() && (left == null || left.length > 0)) {
+                failed++;
+                continue;
+            }
+            cleared += item.fileCount;
+            for (CacheFileInfo info : app.categoryList) {
+                if (info.files.remove(item)) {
+                    info.size -= item.size;
+                    info.count -= item.fileCount;
+                }
+            }
+        }
+        resetViews();
+        refreshStats();
+        showResult();
+        statusText.setText(R.string.txt_scan_sd_path_progress_5);
+        if (failed > 0) {
+            new ToastDialog(this).show(getString(R.string.txt_toast_4, failed), true, uiHandler);
+        } else {
+            new ToastDialog(this).show(getString(R.string.txt_toast_2, cleared, formatSize(junkSize)), false, null);
+        }
+    }
 
-    public native void deleteFile(File file);
+    /**
+     * Deletes a found file, or what a found cache folder holds, and adds the bytes freed to
+     * junkSize. Runs on the clear thread.
+     */
+    public void deleteFile(File file) {
+        lastPath = file.getPath();
+        long before = getFileSize(file);
+        FileCacheManager.getInstance().cleanFile(file, app, file.isDirectory(), null);
+        junkSize += before - (file.exists() ? getFileSize(file) : 0);
+    }
 
-    public native long getDirSize(File dir);
+    public long getDirSize(File dir) {
+        return measureBytes(dir).totalBytes;
+    }
 
-    public native void clearCache();
+    /**
+     * The clear button: clears the found junk, or on an SD card without the user's grant asks for
+     * it instead.
+     */
+    public void clearCache() {
+        if (isScanning || isClearing) {
+            return;
+        }
+        if (!checkPermission()) {
+            new ToastDialog(this).show(getString(R.string.txt_toast_3), true, uiHandler);
+            return;
+        }
+        startClear();
+    }
 
-    native void updateProgress();
+    /**
+     * Shows the progress of the running scan or clear: percent, wave, path and size so far. Runs
+     * on the UI thread.
+     */
+    void updateProgress() {
+        int percent = computeProgress();
+        percentText.setText(percent + "%");
+        waveView.setProgress(percent);
+        pathText.setText(shortenPath(lastPath));
+        sizeText.setText(formatSize(isClearing ? junkSize : totalSize));
+        countText.setText(isClearing ? clearProgress + " / " + clearList.size() : "共 " + fileCount + " 个文件");
+    }
 
     @Override
     public void finish() {
@@ -357,6 +711,10 @@ public class MainSDClear extends Activity {
     public void onActivityResult(int requestCode, int resultCode,
             Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2 && resultCode == RESULT_OK && data != null) {
+            boolean granted = FileCacheManager.getInstance().checkAccess(app, data.getData());
+            new ToastDialog(this).show(getString(granted ? R.string.txt_toast_5 : R.string.txt_toast_6), false, null);
+        }
         refreshStats();
     }
 
@@ -372,6 +730,10 @@ public class MainSDClear extends Activity {
         super.onCreate(savedInstanceState);
         app = (SDApplication) getApplication();
         packageManager = getPackageManager();
+        rootDir = storageDir;
+        externalDir = StorageUtils.sdCardRoot(this);
+        app.rootDir = rootDir;
+        app.externalDir = externalDir;
         setContentView(R.layout.main_sdclear);
         applyTheme();
         setupViews();

@@ -15,10 +15,12 @@ class SdAnimationUpdateListener implements android.animation.ValueAnimator.Anima
     }
 
     /**
-     * Native body; it runs on the animator's thread, once for each frame, so keep it short.
+     * Moves the wave; it runs on the animator's thread, once for each frame, so keep it short.
      */
     @Override
-    public native void onAnimationUpdate(ValueAnimator animation);
+    public void onAnimationUpdate(ValueAnimator animation) {
+        activity.waveView.setPhase((Float) animation.getAnimatedValue());
+    }
     SdAnimationUpdateListener(MainSDClear activity) {
         this.activity = activity;
     }

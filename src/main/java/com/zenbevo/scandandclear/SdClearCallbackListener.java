@@ -15,15 +15,24 @@ class SdClearCallbackListener implements ClearProgressListener {
     }
 
     /**
-     * All three callbacks are native; they may be called off the UI thread, so any view update has
-     * to be posted to it.
+     * The callbacks may be called off the UI thread, so view updates are posted to it through the
+     * activity's handler.
      */
     @Override
-    public native void onStart();
+    public void onStart() {
+        activity.uiHandler.sendEmptyMessage(1);
+    }
     @Override
-    public native void onProgress(int position);
+    public void onProgress(int position) {
+        activity.clearProgress = position;
+        activity.uiHandler.removeMessages(1);
+        activity.uiHandler.sendEmptyMessage(1);
+    }
     @Override
-    public native void onFinish(int clearedCount);
+    public void onFinish(int clearedCount) {
+        activity.clearProgress = clearedCount;
+        activity.uiHandler.obtainMessage(3, clearedCount, 0).sendToTarget();
+    }
 	SdClearCallbackListener(MainSDClear activity) {
     	this.activity = activity;
     }

@@ -3,6 +3,7 @@ package com.zenbevo.scandandclear;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.utils.FileCacheManager;
 
 /**
  * Click handler for a control on the SD clear screen.
@@ -15,10 +16,13 @@ class SdClearEighteenthClickListener implements android.view.View.OnClickListene
     }
 
     /**
-     * The body is native and is bound by the static block above.
+     * Stops the running clear after the file it is deleting.
      */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        activity.isClearing = false;
+        FileCacheManager.getInstance().cancelled = true;
+    }
 	SdClearEighteenthClickListener(MainSDClear activity) {
 		this.activity = activity;
 	}

@@ -15,10 +15,15 @@ class SdClearFifthClickListener implements android.view.View.OnClickListener {
     }
 
     /**
-     * The body is native and is bound by the static block above.
+     * Opens the popup menu, made on first use.
      */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (MainSDClear.access$3300(activity) == null) {
+            MainSDClear.access$3000(activity, new SdPopupWindow(activity));
+        }
+        MainSDClear.access$3300(activity).show();
+    }
 	SdClearFifthClickListener(MainSDClear activity) {
 		this.activity = activity;
 	}

@@ -15,10 +15,12 @@ class SdClearFirstClickListener implements android.view.View.OnClickListener {
     }
 
     /**
-     * The body is native and is bound by the static block above.
+     * Scans the chosen storage again.
      */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        activity.resetScan();
+    }
 	SdClearFirstClickListener(MainSDClear activity) {
 		this.activity = activity;
 	}

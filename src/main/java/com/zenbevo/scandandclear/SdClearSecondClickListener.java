@@ -15,10 +15,12 @@ class SdClearSecondClickListener implements android.view.View.OnClickListener {
     }
 
     /**
-     * The body is native and is bound by the static block above.
+     * Stops the running scan.
      */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        activity.cancelScan();
+    }
 	SdClearSecondClickListener(MainSDClear activity) {
 		this.activity = activity;
 	}

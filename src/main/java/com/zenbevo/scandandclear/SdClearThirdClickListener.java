@@ -15,10 +15,12 @@ class SdClearThirdClickListener implements android.view.View.OnClickListener {
     }
 
     /**
-     * The body is native and is bound by the static block above.
+     * Clears what the scan found.
      */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        activity.clearCache();
+    }
 	SdClearThirdClickListener(MainSDClear activity) {
 		this.activity = activity;
 	}

@@ -15,10 +15,13 @@ class SdClearTwelfthClickListener implements android.view.View.OnClickListener {
     }
 
     /**
-     * The body is native and is bound by the static block above.
+     * Opens the storage choice, with the storage now scanned ticked.
      */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        new SdInfoDialog(activity, activity.app).showDialog(
+                activity.storageDir.equals(activity.externalDir) ? 1 : 0, activity.uiHandler);
+    }
 	SdClearTwelfthClickListener(MainSDClear activity) {
 		this.activity = activity;
 	}

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.ydclx.scandandclear.R;
 
 /**
  * Click listener for the accredit button; carries the position and handler the dialog was shown
@@ -26,6 +27,13 @@ class SdInfoAccreditClickListener implements android.view.View.OnClickListener {
         this.handler = handler;
     }
 
+    /**
+     * Turns the dialog into the SD card grant request: how to grant, then go on or close.
+     */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        dialog.setContentView(R.layout.dialog_sdcard_permission);
+        dialog.findViewById(R.id.btn_sure).setOnClickListener(new SdInfoDetailClickListener(dialog, position, handler));
+        dialog.findViewById(R.id.btn_cancel).setOnClickListener(new SdInfoCloseClickListener(dialog, handler));
+    }
 }

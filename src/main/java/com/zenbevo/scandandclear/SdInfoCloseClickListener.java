@@ -23,6 +23,12 @@ class SdInfoCloseClickListener implements android.view.View.OnClickListener {
         this.handler = handler;
     }
 
+    /**
+     * Closes without the grant and tells the handler (message 7).
+     */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        dialog.dismiss();
+        handler.sendEmptyMessage(7);
+    }
 }

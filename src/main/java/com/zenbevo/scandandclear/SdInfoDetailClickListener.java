@@ -26,6 +26,12 @@ class SdInfoDetailClickListener implements android.view.View.OnClickListener {
         this.handler = handler;
     }
 
+    /**
+     * Goes on to the system's folder picker: the handler (message 6, arg1 the position) opens it.
+     */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        handler.obtainMessage(6, position, 0).sendToTarget();
+        dialog.dismiss();
+    }
 }

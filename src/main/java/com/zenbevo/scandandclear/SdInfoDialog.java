@@ -10,7 +10,11 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import java.io.File;
+
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.utils.FileCacheManager;
+import com.zenbevo.scandandclear.utils.StorageUtils;
 import com.zenbevo.ydclx.scandandclear.R;
 
 /**
@@ -69,11 +73,49 @@ public class SdInfoDialog extends Dialog {
      * The Handler passed here is handed on to the per-entry click listeners so their results go
      * back to the caller.
      */
-    public native void showDialog(int i, Handler handler);
+    public void showDialog(int i, Handler handler) {
+        initViews();
+        updateSelection(i, handler);
+        initListeners();
+        show();
+    }
 
-    private native void initViews();
+    /**
+     * Fills in the internal storage and the SD card with their free and total sizes; the SD card
+     * entry is off when there is none, and its grant button shows while the grant is missing.
+     */
+    private void initViews() {
+        File[] roots = {app.rootDir, app.externalDir};
+        TextView[] sizeTexts = {sdOneSizeText, sdTwoSizeText};
+        TextView[] pathTexts = {sdOnePathText, sdTwoPathText};
+        sdOneTitle.setText("内部存储");
+        sdTwoTitle.setText("SD卡");
+        for (int n = 0; n < 2; n++) {
+            sizeTexts[n].setText(roots[n] == null ? "未检测到SD卡" : "可用 "
+                    + StorageUtils.formatSize(StorageUtils.availableSpace(roots[n])) + " / 共 "
+                    + StorageUtils.formatSize(StorageUtils.totalSpace(roots[n])));
+            pathTexts[n].setText(roots[n] == null ? "" : roots[n].getPath());
+        }
+        sdTwoLayout.setEnabled(app.externalDir != null);
+        sdTwoRadio.setEnabled(app.externalDir != null);
+        accreditButton.setVisibility(app.externalDir != null && !FileCacheManager.getInstance().checkAccess(app)
+                ? View.VISIBLE : View.GONE);
+    }
 
-    private native void updateSelection(int i, Handler handler);
+    /**
+     * Ticks entry i (0 internal, 1 SD card) and lets each entry and the grant button report to the
+     * handler.
+     */
+    private void updateSelection(int i, Handler handler) {
+        sdOneRadio.setChecked(i == 0);
+        sdTwoRadio.setChecked(i == 1);
+        sdOneLayout.setOnClickListener(new SdInfoSdOneClickListener(this, 0, handler));
+        sdTwoLayout.setOnClickListener(new SdInfoSdTwoClickListener(this, 1, handler));
+        accreditButton.setOnClickListener(new SdInfoAccreditClickListener(this, 1, handler));
+    }
 
-    private native void initListeners();
+    private void initListeners() {
+        sdOneRadio.setOnCheckedChangeListener(new SdInfoSdOneCheckListener(this));
+        sdTwoRadio.setOnCheckedChangeListener(new SdInfoSdTwoCheckListener(this));
+    }
 }

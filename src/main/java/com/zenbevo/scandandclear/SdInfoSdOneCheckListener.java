@@ -20,6 +20,13 @@ class SdInfoSdOneCheckListener implements android.widget.CompoundButton.OnChecke
         dialog = sdinfodialog;
     }
 
+    /**
+     * Keeps the two entries exclusive: ticking this one unticks the other.
+     */
     @Override
-    public native void onCheckedChanged(CompoundButton compoundbutton, boolean flag);
+    public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
+        if (flag) {
+            dialog.sdTwoRadio.setChecked(false);
+        }
+    }
 }

@@ -26,6 +26,13 @@ class SdInfoSdOneClickListener implements android.view.View.OnClickListener {
         this.handler = handler;
     }
 
+    /**
+     * Chooses the internal storage: ticks it and tells the handler (message 5, arg1 the position).
+     */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        dialog.sdOneRadio.setChecked(true);
+        handler.obtainMessage(5, position, 0).sendToTarget();
+        dialog.dismiss();
+    }
 }

@@ -26,6 +26,13 @@ class SdInfoSdTwoClickListener implements android.view.View.OnClickListener {
         this.handler = handler;
     }
 
+    /**
+     * Chooses the SD card: ticks it and tells the handler (message 5, arg1 the position).
+     */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        dialog.sdTwoRadio.setChecked(true);
+        handler.obtainMessage(5, position, 0).sendToTarget();
+        dialog.dismiss();
+    }
 }

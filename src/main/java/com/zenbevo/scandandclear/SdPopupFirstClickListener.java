@@ -1,5 +1,6 @@
 package com.zenbevo.scandandclear;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -15,10 +16,13 @@ class SdPopupFirstClickListener implements android.view.View.OnClickListener {
     }
 
     /**
-     * The body is native and is bound by the static block above.
+     * Opens the settings.
      */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        popup.dismiss();
+        popup.activity.startActivityForResult(new Intent(popup.activity, SettingActivity.class), 1);
+    }
 	SdPopupFirstClickListener(SdPopupWindow popup) {
 		this.popup = popup;
 	}

@@ -15,10 +15,13 @@ class SdPopupSecondClickListener implements android.view.View.OnClickListener {
     }
 
     /**
-     * The body is native and is bound by the static block above.
+     * Opens the help.
      */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        popup.dismiss();
+        new HelpDialog(popup.activity).showPage(0);
+    }
 	SdPopupSecondClickListener(SdPopupWindow popup) {
 		this.popup = popup;
 	}

@@ -15,10 +15,13 @@ class SdPopupThirdClickListener implements android.view.View.OnClickListener {
     }
 
     /**
-     * The body is native and is bound by the static block above.
+     * Leaves the app.
      */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        popup.dismiss();
+        popup.activity.finish();
+    }
 	SdPopupThirdClickListener(SdPopupWindow popup) {
 		this.popup = popup;
 	}

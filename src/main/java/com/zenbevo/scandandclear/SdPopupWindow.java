@@ -1,11 +1,16 @@
 package com.zenbevo.scandandclear;
 
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.ali.fixHelper;
+import com.zenbevo.ydclx.scandandclear.R;
 
 /**
- * Popup menu shown from the SD clear screen; its show method is native.
+ * Popup menu shown from the SD clear screen: settings, help and exit.
  */
 public class SdPopupWindow extends PopupWindow {
 	MainSDClear activity;
@@ -21,5 +26,19 @@ public class SdPopupWindow extends PopupWindow {
 		this.activity = activity;
 	}
 
-	public native void show();
+	/**
+	 * Fills the menu and shows it under the screen's more button.
+	 */
+	public void show() {
+		View view = LayoutInflater.from(activity).inflate(R.layout.popupwindow_menu, null);
+		view.findViewById(R.id.btn_setting).setOnClickListener(new SdPopupFirstClickListener(this));
+		view.findViewById(R.id.btn_help).setOnClickListener(new SdPopupSecondClickListener(this));
+		view.findViewById(R.id.btnExit).setOnClickListener(new SdPopupThirdClickListener(this));
+		setContentView(view);
+		setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+		setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+		setFocusable(true);
+		setBackgroundDrawable(new ColorDrawable(0));
+		showAsDropDown(activity.backButton);
+	}
 }

@@ -13,10 +13,14 @@ class SdScanThread extends Thread {
     }
 
     /**
-     * Native body; it runs off the UI thread, so it must not touch views directly.
+     * Scans the chosen storage, then tells the UI thread (message 2) to show the result; it runs
+     * off the UI thread, so it must not touch views directly.
      */
     @Override
-    public native void run();
+    public void run() {
+        activity.listFiles(activity.storageDir);
+        activity.uiHandler.sendEmptyMessage(2);
+    }
 	SdScanThread(MainSDClear activity) {
 		this.activity = activity;
 	}

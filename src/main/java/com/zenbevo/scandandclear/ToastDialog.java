@@ -55,7 +55,16 @@ public class ToastDialog extends Dialog {
     }
 
     /**
-     * Sets the message, toggles the delete area and uses the handler for follow-up actions.
+     * Sets the message, toggles the delete area and uses the handler for follow-up actions: its
+     * button asks the handler (message 6) for the SD card grant that a forced delete needs.
      */
-    public native void show(String message, boolean showDeleteLayout, Handler handler);
+    public void show(String message, boolean showDeleteLayout, Handler handler) {
+        messageText.setText(message);
+        deleteLayout.setVisibility(showDeleteLayout ? View.VISIBLE : View.GONE);
+        if (handler != null) {
+            contentView.findViewById(R.id.btnEnforcementDelete).setOnClickListener(
+                    new ToastDialogHandlerClickListener(this, handler));
+        }
+        show();
+    }
 }

@@ -19,6 +19,11 @@ class ToastDialogClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
+    /**
+     * Closes the toast.
+     */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
 }

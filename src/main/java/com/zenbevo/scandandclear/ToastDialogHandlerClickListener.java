@@ -24,6 +24,12 @@ class ToastDialogHandlerClickListener implements View.OnClickListener {
         this.handler = handler;
     }
 
+    /**
+     * Closes the toast and asks for the SD card grant (message 6), which a forced delete needs.
+     */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        dialog.dismiss();
+        handler.sendEmptyMessage(6);
+    }
 }

@@ -17,5 +17,9 @@ public class CategoryItem
         fixHelper.fixfunc(new int[]{7061, 1});
     }
 
-    public native void a(String name, String root, TrashInfo trash);
+    public void a(String name, String root, TrashInfo trash) {
+        title = name;
+        path = root;
+        info = trash;
+    }
 }

@@ -1,7 +1,10 @@
 package com.zenbevo.scandandclear.utils;
 
+import android.content.Intent;
+import android.content.UriPermission;
 import android.net.Uri;
 import android.os.Handler;
+import android.provider.DocumentsContract;
 
 import com.ali.fixHelper;
 import com.zenbevo.scandandclear.SDApplication;
@@ -34,9 +37,25 @@ public class FileCacheManager {
         fixHelper.fixfunc(new int[]{5261, 5262, 5263, 5264, 5265, 5266, 5267, 5268, 5269});
     }
 
-    private native android.support.a.c.a_2 findChild(android.support.a.c.a_2 parent, String name);
+    private android.support.a.c.a_2 findChild(android.support.a.c.a_2 parent, String name) {
+        return parent == null ? null : parent.findFile(name);
+    }
 
-    private native android.support.a.c.a_2 getDocument(File file);
+    /**
+     * The document of file inside the granted SD card tree, or null when the file is not on the
+     * SD card or not found there.
+     */
+    private android.support.a.c.a_2 getDocument(File file) {
+        String root = app.externalDir == null ? null : app.externalDir.getPath() + "/";
+        if (cacheHandle == null || root == null || !file.getPath().startsWith(root)) {
+            return null;
+        }
+        android.support.a.c.a_2 document = cacheHandle;
+        for (String name : file.getPath().substring(root.length()).split("/")) {
+            document = findChild(document, name);
+        }
+        return document;
+    }
 
     /**
      * Lazily creates the single instance on the first call and returns that same object
@@ -50,21 +69,94 @@ public class FileCacheManager {
         return instance;
     }
 
-    private native void cleanDocument(android.support.a.c.a_2 document);
+    private void cleanDocument(android.support.a.c.a_2 document) {
+        document.delete();
+    }
 
-    private native void cleanDocument(android.support.a.c.a_2 document, Handler handler);
+    /**
+     * Deletes the document and tells the handler (an empty message 0) when one is given.
+     */
+    private void cleanDocument(android.support.a.c.a_2 document, Handler handler) {
+        cleanDocument(document);
+        if (handler != null) {
+            handler.sendEmptyMessage(0);
+        }
+    }
 
-    public native boolean checkAccess(SDApplication app);
+    /**
+     * Whether the user's grant of the SD card tree is kept (preference "sdcard_tree_uri" with a
+     * persisted write permission); keeps the tree's root document when it is.
+     */
+    public boolean checkAccess(SDApplication app) {
+        this.app = app;
+        String tree = app.prefs.getString("sdcard_tree_uri", null);
+        for (UriPermission permission : app.getContentResolver().getPersistedUriPermissions()) {
+            if (permission.getUri().toString().equals(tree) && permission.isWritePermission()) {
+                cacheHandle = android.support.a.c.a_2.fromTreeUri(app, permission.getUri());
+                return true;
+            }
+        }
+        return false;
+    }
 
-    public native boolean checkAccess(SDApplication app, Uri uri);
+    /**
+     * Keeps the tree the user picked when it is a volume's root (its document id ends with ':');
+     * returns whether access is granted now.
+     */
+    public boolean checkAccess(SDApplication app, Uri uri) {
+        if (uri == null || !DocumentsContract.getTreeDocumentId(uri).endsWith(":")) {
+            return false;
+        }
+        app.getContentResolver().takePersistableUriPermission(uri,
+                Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        app.prefs.edit().putString("sdcard_tree_uri", uri.toString()).commit();
+        return checkAccess(app);
+    }
 
-    public native boolean cleanFile(File file, SDApplication app, boolean flag, Handler handler);
+    /**
+     * Deletes file, a folder with all it holds, through the granted SD card tree where the file
+     * API may not; with flag the folder itself is kept. Stops when cancelled is set. Returns
+     * whether what was to go is gone.
+     */
+    public boolean cleanFile(File file, SDApplication app, boolean flag, Handler handler) {
+        this.app = app;
+        cleaning = true;
+        File[] children = file.listFiles();
+        for (int i = 0; children != null && i < children.length && !cancelled; i++) {
+            cleanFile(children[i], app, false, handler);
+        }
+        if (!flag && !cancelled && !file.delete() && file.exists()) {
+            android.support.a.c.a_2 document = checkAccess(app) ? getDocument(file) : null;
+            if (document != null) {
+                cleanDocument(document, handler);
+            }
+        } else if (!flag && handler != null && !file.exists()) {
+            handler.sendEmptyMessage(0);
+        }
+        cleaning = false;
+        cleanDone = !cancelled;
+        return flag ? file.list() == null || file.list().length == 0 : !file.exists();
+    }
 
-    public native boolean cleanFile(File file, String name, SDApplication app);
+    /**
+     * Renames file to name, through the granted SD card tree where the file API may not.
+     */
+    public boolean cleanFile(File file, String name, SDApplication app) {
+        this.app = app;
+        if (file.renameTo(new File(file.getParentFile(), name))) {
+            return true;
+        }
+        android.support.a.c.a_2 document = checkAccess(app) ? getDocument(file) : null;
+        return document != null && document.renameTo(name);
+    }
 
     /**
      * Clears the run flags before a new clean starts.
      */
-    public native void reset();
+    public void reset() {
+        cleanDone = false;
+        cancelled = false;
+        cleaning = false;
+    }
 
 }

@@ -1,6 +1,8 @@
 package com.zenbevo.scandandclear.utils;
 
 import android.annotation.TargetApi;
+import android.content.Context;
+import android.os.Environment;
 import android.os.StatFs;
 
 import java.io.File;
@@ -85,6 +87,19 @@ public class StorageUtils {
 		// Available blocks times block size gives the free bytes.
 		space = (blocks * size);
 		return space;
+	}
+
+	/**
+	 * Root of a removable SD card, found from the app's files folder on each volume, or null.
+	 */
+	@TargetApi(21)
+	public static File sdCardRoot(Context context) {
+		for (File dir : context.getExternalFilesDirs(null)) {
+			if (dir != null && Environment.isExternalStorageRemovable(dir) && dir.getPath().contains("/Android/data/")) {
+				return new File(dir.getPath().substring(0, dir.getPath().indexOf("/Android/data/")));
+			}
+		}
+		return null;
 	}
 
 	/**
