@@ -124,46 +124,11 @@ public class FileInfoMainActivity extends BaseActivity {
             Toast.makeText(this, R.string.txt_not_checked, Toast.LENGTH_SHORT).show();
             return;
         }
-        final List<File> files = new ArrayList<File>();
+        List<File> files = new ArrayList<File>();
         for (FileItem item : items) {
             files.add(item.file);
         }
-        final FileInfoOperationCallback callback = new FileInfoOperationCallback(this);
-        callback.onStart();
-        final android.os.Handler handler = new android.os.Handler();
-        new Thread() {
-            @Override
-            public void run() {
-                int deleted = 0;
-                for (int i = 0; i < files.size(); i++) {
-                    List<File> pending = new ArrayList<File>(files.subList(i, i + 1));
-                    for (int j = 0; j < pending.size(); j++) {
-                        File[] children = pending.get(j).listFiles();
-                        for (int k = 0; children != null && k < children.length; k++) {
-                            pending.add(children[k]);
-                        }
-                    }
-                    for (int j = pending.size() - 1; j >= 0; j--) {
-                        pending.get(j).delete();
-                    }
-                    deleted += files.get(i).exists() ? 0 : 1;
-                    final int done = deleted;
-                    handler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            callback.onProgress(done);
-                        }
-                    });
-                }
-                final int count = deleted;
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        callback.onFinish(count);
-                    }
-                });
-            }
-        }.start();
+        new DeleteFileDialog(this, files, new FileInfoOperationCallback(this)).show();
     }
 
     @Override

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -146,6 +147,7 @@ public class FileInfoMainActivityTest {
         row(activity, "a.tmp").findViewById(R.id.checkBox).performClick();
         row(activity, "c.tmp").findViewById(R.id.checkBox).performClick();
         activity.findViewById(R.id.btn_toolbar_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDelete).performClick();
         for (int i = 0; i < 500 && activity.fileList.size() > 1; i++) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();
