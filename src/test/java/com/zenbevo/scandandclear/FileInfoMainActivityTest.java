@@ -13,8 +13,6 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
-import com.zenbevo.scandandclear.model.CacheFileInfo;
-import com.zenbevo.scandandclear.model.FileItem;
 import com.zenbevo.ydclx.scandandclear.R;
 
 import org.junit.Before;
@@ -28,18 +26,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class FileInfoMainActivityTest {
     private SDApplication app;
     private File root;
+    private MainSDClear main;
 
     @Before
     public void setUp() {
         app = (SDApplication) RuntimeEnvironment.getApplication();
-        app.settings.autoScan = false;
-        app.categoryList = new ArrayList<CacheFileInfo>();
         root = Environment.getExternalStorageDirectory();
     }
 
@@ -52,25 +48,13 @@ public class FileInfoMainActivityTest {
         return file;
     }
 
-    /** A category as the main scan leaves it: one entry per file or folder, with its size. */
-    private CacheFileInfo category(String key, File... files) {
-        CacheFileInfo info = new CacheFileInfo(key, key, null);
-        for (File f : files) {
-            FileItem item = new FileItem();
-            item.file = f;
-            item.path = f.getPath();
-            item.size = f.length();
-            item.fileCount = 1;
-            info.files.add(item);
-            info.size += item.size;
-        }
-        app.categoryList.add(info);
-        return info;
-    }
-
-    /** Opens the category from its main-screen row, as the user does, and waits for the list. */
+    /** Opens a category from its main-screen row, the app started and its scan ended first. */
     private FileInfoMainActivity openCategory(int rowId) throws Exception {
-        MainSDClear main = Robolectric.buildActivity(MainSDClear.class).setup().get();
+        if (main == null) {
+            main = Robolectric.buildActivity(MainSDClear.class).setup().get();
+            main.scanThread.join();
+            shadowOf(getMainLooper()).idle();
+        }
         main.findViewById(rowId).performClick();
         return open(shadowOf(main).getNextStartedActivity());
     }
@@ -107,10 +91,11 @@ public class FileInfoMainActivityTest {
 
     @Test
     public void categoryFilesAreListedWithTheirSizes() throws Exception {
-        category("log", file("logs/a.log", 1500), file("logs/b.log", 10));
+        file("logs/a.log", 1500);
+        file("logs/b.log", 10);
         FileInfoMainActivity activity = openCategory(R.id.btn_log);
 
-        assertEquals("log", ((TextView) activity.findViewById(R.id.txt_title)).getText().toString());
+        assertEquals("日志文件", ((TextView) activity.findViewById(R.id.txt_title)).getText().toString());
         assertEquals(2, activity.listView.getCount());
         assertEquals("1.46 KB", text(row(activity, "a.log"), R.id.txtFileSize));
         assertEquals("10 B", text(row(activity, "b.log"), R.id.txtFileSize));
@@ -120,15 +105,14 @@ public class FileInfoMainActivityTest {
 
     @Test
     public void aFolderRowOpensTheFolderAndItsFoldersSizesAreCounted() throws Exception {
-        file("QQ/cache/img/1.jpg", 2000);
-        file("QQ/cache/img/deep/2.jpg", 48);
-        file("QQ/cache/top.dat", 100);
-        category("qq_cache", new File(root, "QQ/cache"));
+        file("tencent/MobileQQ/diskcache/img/1.jpg", 2000);
+        file("tencent/MobileQQ/diskcache/img/deep/2.jpg", 48);
+        file("tencent/MobileQQ/diskcache/top.dat", 100);
         FileInfoMainActivity list = openCategory(R.id.btn_qq_cache);
 
-        clickRow(list, "cache");
+        clickRow(list, "diskcache");
         FileInfoMainActivity folder = open(shadowOf(list).getNextStartedActivity());
-        assertEquals("cache", ((TextView) folder.findViewById(R.id.txt_title)).getText().toString());
+        assertEquals("diskcache", ((TextView) folder.findViewById(R.id.txt_title)).getText().toString());
         assertEquals("2 KB", text(row(folder, "img"), R.id.txtFileSize));
         assertEquals("100 B", text(row(folder, "top.dat"), R.id.txtFileSize));
         assertEquals("2.1 KB", ((TextView) folder.findViewById(R.id.directorySize)).getText().toString());
@@ -137,12 +121,11 @@ public class FileInfoMainActivityTest {
 
     @Test
     public void checkedFilesAreDeletedFromStorage() throws Exception {
-        File a = file("tmp/a.tmp", 300);
-        File b = file("tmp/b.tmp", 200);
-        File c = file("tmp/c.tmp", 100);
-        CacheFileInfo tmp = category("tmp", a, b, c);
-        long cleared = app.getTotalClearSize();
+        File a = file("Download/a.tmp", 300);
+        File b = file("Download/b.tmp", 200);
+        File c = file("Download/c.tmp", 100);
         FileInfoMainActivity activity = openCategory(R.id.btn_tmp);
+        long cleared = app.getTotalClearSize();
 
         row(activity, "a.tmp").findViewById(R.id.checkBox).performClick();
         row(activity, "c.tmp").findViewById(R.id.checkBox).performClick();
@@ -157,47 +140,46 @@ public class FileInfoMainActivityTest {
         assertTrue(b.exists());
         assertFalse(c.exists());
         assertEquals(1, activity.listView.getCount());
-        assertEquals(1, tmp.files.size());
-        assertEquals(200, tmp.size);
+        assertEquals(1, activity.category.files.size());
+        assertEquals(200, activity.category.size);
         assertEquals(cleared + 400, app.getTotalClearSize());
         assertEquals("已删除 2 个文件", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void popupOpensSharesAndSearchesTheWebForTheFile() throws Exception {
-        File report = file("docs/report.txt", 5);
-        category("big_file", report);
-        FileInfoMainActivity activity = openCategory(R.id.btn_big_file);
+        File apk = file("Download/game.apk", 5);
+        FileInfoMainActivity activity = openCategory(R.id.btn_app_apk);
 
-        clickRow(activity, "report.txt");
+        clickRow(activity, "game.apk");
         assertTrue(activity.popupWindow.isShowing());
         activity.popupWindow.getContentView().findViewById(R.id.btn_1).performClick();
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(Uri.fromFile(report), view.getData());
-        assertEquals("text/plain", view.getType());
+        assertEquals(Uri.fromFile(apk), view.getData());
+        assertEquals("application/vnd.android.package-archive", view.getType());
         assertFalse(activity.popupWindow.isShowing());
 
-        clickRow(activity, "report.txt");
+        clickRow(activity, "game.apk");
         activity.popupWindow.getContentView().findViewById(R.id.btn_2).performClick();
         Intent send = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(Uri.fromFile(report), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(Uri.fromFile(apk), send.getParcelableExtra(Intent.EXTRA_STREAM));
 
-        clickRow(activity, "report.txt");
+        clickRow(activity, "game.apk");
         activity.popupWindow.getContentView().findViewById(R.id.btnBaiduSearch).performClick();
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("report.txt", web.getStringExtra("query"));
+        assertEquals("game.apk", web.getStringExtra("query"));
     }
 
     @Test
-    public void emptyFolderAndVanishedFiles() throws Exception {
-        new File(root, "QQ/empty").mkdirs();
+    public void emptyFoldersAndVanishedFiles() throws Exception {
         File gone = file("logs/gone.log", 10);
         File later = file("logs/later.log", 10);
-        category("log", gone, later);
-        category("qq_cache", new File(root, "QQ/empty"));
+        file("tencent/MobileQQ/thumb/a.jpg", 10);
+        new File(root, "tencent/MobileQQ/thumb/empty").mkdirs();
+        FileInfoMainActivity qq = openCategory(R.id.btn_qq_cache);
         gone.delete();
 
         FileInfoMainActivity logs = openCategory(R.id.btn_log);
@@ -208,9 +190,11 @@ public class FileInfoMainActivityTest {
         assertNull(shadowOf(logs).getNextStartedActivity());
         assertEquals("文件不存在，可能已被删除", ShadowToast.getTextOfLatestToast());
 
-        FileInfoMainActivity qq = openCategory(R.id.btn_qq_cache);
-        clickRow(qq, "empty");
-        FileInfoMainActivity empty = open(shadowOf(qq).getNextStartedActivity());
+        clickRow(qq, "thumb");
+        FileInfoMainActivity thumb = open(shadowOf(qq).getNextStartedActivity());
+        assertEquals("0 B", text(row(thumb, "empty"), R.id.txtFileSize));
+        clickRow(thumb, "empty");
+        FileInfoMainActivity empty = open(shadowOf(thumb).getNextStartedActivity());
         assertEquals(0, empty.listView.getCount());
         assertEquals("空文件夹", ((TextView) empty.findViewById(R.id.directoryAttribute)).getText().toString());
         assertEquals("0 B", ((TextView) empty.findViewById(R.id.directorySize)).getText().toString());
