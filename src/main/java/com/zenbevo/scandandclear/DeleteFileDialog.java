@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.zenbevo.scandandclear.callback.ClearProgressListener;
+import com.zenbevo.scandandclear.model.FileItem;
 import com.zenbevo.scandandclear.utils.FileCacheManager;
 import com.zenbevo.ydclx.scandandclear.R;
 
@@ -24,7 +25,7 @@ import java.util.List;
  * onFinish(files deleted), all on the UI thread; deletedSize then holds the bytes freed.
  */
 public class DeleteFileDialog extends Dialog {
-    final List<File> files;
+    final List<FileItem> files;
     final ClearProgressListener listener;
     final SDApplication app;
     final Handler handler = new Handler(Looper.getMainLooper());
@@ -35,7 +36,7 @@ public class DeleteFileDialog extends Dialog {
     public int deletedCount;
     public long deletedSize;
 
-    public DeleteFileDialog(Context context, List<File> files, ClearProgressListener listener) {
+    public DeleteFileDialog(Context context, List<FileItem> files, ClearProgressListener listener) {
         super(context);
         this.files = files;
         this.listener = listener;
@@ -44,8 +45,8 @@ public class DeleteFileDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         setContentView(R.layout.dialog_delete_file_new);
         StringBuilder names = new StringBuilder();
-        for (File file : files) {
-            names.append(file.getName()).append('\n');
+        for (FileItem item : files) {
+            names.append(item.file.getName()).append('\n');
         }
         ((TextView) findViewById(R.id.txtDeleteFileTitle)).setText(
                 context.getString(R.string.txt_file_delete_info, files.size()));
@@ -83,7 +84,7 @@ public class DeleteFileDialog extends Dialog {
             @Override
             public void run() {
                 for (int i = 0; i < files.size() && !FileCacheManager.getInstance().cancelled; i++) {
-                    File file = files.get(i);
+                    File file = files.get(i).file;
                     long size = sizeOf(file);
                     FileCacheManager.getInstance().cleanFile(file, app, false, null);
                     if (!file.exists()) {

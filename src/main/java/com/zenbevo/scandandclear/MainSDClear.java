@@ -201,14 +201,15 @@ public class MainSDClear extends Activity {
     private void scanFiles(List<File> files) {
         for (File file : files) {
             int index = countPath(file.getPath());
-            if (!isScanning || index == -2 || index == -1 && file.getName().startsWith(".") && !app.settings.showHideFile) {
+            boolean hidden = file.getName().startsWith(".");
+            if (!isScanning || index == -2 || index == -1 && hidden && !app.settings.showHideFile) {
                 continue;
             }
             FileItem item = new FileItem();
             item.file = file;
             item.path = file.getPath();
             item.modifiedTime = file.lastModified();
-            item.hidden = file.getName().startsWith(".");
+            item.hidden = hidden;
             if (index >= 0) {
                 ByteCount bytes = measureBytes(file);
                 item.category = app.categoryList.get(index).name;

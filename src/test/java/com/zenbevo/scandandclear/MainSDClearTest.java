@@ -11,6 +11,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Process;
+import android.os.storage.StorageManager;
 import android.provider.DocumentsContract;
 import android.widget.TextView;
 
@@ -24,8 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.StorageVolumeBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -128,8 +130,9 @@ public class MainSDClearTest {
 
     /** A removable SD card with a log file on it; returns its root. */
     File sdCard() throws Exception {
-        File sd = ShadowEnvironment.addExternalDir("sdcard1");
-        ShadowEnvironment.setExternalStorageRemovable(app.getExternalFilesDirs(null)[0], true);
+        File sd = new File(root.getParentFile(), "sdcard1");
+        shadowOf(app.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolumeBuilder(
+                "1234-5678", sd, "SD卡", Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsRemovable(true).build());
         ShadowStatFs.registerStats(sd, 1000, 500, 500);
         file(sd, "Download/sd.log", 700);
         file(root, "logs/app.log", 200);

@@ -17,31 +17,17 @@ public class AppSummary {
         fixHelper.fixfunc(new int[]{6823, 6824, 6825, 6826, 6827, 6828, 6829});
     }
 
-    public long a() {
-        return id;
-    }
+    public native long a();
 
-    public void a(int count) {
-        this.count = count;
-    }
+    public native void a(int count);
 
-    public void a(long id) {
-        this.id = id;
-    }
+    public native void a(long id);
 
-    public void a(String value) {
-        name = value;
-    }
+    public native void a(String value);
 
-    public String b() {
-        return name;
-    }
+    public native String b();
 
-    public void b(String value) {
-        size = value;
-    }
+    public native void b(String value);
 
-    public void c(String value) {
-        version = value;
-    }
+    public native void c(String value);
 }

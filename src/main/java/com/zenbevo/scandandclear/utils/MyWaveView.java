@@ -17,6 +17,11 @@ public class MyWaveView extends BaseWaveView {
 		super(context, attrs);
 	}
 
+	/**
+	 * Takes all the room the parent offers, so the water fills the progress area.
+	 */
 	@Override
-	protected native void onMeasure(int widthMeasureSpec, int heightMeasureSpec);
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec));
+	}
 }

@@ -2,8 +2,9 @@ package com.zenbevo.scandandclear.utils;
 
 import android.annotation.TargetApi;
 import android.content.Context;
-import android.os.Environment;
 import android.os.StatFs;
+import android.os.storage.StorageManager;
+import android.os.storage.StorageVolume;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -90,13 +91,14 @@ public class StorageUtils {
 	}
 
 	/**
-	 * Root of a removable SD card, found from the app's files folder on each volume, or null.
+	 * Root of a mounted removable SD card, or null when there is none.
 	 */
-	@TargetApi(21)
+	@TargetApi(30)
 	public static File sdCardRoot(Context context) {
-		for (File dir : context.getExternalFilesDirs(null)) {
-			if (dir != null && Environment.isExternalStorageRemovable(dir) && dir.getPath().contains("/Android/data/")) {
-				return new File(dir.getPath().substring(0, dir.getPath().indexOf("/Android/data/")));
+		StorageManager manager = (StorageManager) context.getSystemService(Context.STORAGE_SERVICE);
+		for (StorageVolume volume : manager.getStorageVolumes()) {
+			if (volume.isRemovable() && volume.getDirectory() != null) {
+				return volume.getDirectory();
 			}
 		}
 		return null;
