@@ -11,7 +11,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.zenbevo.scandandclear.callback.ClearProgressListener;
-import com.zenbevo.scandandclear.model.FileItem;
 import com.zenbevo.scandandclear.utils.FileCacheManager;
 import com.zenbevo.ydclx.scandandclear.R;
 
@@ -25,7 +24,7 @@ import java.util.List;
  * onFinish(files deleted), all on the UI thread; deletedSize then holds the bytes freed.
  */
 public class DeleteFileDialog extends Dialog {
-    final List<FileItem> files;
+    final List<File> files;
     final ClearProgressListener listener;
     final SDApplication app;
     final Handler handler = new Handler(Looper.getMainLooper());
@@ -36,7 +35,7 @@ public class DeleteFileDialog extends Dialog {
     public int deletedCount;
     public long deletedSize;
 
-    public DeleteFileDialog(Context context, List<FileItem> files, ClearProgressListener listener) {
+    public DeleteFileDialog(Context context, List<File> files, ClearProgressListener listener) {
         super(context);
         this.files = files;
         this.listener = listener;
@@ -45,8 +44,8 @@ public class DeleteFileDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         setContentView(R.layout.dialog_delete_file_new);
         StringBuilder names = new StringBuilder();
-        for (FileItem item : files) {
-            names.append(item.file.getName()).append('\n');
+        for (File file : files) {
+            names.append(file.getName()).append('\n');
         }
         ((TextView) findViewById(R.id.txtDeleteFileTitle)).setText(
                 context.getString(R.string.txt_file_delete_info, files.size()));
@@ -84,7 +83,7 @@ public class DeleteFileDialog extends Dialog {
             @Override
             public void run() {
                 for (int i = 0; i < files.size() && !FileCacheManager.getInstance().cancelled; i++) {
-                    File file = files.get(i).file;
+                    File file = files.get(i);
                     long size = sizeOf(file);
                     FileCacheManager.getInstance().cleanFile(file, app, false, null);
                     if (!file.exists()) {

@@ -2,6 +2,7 @@ package com.zenbevo.scandandclear.utils;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.os.StatFs;
 import android.os.storage.StorageManager;
 import android.os.storage.StorageVolume;
@@ -91,10 +92,14 @@ public class StorageUtils {
 	}
 
 	/**
-	 * Root of a mounted removable SD card, or null when there is none.
+	 * Root of a mounted removable SD card, or null when there is none (or the platform cannot
+	 * tell, before API 30).
 	 */
 	@TargetApi(30)
 	public static File sdCardRoot(Context context) {
+		if (Build.VERSION.SDK_INT < 30) {
+			return null;
+		}
 		StorageManager manager = (StorageManager) context.getSystemService(Context.STORAGE_SERVICE);
 		for (StorageVolume volume : manager.getStorageVolumes()) {
 			if (volume.isRemovable() && volume.getDirectory() != null) {
