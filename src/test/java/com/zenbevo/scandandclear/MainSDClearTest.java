@@ -192,6 +192,21 @@ public class MainSDClearTest {
     }
 
     @Test
+    public void popupMenuOpensSettingsAndLeaves() {
+        app.settings.autoScan = false;
+        MainSDClear activity = Robolectric.buildActivity(MainSDClear.class).setup().get();
+        activity.findViewById(R.id.btn_more).performClick();
+        SdPopupWindow popup = MainSDClear.access$3300(activity);
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(R.id.btn_setting).performClick();
+        assertEquals(SettingActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.btn_more).performClick();
+        popup.getContentView().findViewById(R.id.btnExit).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void categoriesFollowFoldersAndSizes() throws Exception {
         PackageInfo system = new PackageInfo();
         system.packageName = "com.android.browser";
