@@ -52,13 +52,21 @@ public class ActionListDialog extends Dialog {
 		// The listener keeps this dialog, so the dialog's lifetime covers the listener.
 		confirmButton.setOnClickListener(new ActionListDialogClickListener(this));
 		setContentView(v);
-		// This must run after confirmButton is assigned, because the native setter can reach it.
+		// This must run after confirmButton is assigned, because the setter reaches it.
 		setConfirmEnabled(confirmEnable);
 	}
 
-	public native void setConfirmEnabled(boolean enabale);
+	/** A disabled confirm button also keeps the dialog from being cancelled. */
+	public void setConfirmEnabled(boolean enabale) {
+		confirmButton.setEnabled(enabale);
+		setCancelable(enabale);
+	}
 
 	@Override
-	public native boolean onKeyDown(int keyCode, KeyEvent event);
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyDown(keyCode, event);
+		if (confirmButton.isEnabled()) dismiss();
+		return true;
+	}
 	
 }

@@ -18,5 +18,7 @@ class ActionListDialogClickListener implements View.OnClickListener {
 		this.dialog = dialog;
 	}
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		dialog.dismiss();
+	}
 }

@@ -104,7 +104,11 @@ public class FaqDialog extends Dialog {
 		}
 
 		@Override
-		public native boolean onKeyDown(int keyCode, KeyEvent event);
+		public boolean onKeyDown(int keyCode, KeyEvent event) {
+			if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyDown(keyCode, event);
+			dismiss();
+			return true;
+		}
 		
 		/**
 		 * This is created on the constructing thread's Looper, so FaqDialog must be built on a

@@ -2,6 +2,7 @@ package com.zenbevo.scandandclear;
 
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 
@@ -22,6 +23,11 @@ class FaqDialogHandler extends Handler {
 	}
 	
 	 @Override
-     public native void handleMessage(Message msg);
+     /** The pad query's answer: handed to the screen that opened the dialog, else told here. */
+     public void handleMessage(Message msg) {
+		dialog.padQueryButton.setEnabled(true);
+		if (dialog.callbackHandler != null) dialog.callbackHandler.sendMessage(Message.obtain(msg));
+		else Toast.makeText(dialog.context, msg.arg1 == 1 ? "已找到付费记录" : "未找到付费记录", Toast.LENGTH_SHORT).show();
+     }
 
 }

@@ -30,5 +30,8 @@ class FaqHelpListener implements View.OnClickListener {
 		this.param3 = urlParam3;
 	}
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		dialog.dismiss();
+		new HelpDialog2(activity, dialog.app, handler, activity, param1, param2, param3);
+	}
 }

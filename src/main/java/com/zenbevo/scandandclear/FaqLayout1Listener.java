@@ -18,5 +18,8 @@ class FaqLayout1Listener implements View.OnClickListener {
 		this.dialog = dialog;
 	}
 	@Override
-	public native void onClick(View v);
+	/** Opens or closes the answer under this question. */
+	public void onClick(View v) {
+		dialog.layout6.setVisibility(dialog.layout6.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+	}
 }

@@ -18,5 +18,8 @@ class FaqLayout3Listener implements View.OnClickListener {
 		this.dialog = dialog;
 	}
 	@Override
-	public native void onClick(View v);
+	/** Opens or closes the answer under this question. */
+	public void onClick(View v) {
+		dialog.text3.setVisibility(dialog.text3.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+	}
 }

@@ -18,5 +18,8 @@ class FaqLayout5Listener implements View.OnClickListener {
 		this.dialog = dialog;
 	}
 	@Override
-	public native void onClick(View v);
+	/** Opens or closes the answer under this question. */
+	public void onClick(View v) {
+		dialog.layout7.setVisibility(dialog.layout7.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+	}
 }

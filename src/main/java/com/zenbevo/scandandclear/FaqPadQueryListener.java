@@ -1,9 +1,11 @@
 package com.zenbevo.scandandclear;
 
 import android.content.Context;
+import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.utils.CloudManager;
 
 /**
  * It receives all three urlParams of FaqDialog in order.
@@ -27,5 +29,11 @@ class FaqPadQueryListener implements View.OnClickListener {
 			this.param3 = urlParam3;
 		}
 		@Override
-		public native void onClick(View v);
+		/** Looks up the payment of the user id param1 (a pad has no IMEI, so it is the serial's key). */
+		public void onClick(View v) {
+			v.setEnabled(false);
+			SDApplication app = dialog.app;
+			if (app.reportSender == null) app.reportSender = new CloudManager(context, app);
+			app.reportSender.a(4, param1, app.serialNumber, dialog.uiHandler, context, Build.MODEL, app.channelConfig.channel);
+		}
 }

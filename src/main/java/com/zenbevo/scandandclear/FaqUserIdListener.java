@@ -1,7 +1,10 @@
 package com.zenbevo.scandandclear;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 
@@ -25,5 +28,8 @@ class FaqUserIdListener implements View.OnClickListener {
 		this.param2 = urlParam2;
 	}
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("ID", param1));
+		Toast.makeText(context, "ID已复制：" + param1, Toast.LENGTH_SHORT).show();
+	}
 }

@@ -1,6 +1,8 @@
 package com.zenbevo.scandandclear;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -22,5 +24,7 @@ class FaqWeiboListener implements View.OnClickListener {
 		this.context = context;
 	}
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(dialog.app.channelConfig.weiboUrl)));
+	}
 }

@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.zenbevo.ydclx.scandandclear.R;
@@ -39,5 +40,26 @@ public class HelpDialog extends Dialog {
         this.contentView = this.getLayoutInflater().inflate(R.layout.help_view, (ViewGroup) null);
     }
 
-    public native void showPage(int page);
+    /**
+     * Shows help page page (from 0; out of range wraps round) of help1 to help12, which have no
+     * help4; the page is kept as the content view's tag.
+     */
+    public void showPage(int page) {
+        int[] pages = {R.string.help1, R.string.help2, R.string.help3, R.string.help5, R.string.help6, R.string.help7,
+                R.string.help8, R.string.help9, R.string.help10, R.string.help11, R.string.help12};
+        page = (page % pages.length + pages.length) % pages.length;
+        if (okButton == null) {
+            okButton = (Button) contentView.findViewById(R.id.btn_alter);
+            cancelButton = (Button) contentView.findViewById(R.id.btnHelpCancel);
+            okButton.setOnClickListener(new HelpDialogOkListener(this));
+            cancelButton.setOnClickListener(new HelpDialogCloseListener(this));
+            contentView.findViewById(R.id.txtHelp2).setOnClickListener(new HelpDialogClickListener(this));
+            setContentView(contentView);
+        }
+        contentView.setTag(page);
+        ((TextView) contentView.findViewById(R.id.txt_title1)).setText("使用帮助 " + (page + 1) + "/" + pages.length);
+        ((TextView) contentView.findViewById(R.id.txtHelp1)).setText(pages[page]);
+        contentView.findViewById(R.id.helpScroll).scrollTo(0, 0);
+        if (!isShowing()) show();
+    }
 }

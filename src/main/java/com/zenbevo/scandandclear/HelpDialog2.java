@@ -64,5 +64,9 @@ public class HelpDialog2 extends Dialog {
 		}
 
 		@Override
-		public native boolean onKeyDown(int keyCode, KeyEvent event);
+		public boolean onKeyDown(int keyCode, KeyEvent event) {
+			if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyDown(keyCode, event);
+			dismiss();
+			return true;
+		}
 	}

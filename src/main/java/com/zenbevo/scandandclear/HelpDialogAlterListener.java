@@ -18,5 +18,7 @@ class HelpDialogAlterListener implements View.OnClickListener {
 		this.dialog = dialog;
 	}
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		dialog.dismiss();
+	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener for HelpDialog. The body is native.
+ * Previous-page link of HelpDialog.
  */
 class HelpDialogClickListener implements android.view.View.OnClickListener {
     final HelpDialog dialog;
@@ -19,5 +19,7 @@ class HelpDialogClickListener implements android.view.View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        dialog.showPage((Integer) dialog.contentView.getTag() - 1);
+    }
 }

@@ -1,6 +1,8 @@
 package com.zenbevo.scandandclear;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -25,5 +27,9 @@ class HelpDialogFindListener implements View.OnClickListener {
 			this.extra = extra;
 		}
 		@Override
-		public native void onClick(View v);
+		public void onClick(View v) {
+			String url = keyword != null && keyword.length() > 0 ? keyword : extra;
+			dialog.dismiss();
+			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+		}
 	}

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener for HelpDialog. The body is native.
+ * Next-page button of HelpDialog.
  */
 class HelpDialogOkListener implements android.view.View.OnClickListener {
     final HelpDialog dialog;
@@ -19,5 +19,7 @@ class HelpDialogOkListener implements android.view.View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        dialog.showPage((Integer) dialog.contentView.getTag() + 1);
+    }
 }

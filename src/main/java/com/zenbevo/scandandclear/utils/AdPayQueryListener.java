@@ -36,8 +36,19 @@ class AdPayQueryListener extends FindListener<adPay>{
 	}
 
 	@Override
-	public native void onError(int code, String msg);
+	public void onError(int code, String msg) {
+		handler.obtainMessage(outer.state, -1, code, msg).sendToTarget();
+	}
 
 	@Override
-	public native void onSuccess(List<adPay> paidList);
+	public void onSuccess(List<adPay> paidList) {
+		outer.adInfo = null;
+		for (adPay row : paidList)
+			if (row.getNumber() > 0 && (serial == null || serial.equals(row.getSerial()))) outer.adInfo = row;
+		if (outer.adInfo != null) {
+			outer.adInfo.setQueryCount(outer.adInfo.getQueryCount() + 1);
+			outer.adInfo.update(outer.context, outer.adInfo.getObjectId(), new PaidUpdateListener(outer));
+		}
+		handler.obtainMessage(outer.state, outer.adInfo == null ? 0 : 1, 0, outer.adInfo).sendToTarget();
+	}
 }

@@ -1,9 +1,13 @@
 package com.zenbevo.scandandclear.utils;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.wall.UpdateDialog;
 
 /**
  * Handler bound to the Looper of the thread that constructs CloudManager.
@@ -25,7 +29,34 @@ class CloudHandler extends Handler {
 	}
 
 	@Override
-	public native void handleMessage(Message msg);
+	public void handleMessage(Message msg) {
+		switch (msg.what) {
+		case 0:	// a service failed: nothing is changed
+			outer.loading = false;
+			outer.retryCount++;
+			break;
+		case 1:	// the online parameters: price, latest version and notice
+			OnLineParameter row = (OnLineParameter) msg.obj;
+			String notice = row.getNotice() == null ? "" : row.getNotice();
+			outer.app.setRecommendScore(row.getPayNum());
+			outer.app.prefs.edit().putString("OnLine_Notice", notice).putString("OnLine_Versions", row.getVersions()).commit();
+			if (!(outer.context instanceof Activity) || ((Activity) outer.context).isFinishing()) break;
+			UpdateDialog update = new UpdateDialog(outer.context);
+			update.a(outer.app);
+			if (!update.isShowing() && !notice.equals("") && !notice.equals(outer.app.prefs.getString("OnLine_NoticeRead", "")))
+				new AlertDialog.Builder(outer.context).setTitle("公告").setMessage(notice)
+						.setPositiveButton("知道了", new DialogClickListener(outer, this)).setNegativeButton("关闭", null).show();
+			break;
+		case 2:	// the notice dialog's choice
+			if (msg.arg1 == DialogInterface.BUTTON_POSITIVE) outer.a(outer.app.prefs.getString("OnLine_Notice", ""));
+			break;
+		case 3:	// a row was written
+			outer.f();
+			break;
+		default:	// a cloud code's answer
+			Logger.log("cloud code: " + msg.obj);
+		}
+	}
 
 	
 }

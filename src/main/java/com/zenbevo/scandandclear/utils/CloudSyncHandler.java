@@ -2,6 +2,7 @@ package com.zenbevo.scandandclear.utils;
 
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 
@@ -25,5 +26,16 @@ class CloudSyncHandler extends Handler {
 	}
 
 	@Override
-	public native void handleMessage(Message msg);
+	public void handleMessage(Message msg) {
+		if (owner.localObject == null) return;
+		if (msg.what == 1) {
+			owner.objectId = owner.localObject.getObjectId();
+			CloudSyncTask.access$2900(owner);
+		} else if (owner.retryCount++ < 2) {
+			owner.start();
+		} else {
+			Toast.makeText(owner.context, "上传失败，请检查网络", Toast.LENGTH_SHORT).show();
+			owner.reset();
+		}
+	}
 }

@@ -2,6 +2,7 @@ package com.zenbevo.scandandclear.utils;
 
 import android.content.Context;
 import android.os.Handler;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.avos.avoscloud.AVObject;
@@ -42,15 +43,50 @@ public class CloudSyncTask {
 		task.handleResult();
 	}
 
-	private native void handleResult();
+	/** The object was saved: keeps it and tells the user. */
+	private void handleResult() {
+		running = false;
+		cloudObject = localObject;
+		Toast.makeText(context, "上传成功，谢谢分享", Toast.LENGTH_SHORT).show();
+	}
 
-	native void reset();
+	void reset() {
+		running = false;
+		retryCount = 0;
+		localObject = null;
+	}
 
-	public native void upload(double size, String title, String objectId,
-			String className, String key, String val);
+	/**
+	 * Saves an object of className (a new one when objectId is null) holding size, title and
+	 * key = val; CloudSyncHandler reports the outcome and retries twice.
+	 */
+	public void upload(double size, String title, String objectId,
+			String className, String key, String val) {
+		this.title = title;
+		this.objectId = objectId;
+		retryCount = 0;
+		localObject = objectId == null ? new AVObject(className) : AVObject.createWithoutData(className, objectId);
+		localObject.put("size", size);
+		localObject.put("title", title);
+		localObject.put(key, val);
+		start();
+	}
 
-	public native void query(String className, String val, Handler h, Context c,
-			String osKey, String title, CloudManager manager);
+	/**
+	 * Fetches the object val of className; FetchCallback answers h with it (what 1) or the error
+	 * (what 0). The manager counts the query.
+	 */
+	public void query(String className, String val, Handler h, Context c,
+			String osKey, String title, CloudManager manager) {
+		context = c;
+		if (manager != null) manager.queryCount++;
+		AVObject.createWithoutData(className, val).fetchInBackground(new FetchCallback(this, h, val, title));
+	}
 
-	public native void start();
+	/** (Re)starts saving the object upload prepared. */
+	public void start() {
+		if (localObject == null) return;
+		running = true;
+		localObject.saveInBackground(new SaveDoneCallback(this));
+	}
 }

@@ -23,5 +23,8 @@ class DialogClickListener implements DialogInterface.OnClickListener{
 	}
 
 	@Override
-	public native void onClick(DialogInterface dialog, int which);
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+		handler.obtainMessage(2, which, 0).sendToTarget();
+	}
 }

@@ -36,5 +36,10 @@ class FetchCallback extends GetCallback<AVObject> {
 	 * On failure, error is set and item may be null. Check error before reading item.
 	 */
 	@Override
-	public native void done(AVObject item, AVException error);
+	public void done(AVObject item, AVException error) {
+		owner.cloudObject = item;
+		owner.objectId = objectId;
+		owner.title = title;
+		handler.obtainMessage(error == null ? 1 : 0, error == null ? item : error).sendToTarget();
+	}
 }

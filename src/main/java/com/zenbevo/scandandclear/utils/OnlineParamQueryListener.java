@@ -1,5 +1,6 @@
 package com.zenbevo.scandandclear.utils;
 
+import android.content.pm.PackageManager;
 import android.os.Handler;
 
 import cn.bmob.v3.listener.FindListener;
@@ -28,8 +29,23 @@ class OnlineParamQueryListener extends FindListener<OnLineParameter> {
 	}
 
 	@Override
-	public native void onError(int code, String msg);
+	public void onError(int code, String msg) {
+		handler.obtainMessage(0, code, 0, msg).sendToTarget();
+	}
 
 	@Override
-	public native void onSuccess(List<OnLineParameter> paramList);
+	public void onSuccess(List<OnLineParameter> paramList) {
+		if (paramList.isEmpty()) return;
+		OnLineParameter row = paramList.get(0);
+		// A row without a version gets this app's, so that later versions compare against it.
+		if (row.getVersions() == null || row.getVersions().equals("")) {
+			try {
+				row.setVersions(outer.app.getPackageManager().getPackageInfo(outer.app.getPackageName(), 0).versionName);
+				row.update(outer.context, row.getObjectId(), new ParamUpdateListener(outer));
+			} catch (PackageManager.NameNotFoundException e) {
+				return;
+			}
+		}
+		handler.obtainMessage(1, row).sendToTarget();
+	}
 }

@@ -1,5 +1,8 @@
 package com.zenbevo.scandandclear.utils;
 
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
 import cn.bmob.v3.listener.FindListener;
 
 import com.ali.fixHelper;
@@ -35,9 +38,28 @@ class PaidQueryListener extends FindListener<findPaid> {
 	}
 
 	@Override
-	public native void onError(int code, String msg);
+	public void onError(int code, String msg) {
+		outer.handler.obtainMessage(0, code, 0, msg).sendToTarget();
+	}
 
 	@Override
-	public native void onSuccess(List<findPaid> paidList);
+	public void onSuccess(List<findPaid> paidList) {
+		String raw = ((TelephonyManager) outer.context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+		if (paidList.isEmpty()) {
+			outer.paidInfo = new findPaid();
+			outer.paidInfo.setImei(imei);
+			outer.paidInfo.setModel(model);
+			outer.paidInfo.setChannel(channel);
+			outer.paidInfo.setFirstTime(firstTid);
+			outer.paidInfo.setQueryCount(1);
+			outer.paidInfo.save(outer.context, new QuerySaveListener(outer));
+			if (!imei.equals(raw)) outer.a(imei, outer.app.getActionResult(), String.valueOf(raw));
+			return;
+		}
+		outer.paidInfo = paidList.get(0);
+		outer.paidInfo.setQueryCount(outer.paidInfo.getQueryCount() + 1);
+		if (!imei.equals(raw)) outer.b(imei, outer.app.getActionResult(), String.valueOf(raw));
+		else outer.paidInfo.update(outer.context, outer.paidInfo.getObjectId(), new PaidUpdateListener(outer));
+	}
 
 }

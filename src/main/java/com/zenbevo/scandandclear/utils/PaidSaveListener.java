@@ -37,8 +37,15 @@ class PaidSaveListener extends SaveListener {
 	}
 
 	@Override
-	public native void onFailure(int code, String msg);
+	public void onFailure(int code, String msg) {
+		if (outer.retryCount++ < 2)
+			outer.a(imei, serial, model, channel, firstTid, String.valueOf(paid));
+		else
+			outer.handler.obtainMessage(0, code, 0, msg).sendToTarget();
+	}
 
 	@Override
-	public native void onSuccess();
+	public void onSuccess() {
+		outer.handler.sendEmptyMessage(3);
+	}
 }

@@ -20,8 +20,12 @@ class PaidUpdateListener extends UpdateListener{
 	}
 
 	@Override
-	public native void onFailure(int code, String msg);
+	public void onFailure(int code, String msg) {
+		outer.handler.obtainMessage(0, code, 0, msg).sendToTarget();
+	}
 
 	@Override
-	public native void onSuccess();
+	public void onSuccess() {
+		outer.handler.sendEmptyMessage(3);
+	}
 }

@@ -21,8 +21,12 @@ class ParamCloudCodeListener implements CloudCodeListener{
 	}
 
 	@Override
-	public native void onFailure(int code, String msg);
+	public void onFailure(int code, String msg) {
+		outer.d();
+	}
 
 	@Override
-	public native void onSuccess(Object result);
+	public void onSuccess(Object result) {
+		outer.d();
+	}
 }

@@ -24,5 +24,7 @@ class SaveDoneCallback extends SaveCallback {
 	}
 
 	@Override
-	public native void done(AVException e);
+	public void done(AVException e) {
+		owner.handler.obtainMessage(e == null ? 1 : 0, e).sendToTarget();
+	}
 }

@@ -20,8 +20,12 @@ class StatusCloudCodeListener implements CloudCodeListener{
 	}
 
 	@Override
-	public native void onFailure(int code, String msg);
+	public void onFailure(int code, String msg) {
+		outer.handler.obtainMessage(0, code, 0, msg).sendToTarget();
+	}
 
 	@Override
-	public native void onSuccess(Object result);
+	public void onSuccess(Object result) {
+		outer.handler.obtainMessage(4, result).sendToTarget();
+	}
 }

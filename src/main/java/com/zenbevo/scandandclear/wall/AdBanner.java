@@ -2,17 +2,21 @@ package com.zenbevo.scandandclear.wall;
 
 import android.content.Context;
 import android.os.Handler;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.avos.avoscloud.AVCloud;
+import com.umeng.onlineconfig.OnlineConfigAgent;
 import com.zenbevo.scandandclear.SDApplication;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Banner whose fields are filled from remote configuration; its methods are bound to native code
- * through the ids in the static block.
+ * Banner whose fields are filled from remote configuration: the online configuration's settings
+ * for this channel, and the weibo settings of a cloud function.
  */
 public class AdBanner {
 
@@ -57,7 +61,7 @@ public class AdBanner {
     public boolean autoRefresh = true;
 
     /**
-     * Counts retries and starts at zero; only native code changes it.
+     * Counts retries and starts at zero; only a failed weibo fetch raises it.
      */
     int retries = 0;
 
@@ -76,17 +80,47 @@ public class AdBanner {
         fixHelper.fixfunc(new int[]{3846, 3847, 3848, 3849, 3850, 3851, 3852});
     }
 
-    public native void a();
+    /**
+     * Fetches the settings: the online configuration (AdConfigListener) and the weibo cloud
+     * function (AdFetchCallback); refreshes again after an hour while autoRefresh holds.
+     */
+    public void a() {
+        OnlineConfigAgent.getInstance().setOnlineConfigListener(new AdConfigListener(this));
+        OnlineConfigAgent.getInstance().updateOnlineConfig(context);
+        AVCloud.callFunctionInBackground("weibo", null, new AdFetchCallback(this));
+        lastLoaded = System.currentTimeMillis();
+        refreshHandler.removeMessages(0);
+        if (autoRefresh) refreshHandler.sendEmptyMessageDelayed(0, 3600000);
+    }
 
-    private native void a(JSONObject jsonObject);
+    /** Reads the banner settings: show, title, text and url. */
+    private void a(JSONObject jsonObject) {
+        hasConfig = true;
+        visible = jsonObject.optBoolean("show", false);
+        adTitle = jsonObject.optString("title", "");
+        extra = jsonObject.optString("text", "");
+        adUrl = jsonObject.optString("url", "");
+        hasAd = visible && adTitle.length() > 0;
+    }
 
-    private native String e();
+    /** The online configuration key of this channel's banner settings. */
+    private String e() {
+        return "ad_" + channel;
+    }
 
     /**
      * Binds the banner to the three views it fills; needs to run before anything that writes to
      * them.
      */
-    public native void a(Context context, TextView text, TextView desc, ImageView img);
+    public void a(Context context, TextView text, TextView desc, ImageView img) {
+        this.context = context;
+        application = (SDApplication) context.getApplicationContext();
+        titleView = text;
+        descView = desc;
+        imageView = img;
+        c();
+        a();
+    }
 
     boolean pending = false;
     /**
@@ -96,10 +130,43 @@ public class AdBanner {
     private Handler uiHandler = new AdBannerHandler(this);
     private Handler refreshHandler = new AdBannerUpdateHandler(this);
 
-    private native void d();
+    /** Takes the settings the online configuration holds for this banner, if any. */
+    private void d() {
+        String settings = OnlineConfigAgent.getInstance().getConfigParams(context, e());
+        if (settings.length() == 0) return;
+        try {
+            a(new JSONObject(settings));
+            loaded = true;
+            ready = true;
+        } catch (JSONException ex) {
+            failed = true;
+        }
+    }
 
 
-    public native void b();
+    /** New settings arrived, perhaps off the UI thread: the banner is redrawn on it. */
+    public void b() {
+        if (pending) return;
+        pending = true;
+        uiHandler.sendEmptyMessage(0);
+    }
 
-    public native void c();
+    /**
+     * Shows the banner with its title and text when the settings say so and the user has not
+     * closed it; hides it otherwise, as when no configuration came.
+     */
+    public void c() {
+        pending = false;
+        d();
+        boolean show = enabled && hasAd && !dismissed;
+        if (titleView == null) return;
+        int visibility = show ? View.VISIBLE : View.GONE;
+        titleView.setVisibility(visibility);
+        descView.setVisibility(visibility);
+        imageView.setVisibility(visibility);
+        titleView.setText(adTitle);
+        descView.setText(extra);
+        if (show && !shown) lastShown = System.currentTimeMillis();
+        shown = show;
+    }
 }

@@ -19,5 +19,7 @@ class AdBannerHandler extends Handler {
         this.owner=owner;
     }
     @Override
-    public native void handleMessage(Message msg);
+    public void handleMessage(Message msg) {
+        owner.c();
+    }
 }

@@ -21,5 +21,7 @@ class AdBannerUpdateHandler extends Handler {
     }
 
     @Override
-    public native void handleMessage(Message msg);
+    public void handleMessage(Message msg) {
+        owner.a();
+    }
 }

@@ -19,5 +19,7 @@ class AdConfigListener implements UmengOnlineConfigureListener {
         this.owner=owner;
     }
     @Override
-    public native void onDataReceived(JSONObject jsonObject);
+    public void onDataReceived(JSONObject jsonObject) {
+        if (jsonObject != null) owner.b();
+    }
 }

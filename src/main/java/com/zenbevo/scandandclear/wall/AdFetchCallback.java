@@ -7,8 +7,8 @@ import com.avos.avoscloud.AVException;
 import java.util.Map;
 
 /**
- * Uses the two native methods listed in the static block; internalDone0 is the entry point the
- * cloud library calls.
+ * Answer of the weibo cloud function; internalDone0 is the entry point the cloud library calls,
+ * and it hands on to a.
  */
 class AdFetchCallback extends AVCallback {
     final AdBanner owner;
@@ -21,8 +21,20 @@ class AdFetchCallback extends AVCallback {
         this.owner=owner;
     }
 
-    protected native void a(Map<String,Object> result,AVException error);
+    /** The weibo settings: whether the weibo button shows, and its page. */
+    protected void a(Map<String,Object> result,AVException error) {
+        if (error != null || result == null) {
+            owner.hasError = true;
+            owner.retries++;
+            return;
+        }
+        owner.weiboEnabled = Boolean.TRUE.equals(result.get("weibo"));
+        if (result.get("url") != null) owner.weiboUrl = result.get("url").toString();
+    }
 
     @Override
-    protected native void internalDone0(Object o, AVException e);
+    @SuppressWarnings("unchecked")
+    protected void internalDone0(Object o, AVException e) {
+        a((Map<String, Object>) o, e);
+    }
 }

@@ -1,16 +1,29 @@
 package com.zenbevo.scandandclear.wall;
 
 import android.annotation.TargetApi;
+import android.app.AlertDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.telephony.TelephonyManager;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import cn.beecloud.BCPay;
+import cn.beecloud.BCQuery;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.HelpDialog2;
 import com.zenbevo.scandandclear.SDApplication;
 import com.zenbevo.scandandclear.ProgressMessageDialog;
 import com.zenbevo.scandandclear.utils.BaseActivity;
+import com.zenbevo.scandandclear.utils.CloudManager;
+import com.zenbevo.ydclx.scandandclear.R;
 
 /**
  * <h1>功能付费界面</h1>
@@ -63,56 +76,188 @@ public class AppWall extends BaseActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.app_recommend);
+        app = (SDApplication) getApplication();
+        packageName = getPackageName();
+        appName = getString(R.string.app_name);
+        channelName = BCPay.CHANNEL_ALI;
+        a();
+        g();
+    }
 
+    /** Finds the device id the activation check uses (from the serial number where needed) and binds the views. */
     @TargetApi(9)
-    native void a();
+    void a() {
+        if (app.reportSender == null) app.reportSender = new CloudManager(this, app);
+        hint = app.reportSender.b(((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).getDeviceId());
+        headerLayout = (LinearLayout) findViewById(R.id.layout_Top_StatusBar);
+        closeButton = (Button) findViewById(R.id.btnBack);
+        titleView = (TextView) findViewById(R.id.txt_notice_1);
+        descView = (TextView) findViewById(R.id.txt_notice_2);
+        statusView = (TextView) findViewById(R.id.txt_paid_state);
+        infoView = (TextView) findViewById(R.id.txt_paid_id);
+        contentLayout = (LinearLayout) findViewById(R.id.layout_paid_action);
+        buttonLayout = (LinearLayout) findViewById(R.id.layout_pay_how_button);
+        priceView = (TextView) findViewById(R.id.txt_pay_1);
+        buyButton = (Button) findViewById(R.id.btn_pay_1);
+        retryButton = (Button) findViewById(R.id.btn_refresh);
+        footerLayout = (LinearLayout) findViewById(R.id.layout_pay_button);
+        laterButton = (Button) findViewById(R.id.btn_pay_q);
+        shareButton = (Button) findViewById(R.id.btn_more);
+        timerView = (TextView) findViewById(R.id.txt_bottom_hint);
+        closeButton.setOnClickListener(new AppWallCloseListener(this));
+        findViewById(R.id.btn_paid_help).setOnClickListener(new AppWallHelpListener(this));
+        findViewById(R.id.btn_help_faq).setOnClickListener(new AppWallOpenListener(this));
+        findViewById(R.id.btn_paid_action).setOnClickListener(new AppWallDetailListener(this));
+        findViewById(R.id.btn_find_pay).setOnClickListener(new AppWallRestoreListener(this));
+        findViewById(R.id.btn_copy_id).setOnClickListener(new AppWallSkipListener(this));
+        buyButton.setOnClickListener(new AppWallBuyListener(this));
+        retryButton.setOnClickListener(new AppWallRetryListener(this));
+        findViewById(R.id.btn_pay_w).setOnClickListener(new AppWallConfirmListener(this));
+        findViewById(R.id.btn_pay_z).setOnClickListener(new AppWallConfirmListener(this));
+        laterButton.setOnClickListener(new AppWallLaterListener(this));
+        shareButton.setOnClickListener(new AppWallShareListener(this));
+    }
 
-    native void a(int index);
+    /** Pays at once through the channel of the pressed button: 0 WeChat, 1 Alipay. */
+    void a(int index) {
+        channelCode = index;
+        channelName = index == 0 ? BCPay.CHANNEL_WX : BCPay.CHANNEL_ALI;
+        orderId = "SD" + System.currentTimeMillis();
+        a(true);
+        BCPay.getInstance(this).reqPaymentAsync(channelName, title, (int) Math.round(price * 100), orderId, null,
+                new AppWallPayCallback(this, index == 0));
+    }
 
-    private native void b(String msg);
+    private void b(String msg) {
+        statusView.setText(msg);
+    }
 
-    private native void a(boolean running);
+    /** Starts or ends a wait for the billing service or the cloud: the screen stays until it ends. */
+    private void a(boolean running) {
+        canExit = !running;
+        b(!running);
+        if (scanConfig != null) scanConfig.dismiss();
+        scanConfig = null;
+        if (!running) return;
+        startTime = System.currentTimeMillis();
+        scanConfig = new ProgressMessageDialog(this, "正在处理，请稍候…");
+        scanConfig.setCancelListener(new AppWallCancelListener(this));
+        scanConfig.show();
+    }
 
-    private native void b(boolean enabled);
+    private void b(boolean enabled) {
+        buyButton.setEnabled(enabled);
+        retryButton.setEnabled(enabled);
+        for (int i = 0; i < footerLayout.getChildCount(); i++)
+            footerLayout.getChildAt(i).setEnabled(enabled);
+    }
 
-    private native void c(boolean visible);
+    private void c(boolean visible) {
+        retryButton.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
 
-    private native void c(String msg);
+    private void c(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
 
-    native void g();
+    /** Ends any wait and shows the price and the state: paid, in the trial, or locked. */
+    void g() {
+        a(false);
+        boolean paid = app.checkAction(hint);
+        price = app.getRecommendScore() >= 3 ? app.getRecommendScore() : 3.5;
+        titleView.setText(title);
+        descView.setText(app.prefs.getString("OnLine_Notice", ""));
+        priceView.setText("价格：" + price + "元");
+        infoView.setText(hint);
+        b(paid ? "已付费，感谢支持！" : app.isUnlocked() ? "未付费，试用中" : "未付费，试用已结束");
+        timerView.setText(paid ? "" : "付费后全部功能永久可用");
+        buttonLayout.setVisibility(paid ? View.GONE : View.VISIBLE);
+        footerLayout.setVisibility(paid ? View.GONE : View.VISIBLE);
+        shareButton.setVisibility(paid ? View.VISIBLE : View.GONE);
+        c(false);
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        showing = true;
+    }
 
     @Override
-    protected native void onPause();
+    protected void onPause() {
+        super.onPause();
+        showing = false;
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (payController != null) payController.a();
+        if (scanConfig != null) scanConfig.dismiss();
+        if (payDialog != null) payDialog.dismiss();
+        super.onDestroy();
+    }
 
     String appName;
     String orderId;
     long startTime = 0L;
 
-    native void b();
+    /** Looks for this device's payment in the cloud records; AppWallHandler shows the answer. */
+    void b() {
+        a(true);
+        app.reportSender.a(4, hint, app.serialNumber, handler, this, Build.MODEL, app.channelConfig.channel);
+    }
 
-    native void c();
+    /** Asks the billing service about the last order; AppWallQueryCallback pays again if it is unpaid. */
+    void c() {
+        if (orderId == null) {
+            a(channelCode);
+            return;
+        }
+        a(true);
+        BCQuery.getInstance().queryBillsAsync(channelName, orderId, new AppWallQueryCallback(this));
+    }
 
-    native void a(String from);
+    /** Shows why paying or looking up failed; retry is offered when there is an order. */
+    void a(String from) {
+        a(false);
+        b(from);
+        c(from);
+        c(orderId != null);
+    }
 
     String payUrl;
 
-    native void d();
+    /** Pays through PayController once PayDialog was confirmed. */
+    void d() {
+        orderId = "SD" + System.currentTimeMillis();
+        payController = new PayController(this, app, handler, orderId, channelName, title);
+        payController.a(statusView);
+        canExit = false;
+        payController.a(title);
+    }
 
     PayDialog payDialog;
 
     @Override
-    public native void finish();
+    public void finish() {
+        if (canExit) {
+            super.finish();
+            return;
+        }
+        new AlertDialog.Builder(this).setMessage("正在支付，确定离开吗？")
+                .setPositiveButton("离开", new AppWallDialogClickListener(this)).setNegativeButton("等待", null).show();
+    }
 
     ProgressMessageDialog scanConfig;
 
-    native void e();
+    /** Opens the pay help, whose find button leads to the pay page or the author's weibo. */
+    void e() {
+        new HelpDialog2(this, app, handler, this, title, payUrl, app.channelConfig.weiboUrl);
+    }
 
     String packageName;
     /**
@@ -122,6 +267,10 @@ public class AppWall extends BaseActivity {
     String channelName;
     boolean showing = true;
 
-    native void f();
+    /** Copies the device id, which the author needs to find a payment. */
+    void f() {
+        ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("ID", hint));
+        c("ID已复制：" + hint);
+    }
 
 }

@@ -18,5 +18,8 @@ class AppWallBuyListener implements View.OnClickListener {
         this.wall=wall;
     }
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        wall.payDialog = new PayDialog(wall);
+        wall.payDialog.a("付费确认", "确认支付" + wall.price + "元？付费后全部功能永久可用。", wall.handler, 1, true, "确认支付", wall.app);
+    }
 }

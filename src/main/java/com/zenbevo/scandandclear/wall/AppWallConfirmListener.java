@@ -3,6 +3,7 @@ package com.zenbevo.scandandclear.wall;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.ydclx.scandandclear.R;
 
 /**
  * Confirm button handler for the pay screen.
@@ -18,5 +19,7 @@ class AppWallConfirmListener implements View.OnClickListener {
         this.wall=wall;
     }
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        wall.a(v.getId() == R.id.btn_pay_w ? 0 : 1);
+    }
 }

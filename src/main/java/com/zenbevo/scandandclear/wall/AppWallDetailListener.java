@@ -3,6 +3,7 @@ package com.zenbevo.scandandclear.wall;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.ActionListDialog;
 
 /**
  * Detail button handler for the pay screen.
@@ -19,5 +20,7 @@ class AppWallDetailListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        new ActionListDialog(wall, true).show();
+    }
 }

@@ -18,5 +18,8 @@ class AppWallDialogClickListener implements DialogInterface.OnClickListener {
         this.wall=wall;
     }
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        wall.canExit = true;
+        wall.finish();
+    }
 }

@@ -18,5 +18,8 @@ class AppWallLaterListener implements View.OnClickListener {
         this.wall=wall;
     }
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        wall.app.setLastRemindTime(System.currentTimeMillis());
+        wall.finish();
+    }
 }

@@ -3,6 +3,7 @@ package com.zenbevo.scandandclear.wall;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.FaqDialog;
 
 /**
  * Open button handler for the pay screen.
@@ -18,5 +19,7 @@ class AppWallOpenListener implements View.OnClickListener {
         this.wall=wall;
     }
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        new FaqDialog(wall, wall.app, wall.handler, wall, wall.hint, wall.payUrl, wall.app.channelConfig.weiboUrl);
+    }
 }

@@ -2,6 +2,7 @@ package com.zenbevo.scandandclear.wall;
 
 import cn.beecloud.async.BCCallback;
 import cn.beecloud.async.BCResult;
+import cn.beecloud.entity.BCPayResult;
 
 import com.ali.fixHelper;
 
@@ -22,5 +23,9 @@ class AppWallPayCallback implements BCCallback {
         this.flag=flag;
     }
     @Override
-    public native void done(BCResult bcResult);
+    public void done(BCResult bcResult) {
+        BCPayResult result = (BCPayResult) bcResult;
+        if (BCPayResult.RESULT_SUCCESS.equals(result.getResult())) wall.handler.sendEmptyMessage(2);
+        else wall.handler.obtainMessage(3, (flag ? "微信" : "支付宝") + "支付未完成：" + result.getDetailInfo()).sendToTarget();
+    }
 }

@@ -2,6 +2,7 @@ package com.zenbevo.scandandclear.wall;
 
 import cn.beecloud.async.BCCallback;
 import cn.beecloud.async.BCResult;
+import cn.beecloud.entity.BCPayResult;
 
 import com.ali.fixHelper;
 
@@ -21,5 +22,9 @@ class AppWallPayResultCallback implements BCCallback {
         this.flag=flag;
     }
     @Override
-    public native void done(BCResult result);
+    public void done(BCResult result) {
+        BCPayResult pay = (BCPayResult) result;
+        if (BCPayResult.RESULT_SUCCESS.equals(pay.getResult())) wall.handler.sendEmptyMessage(2);
+        else wall.handler.obtainMessage(3, "再次" + (flag ? "微信" : "支付宝") + "支付未完成：" + pay.getDetailInfo()).sendToTarget();
+    }
 }

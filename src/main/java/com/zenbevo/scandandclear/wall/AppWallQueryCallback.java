@@ -1,7 +1,11 @@
 package com.zenbevo.scandandclear.wall;
 
+import cn.beecloud.BCPay;
+import cn.beecloud.BCQuery;
 import cn.beecloud.async.BCCallback;
 import cn.beecloud.async.BCResult;
+import cn.beecloud.entity.BCBillOrder;
+import cn.beecloud.entity.BCQueryBillsResult;
 
 import com.ali.fixHelper;
 
@@ -19,5 +23,20 @@ class AppWallQueryCallback implements BCCallback {
         this.wall=wall;
     }
     @Override
-    public native void done(BCResult result);
+    public void done(BCResult result) {
+        BCQueryBillsResult bills = (BCQueryBillsResult) result;
+        if (bills.getResultCode() != 0) {
+            wall.handler.obtainMessage(3, "查询订单失败：" + bills.getResultMsg()).sendToTarget();
+            return;
+        }
+        for (BCBillOrder bill : bills.getBills()) {
+            if (bill.getPayResult()) {
+                BCQuery.getInstance().queryRefundsAsync(bill.getChannel(), bill.getBillNum(), new AppWallRefundCallback(wall));
+                return;
+            }
+        }
+        wall.orderId = "SD" + System.currentTimeMillis();
+        BCPay.getInstance(wall).reqPaymentAsync(wall.channelName, wall.title, (int) Math.round(wall.price * 100), wall.orderId,
+                null, new AppWallPayResultCallback(wall, wall.channelCode == 0));
+    }
 }

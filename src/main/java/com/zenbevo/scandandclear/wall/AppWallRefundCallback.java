@@ -2,6 +2,7 @@ package com.zenbevo.scandandclear.wall;
 
 import cn.beecloud.async.BCCallback;
 import cn.beecloud.async.BCResult;
+import cn.beecloud.entity.BCQueryRefundsResult;
 
 import com.ali.fixHelper;
 
@@ -19,5 +20,9 @@ class AppWallRefundCallback implements BCCallback {
         this.wall=wall;
     }
     @Override
-    public native void done(BCResult result);
+    public void done(BCResult result) {
+        BCQueryRefundsResult refunds = (BCQueryRefundsResult) result;
+        if (refunds.getResultCode() == 0 && refunds.getCount() == 0) wall.handler.sendEmptyMessage(2);
+        else wall.handler.obtainMessage(3, refunds.getResultCode() == 0 ? "该订单已退款" : "查询退款失败：" + refunds.getResultMsg()).sendToTarget();
+    }
 }

@@ -18,5 +18,7 @@ class AppWallRetryListener implements View.OnClickListener {
         this.wall=wall;
     }
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        wall.c();
+    }
 }

@@ -1,5 +1,6 @@
 package com.zenbevo.scandandclear.wall;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -18,5 +19,9 @@ class AppWallShareListener implements View.OnClickListener {
         this.wall=wall;
     }
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT,
+                "推荐一款好用的" + wall.appName + "：market://details?id=" + wall.packageName);
+        wall.startActivity(Intent.createChooser(share, "分享"));
+    }
 }

@@ -18,5 +18,7 @@ class AppWallSkipListener implements View.OnClickListener {
         this.wall=wall;
     }
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        wall.f();
+    }
 }

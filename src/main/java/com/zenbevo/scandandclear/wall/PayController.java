@@ -3,6 +3,10 @@ package com.zenbevo.scandandclear.wall;
 import android.content.Context;
 import android.os.Handler;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import cn.beecloud.BCPay;
+import cn.beecloud.BCQuery;
 
 import com.ali.fixHelper;
 import com.zenbevo.scandandclear.SDApplication;
@@ -11,8 +15,8 @@ import com.zenbevo.scandandclear.ProgressMessageDialog;
 import java.util.List;
 
 /**
- * Tracks a single order; the paying flag and retryCount start at false and zero and are only
- * changed by native code.
+ * Tracks a single order; the paying flag and retryCount start at false and zero: paying holds
+ * while the billing service has the order, retryCount counts its failed answers.
  */
 public class PayController {
     String productName;
@@ -52,14 +56,41 @@ public class PayController {
         this.channel = channel;
     }
 
-    native void a(String productName);
+    /** Pays for productName through the billing service, showing "paying…" until it answers. */
+    void a(String productName) {
+        if (paying) {
+            c("正在支付，请稍候");
+            return;
+        }
+        paying = true;
+        this.productName = productName;
+        double price = application.getRecommendScore() >= 3 ? application.getRecommendScore() : 3.5;
+        config = new ProgressMessageDialog(context, "正在支付…");
+        config.show();
+        BCPay.getInstance(context).reqPaymentAsync(channel, productName, (int) Math.round(price * 100), orderNo, null,
+                new PayControllerCallback(this));
+    }
 
-    private native void c(String msg);
+    private void c(String msg) {
+        if (statusView != null) statusView.setText(msg);
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
 
-    native void b(String productName);
+    /** The payment came back done: its bill is checked with the billing service before it counts. */
+    void b(String productName) {
+        c("正在确认" + productName + "的订单…");
+        BCQuery.getInstance().queryBillsAsync(channel, orderNo, new PayControllerCallback(this));
+    }
 
 
-    public native void a();
+    /** Stops waiting for the order, as when the screen closes. */
+    public void a() {
+        paying = false;
+        handler.removeCallbacksAndMessages(null);
+        if (config != null) config.dismiss();
+    }
 
-    public native void a(TextView statusView);
+    public void a(TextView statusView) {
+        this.statusView = statusView;
+    }
 }

@@ -19,5 +19,7 @@ class PayControllerCallback implements BCCallback {
         this.controller = controller;
     }
     @Override
-    public native void done(BCResult bcResult);
+    public void done(BCResult bcResult) {
+        controller.handler.obtainMessage(0, bcResult).sendToTarget();
+    }
 }

@@ -3,6 +3,10 @@ package com.zenbevo.scandandclear.wall;
 import android.os.Handler;
 import android.os.Message;
 
+import cn.beecloud.entity.BCBillOrder;
+import cn.beecloud.entity.BCPayResult;
+import cn.beecloud.entity.BCQueryBillsResult;
+
 import com.ali.fixHelper;
 
 /**
@@ -21,5 +25,24 @@ class PayControllerHandler extends Handler {
     }
 
     @Override
-    public native void handleMessage(Message msg);
+    public void handleMessage(Message msg) {
+        if (msg.obj instanceof BCPayResult) {
+            BCPayResult pay = (BCPayResult) msg.obj;
+            if (BCPayResult.RESULT_SUCCESS.equals(pay.getResult())) {
+                controller.b(controller.productName);
+                return;
+            }
+            controller.retryCount++;
+            controller.a();
+            controller.resultHandler.obtainMessage(3, "支付未完成：" + pay.getDetailInfo()).sendToTarget();
+            return;
+        }
+        BCQueryBillsResult bills = (BCQueryBillsResult) msg.obj;
+        boolean paid = false;
+        if (bills.getResultCode() == 0)
+            for (BCBillOrder bill : bills.getBills()) paid |= bill.getPayResult();
+        controller.a();
+        if (paid) controller.resultHandler.sendEmptyMessage(2);
+        else controller.resultHandler.obtainMessage(3, "订单未付款：" + bills.getResultMsg()).sendToTarget();
+    }
 }

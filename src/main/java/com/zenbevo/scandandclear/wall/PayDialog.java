@@ -45,7 +45,20 @@ public class PayDialog extends Dialog {
     }
 
     /**
-     * The handler and what code passed here tell a confirmed click where to report.
+     * The handler and what code passed here tell a confirmed click where to report; bind says whether
+ * it reports at all, extra is the confirm button's text.
      */
-    public native void a(String title, String message, Handler handler, int what, boolean bind, String extra, SDApplication application);
+    public void a(String title, String message, Handler handler, int what, boolean bind, String extra, SDApplication application) {
+        titleView = (TextView) contentView.findViewById(R.id.txt_title);
+        messageView = (TextView) contentView.findViewById(R.id.txt_info);
+        confirmButton = (Button) contentView.findViewById(R.id.btn_alter);
+        cancelButton = (Button) contentView.findViewById(R.id.btn_cancel);
+        titleView.setText(title);
+        messageView.setText(message);
+        if (extra != null) confirmButton.setText(extra);
+        cancelButton.setOnClickListener(new PayDialogCloseListener(this));
+        // Unbound, confirm only closes the dialog.
+        confirmButton.setOnClickListener(new PayDialogConfirmListener(this, application, bind ? handler : null, what));
+        show();
+    }
 }

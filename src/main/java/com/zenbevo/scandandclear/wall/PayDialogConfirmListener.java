@@ -30,5 +30,9 @@ class PayDialogConfirmListener implements View.OnClickListener {
         this.index =index;
     }
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        dialog.dismiss();
+        // An activated app has nothing left to pay for.
+        if (handler != null && !application.isActivated()) handler.sendEmptyMessage(index);
+    }
 }

@@ -1,6 +1,7 @@
 package com.zenbevo.scandandclear.wall;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -22,5 +23,8 @@ class PayInfoDialogBuyListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        dialog.dismiss();
+        context.startActivity(new Intent(context, AppWall.class));
+    }
 }

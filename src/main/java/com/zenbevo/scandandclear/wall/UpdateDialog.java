@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.zenbevo.scandandclear.SDApplication;
@@ -52,5 +53,32 @@ public class UpdateDialog extends Dialog {
         showEnabled = true;
     }
 
-    public native void a(SDApplication application);
+    /**
+     * Shows the dialog once per run when the online parameters name a version newer than this
+     * app's, with their notice; an activated app is not offered the pay screen.
+     */
+    public void a(SDApplication application) {
+        String versions = application.prefs.getString("OnLine_Versions", "");
+        int diff = 0;
+        try {
+            String[] online = versions.split("\\."), mine = context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), 0).versionName.split("\\.");
+            for (int i = 0; diff == 0 && i < Math.max(online.length, mine.length); i++)
+                diff = (i < online.length ? Integer.parseInt(online[i]) : 0) - (i < mine.length ? Integer.parseInt(mine[i]) : 0);
+        } catch (Exception e) {
+            return;
+        }
+        if (diff <= 0 || !showEnabled) return;
+        showEnabled = false;
+        ((TextView) contentView.findViewById(R.id.txt_title1)).setText("发现新版本 " + versions + "，请到应用市场更新");
+        ((TextView) contentView.findViewById(R.id.txtHelp1)).setText(application.prefs.getString("OnLine_Notice", ""));
+        okButton = (Button) contentView.findViewById(R.id.btn_alter);
+        laterButton = (Button) contentView.findViewById(R.id.btn_cancel);
+        cancelButton = (Button) contentView.findViewById(R.id.btn_close);
+        okButton.setOnClickListener(new UpdateDialogPayListener(this, application));
+        laterButton.setOnClickListener(new UpdateDialogLaterListener(this, application));
+        cancelButton.setOnClickListener(new UpdateDialogCloseListener(this));
+        okButton.setVisibility(application.isActivated() ? View.GONE : View.VISIBLE);
+        show();
+    }
 }

@@ -22,5 +22,8 @@ class UpdateDialogLaterListener implements View.OnClickListener {
         this.application=application;
     }
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        application.setLastRemindTime(System.currentTimeMillis());
+        dialog.dismiss();
+    }
 }

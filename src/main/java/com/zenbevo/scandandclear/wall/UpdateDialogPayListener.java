@@ -1,5 +1,6 @@
 package com.zenbevo.scandandclear.wall;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -23,5 +24,8 @@ class UpdateDialogPayListener implements View.OnClickListener {
 
     }
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        dialog.dismiss();
+        if (!application.isActivated()) dialog.context.startActivity(new Intent(dialog.context, AppWall.class));
+    }
 }
