@@ -82,6 +82,7 @@ public class AppWall extends BaseActivity {
         app = (SDApplication) getApplication();
         packageName = getPackageName();
         appName = getString(R.string.app_name);
+        channelCode = 1;
         channelName = BCPay.CHANNEL_ALI;
         a();
         g();
