@@ -27,6 +27,7 @@ public class ProgressMessageDialog extends Dialog {
 		messageView = (TextView) findViewById(R.id.txt_info);
 		cancelButton = (Button) findViewById(R.id.btn_cancel);
 		messageView.setText(message);
+		cancelButton.setVisibility(View.GONE);
 	}
 
 	public void setCancelListener(View.OnClickListener listener) {
