@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -21,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,11 +32,13 @@ public class HelpDialogsTest {
 
     @Test
     public void helpPagesSkipHelp4WrapAndClose() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        HelpDialog help = new HelpDialog(activity);
+        ((SDApplication) RuntimeEnvironment.getApplication()).settings.autoScan = false;
+        MainSDClear activity = Robolectric.buildActivity(MainSDClear.class).setup().get();
+        activity.backButton.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_help).performClick();
+        HelpDialog help = (HelpDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.help1), text(help, R.id.txtHelp1));
         help.showPage(2);
-        assertTrue(help.isShowing());
-        assertEquals(activity.getString(R.string.help3), text(help, R.id.txtHelp1));
         help.findViewById(R.id.btn_alter).performClick();
         assertEquals("使用帮助 4/11", text(help, R.id.txt_title1));
         assertEquals(activity.getString(R.string.help5), text(help, R.id.txtHelp1));

@@ -66,8 +66,8 @@ public class CloudManager {
 		bmobHelper=new CloudSyncTask(context);
     }
        /**
-        * Reports this device as the app starts: the id the activation check uses, its serial,
-        * model, channel and first use time (set now on the first use).
+        * Runs the activation check as the app starts and reports this device: the id the check
+        * uses, its serial, model, channel and first use time (set now on the first use).
         */
        public void a() {
 		String first = "";
@@ -75,6 +75,7 @@ public class CloudManager {
 		first += DateFormatter.format(app.getFirstUserTime());
 		String name = Build.MODEL == null || Build.MODEL.equals("") ? "无" : Build.MODEL;
 		String id = b(((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId());
+		app.checkAction(id);
 		report(-1, id, app.serialNumber, name, app.channelConfig.channel, first, true);
        }
 

@@ -2,6 +2,7 @@ package com.zenbevo.scandandclear.wall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import android.widget.TextView;
 
 import cn.beecloud.BCPay;
 
+import com.zenbevo.scandandclear.MainSDClear;
+import com.zenbevo.scandandclear.NewestFileListActivity;
 import com.zenbevo.scandandclear.SDApplication;
 import com.zenbevo.ydclx.scandandclear.R;
 
@@ -69,7 +72,10 @@ public class AppWallTest {
         assertEquals(View.GONE, wall.findViewById(R.id.layout_pay_how_button).getVisibility());
         app.onCreate();
         app.refreshAction();
-        assertTrue(app.isUnlocked());
+        app.settings.autoScan = false;
+        MainSDClear main = Robolectric.buildActivity(MainSDClear.class).setup().get();
+        main.findViewById(R.id.btn_file_newest).performClick();
+        assertEquals(NewestFileListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -86,17 +92,22 @@ public class AppWallTest {
     }
 
     @Test
-    public void payPromptLeadsToThePayScreenOrCloses() {
-        Activity tool = Robolectric.buildActivity(Activity.class).setup().get();
-        new PayInfoDialog(tool);
+    public void seventhUseOfAGatedToolShowsThePayPromptInstead() {
+        app.settings.autoScan = false;
+        MainSDClear main = Robolectric.buildActivity(MainSDClear.class).setup().get();
+        for (int i = 0; i < 6; i++) {
+            main.findViewById(R.id.btn_file_newest).performClick();
+            assertEquals(NewestFileListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+        main.findViewById(R.id.btn_file_newest).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(text(prompt.getWindow().getDecorView(), R.id.txt_info).contains("3.5元"));
-        prompt.findViewById(R.id.btn_alter).performClick();
-        assertEquals(AppWall.class.getName(), shadowOf(tool).getNextStartedActivity().getComponent().getClassName());
-        new PayInfoDialog(tool);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        prompt.findViewById(R.id.btn_cancel).performClick();
         assertFalse(prompt.isShowing());
+        main.findViewById(R.id.btn_file_newest).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_alter).performClick();
+        assertEquals(AppWall.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     static String text(View v, int id) {
