@@ -30,6 +30,7 @@ import com.zenbevo.scandandclear.model.ScanPathProvider;
 import com.zenbevo.scandandclear.model.Settings;
 import com.zenbevo.scandandclear.model.WeightedSize;
 import com.zenbevo.scandandclear.utils.FileCacheManager;
+import com.zenbevo.scandandclear.utils.CloudManager;
 import com.zenbevo.scandandclear.utils.MyWaveView;
 import com.zenbevo.scandandclear.utils.ScrollViewUtil;
 import com.zenbevo.scandandclear.utils.StorageUtils;
@@ -740,6 +741,11 @@ public class MainSDClear extends Activity {
         setupViews();
         resetViews();
         refreshStats();
+        app.reportSender = new CloudManager(this, app);
+        app.reportSender.a();
+        cacheManager = app.channelConfig;
+        cacheManager.a(this, (TextView) findViewById(R.id.adtitle), (TextView) findViewById(R.id.adbody),
+                (ImageView) findViewById(R.id.img_small));
         if (app.settings.autoScan) {
             startScan();
         }

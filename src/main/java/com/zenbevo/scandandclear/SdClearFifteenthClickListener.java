@@ -15,10 +15,12 @@ class SdClearFifteenthClickListener implements android.view.View.OnClickListener
     }
 
     /**
-     * The body is native and is bound by the static block above.
+     * Opens what the clicked control names.
      */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        new HelpDialog(activity).showPage(0);
+    }
 	SdClearFifteenthClickListener(MainSDClear activity) {
 		this.activity = activity;
 	}

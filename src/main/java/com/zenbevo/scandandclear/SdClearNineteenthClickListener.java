@@ -15,10 +15,12 @@ class SdClearNineteenthClickListener implements android.view.View.OnClickListene
     }
 
     /**
-     * The body is native and is bound by the static block above.
+     * Opens what the clicked control names.
      */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        new ActionListDialog(activity, true).show();
+    }
 	SdClearNineteenthClickListener(MainSDClear activity) {
 		this.activity = activity;
 	}

@@ -1,5 +1,7 @@
 package com.zenbevo.scandandclear;
 
+import android.content.Context;
+import android.telephony.TelephonyManager;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -15,10 +17,14 @@ class SdClearSeventeenthClickListener implements android.view.View.OnClickListen
     }
 
     /**
-     * The body is native and is bound by the static block above.
+     * Opens what the clicked control names.
      */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        String deviceId = ((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+        new FaqDialog(activity, activity.app, null, activity, activity.app.reportSender.b(deviceId), null,
+                activity.app.channelConfig.weiboUrl);
+    }
 	SdClearSeventeenthClickListener(MainSDClear activity) {
 		this.activity = activity;
 	}

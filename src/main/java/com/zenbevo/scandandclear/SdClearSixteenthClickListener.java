@@ -1,8 +1,10 @@
 package com.zenbevo.scandandclear;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.wall.AppWall;
 
 /**
  * Click handler for a control on the SD clear screen.
@@ -15,10 +17,12 @@ class SdClearSixteenthClickListener implements android.view.View.OnClickListener
     }
 
     /**
-     * The body is native and is bound by the static block above.
+     * Opens what the clicked control names.
      */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        activity.startActivity(new Intent(activity, AppWall.class));
+    }
 	SdClearSixteenthClickListener(MainSDClear activity) {
 		this.activity = activity;
 	}

@@ -3,10 +3,12 @@ package com.zenbevo.scandandclear;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
 import com.zenbevo.scandandclear.utils.BaseActivity;
+import com.zenbevo.scandandclear.wall.AppWall;
 import com.zenbevo.ydclx.scandandclear.R;
 
 import org.junit.Test;
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +35,20 @@ public class MainScreenStartTest {
         assertEquals("累计清理 3 MB", ((TextView) activity.findViewById(R.id.txt_count_clear_size_2)).getText().toString());
         assertEquals("0 B", ((TextView) activity.findViewById(R.id.txt_count_size)).getText().toString());
         assertFalse(activity.isScanning);
+    }
+
+    @Test
+    public void helpAndPayButtonsOpenTheirDialogsAndScreens() {
+        ((SDApplication) RuntimeEnvironment.getApplication()).settings.autoScan = false;
+        MainSDClear main = Robolectric.buildActivity(MainSDClear.class).setup().get();
+        main.findViewById(R.id.btn_help).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof HelpDialog);
+        main.findViewById(R.id.btn_help_faq).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof FaqDialog);
+        main.findViewById(R.id.btn_paid_action).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ActionListDialog);
+        main.findViewById(R.id.btn_find_pay).performClick();
+        assertEquals(AppWall.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
