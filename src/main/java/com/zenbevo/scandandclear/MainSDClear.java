@@ -30,6 +30,7 @@ import com.zenbevo.scandandclear.model.ScanPathProvider;
 import com.zenbevo.scandandclear.model.Settings;
 import com.zenbevo.scandandclear.model.WeightedSize;
 import com.zenbevo.scandandclear.utils.FileCacheManager;
+import com.zenbevo.scandandclear.utils.CloudManager;
 import com.zenbevo.scandandclear.utils.MyWaveView;
 import com.zenbevo.scandandclear.utils.ScrollViewUtil;
 import com.zenbevo.scandandclear.utils.StorageUtils;
@@ -201,14 +202,15 @@ public class MainSDClear extends Activity {
     private void scanFiles(List<File> files) {
         for (File file : files) {
             int index = countPath(file.getPath());
-            if (!isScanning || index == -2 || index == -1 && file.getName().startsWith(".") && !app.settings.showHideFile) {
+            boolean hidden = file.getName().startsWith(".");
+            if (!isScanning || index == -2 || index == -1 && hidden && !app.settings.showHideFile) {
                 continue;
             }
             FileItem item = new FileItem();
             item.file = file;
             item.path = file.getPath();
             item.modifiedTime = file.lastModified();
-            item.hidden = file.getName().startsWith(".");
+            item.hidden = hidden;
             if (index >= 0) {
                 ByteCount bytes = measureBytes(file);
                 item.category = app.categoryList.get(index).name;
@@ -739,6 +741,11 @@ public class MainSDClear extends Activity {
         setupViews();
         resetViews();
         refreshStats();
+        app.reportSender = new CloudManager(this, app);
+        app.reportSender.a();
+        cacheManager = app.channelConfig;
+        cacheManager.a(this, (TextView) findViewById(R.id.adtitle), (TextView) findViewById(R.id.adbody),
+                (ImageView) findViewById(R.id.img_small));
         if (app.settings.autoScan) {
             startScan();
         }
