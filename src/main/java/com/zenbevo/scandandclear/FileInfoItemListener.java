@@ -7,7 +7,7 @@ import com.zenbevo.scandandclear.utils.FastScrollListener;
 import com.zenbevo.scandandclear.utils.FastScroller;
 
 /**
- * Fast-scroll listener bound to one activity; all three callbacks are native.
+ * Fast-scroll listener bound to one activity: the popup beside the thumb names the top row.
  */
 class FileInfoItemListener implements FastScrollListener {
    final FileInfoMainActivity activity;
