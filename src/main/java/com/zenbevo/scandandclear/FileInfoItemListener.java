@@ -7,7 +7,7 @@ import com.zenbevo.scandandclear.utils.FastScrollListener;
 import com.zenbevo.scandandclear.utils.FastScroller;
 
 /**
- * Fast-scroll listener bound to one activity: the popup beside the thumb names the top row.
+ * Fast-scroll listener bound to one activity: the popup beside the thumb names the row it points at.
  */
 class FileInfoItemListener implements FastScrollListener {
    final FileInfoMainActivity activity;
@@ -25,7 +25,7 @@ class FileInfoItemListener implements FastScrollListener {
     */
    @Override
    public void onScrollStart(View view, FastScroller scroller) {
-      onScrollProgress(view, scroller, 0, 0, 0);
+      onScrollProgress(view, scroller, activity.listView.getFirstVisiblePosition(), activity.fileList.size(), 0);
    }
 
    /**
@@ -33,10 +33,9 @@ class FileInfoItemListener implements FastScrollListener {
     */
    @Override
    public void onScrollProgress(View view, FastScroller scroller, int from, int to, float fraction) {
-      // The popup names the first letter of the top row's file.
-      int position = activity.listView.getFirstVisiblePosition();
-      if (position < activity.fileList.size()) {
-         scroller.setSectionName(activity.fileList.get(position).file.getName().substring(0, 1).toUpperCase());
+      // The popup names the first letter of the file of the row the thumb points at.
+      if (from < activity.fileList.size()) {
+         scroller.setSectionName(activity.fileList.get(from).file.getName().substring(0, 1).toUpperCase());
       }
    }
 
@@ -45,6 +44,7 @@ class FileInfoItemListener implements FastScrollListener {
     */
    @Override
    public void onScrollEnd(View view, FastScroller scroller) {
-      scroller.setSectionName("");
+      // The scroller closes its popup itself; the rows the list jumped to are bound afresh.
+      activity.adapter.notifyDataSetChanged();
    }
 }
