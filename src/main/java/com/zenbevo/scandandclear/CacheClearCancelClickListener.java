@@ -6,7 +6,7 @@ import com.ali.fixHelper;
 
 class CacheClearCancelClickListener implements View.OnClickListener {
     /**
-     * Cache screen whose running work this button cancels.
+     * Cache screen whose folder list this button closes.
      */
     final CacheClearActivity activity;
 
@@ -20,5 +20,7 @@ class CacheClearCancelClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        activity.folderDialog.cancel();
+    }
 }

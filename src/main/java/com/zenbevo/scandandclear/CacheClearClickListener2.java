@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener bound to a CacheClearActivity; the click handling is native.
+ * Opens the list of WeChat's storage folders.
  */
 class CacheClearClickListener2 implements View.OnClickListener {
    final CacheClearActivity activity;
@@ -19,5 +19,7 @@ class CacheClearClickListener2 implements View.OnClickListener {
    }
 
    @Override
-   public native void onClick(View view);
+   public void onClick(View view) {
+      activity.showFolders(1);
+   }
 }

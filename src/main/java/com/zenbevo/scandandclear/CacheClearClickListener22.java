@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Native click handler for CacheClearActivity.
+ * The QQ row's box checks or unchecks all its folders.
  */
 class CacheClearClickListener22 implements View.OnClickListener {
 
@@ -20,6 +20,8 @@ class CacheClearClickListener22 implements View.OnClickListener {
 		}
 
 		@Override
-		public native void onClick(View v);
+		public void onClick(View v) {
+			activity.checkRow(2);
+		}
 
 	}

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener for the cache-clear screen. The body is native.
+ * Opens the list of QQ's storage folders.
  */
 class CacheClearClickListener3 implements android.view.View.OnClickListener {
     final CacheClearActivity activity;
@@ -19,5 +19,7 @@ class CacheClearClickListener3 implements android.view.View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        activity.showFolders(2);
+    }
 }

@@ -20,5 +20,7 @@ class CacheClearClickListener4 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        activity.showFolders(3);
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Native click handler that keeps its CacheClearActivity.
+ * The system row's box: the checked size is counted again.
  */
 class CacheClearClickListener5 implements View.OnClickListener {
 
@@ -20,6 +20,8 @@ class CacheClearClickListener5 implements View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		activity.updateChecked();
+	}
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click handler owned by a CacheClearActivity; its behaviour is the native onClick.
+ * The WeChat row's box checks or unchecks all its folders.
  */
 class CacheClearClickListener6 implements android.view.View.OnClickListener {
 
@@ -21,5 +21,7 @@ class CacheClearClickListener6 implements android.view.View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        activity.checkRow(1);
+    }
 }

@@ -1,8 +1,10 @@
 package com.zenbevo.scandandclear;
 
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.CacheFileInfo;
 
 /**
  * Class initialization runs the static block before this handler can ever receive a click.
@@ -21,5 +23,11 @@ class CacheClearClickListenerM implements View.OnClickListener {
 
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        boolean checked = ((CheckBox) v).isChecked();
+        for (CacheFileInfo info : activity.folderDialog.items) {
+            info.checked = checked;
+        }
+        activity.folderDialog.a(activity.folderDialog.items.size(), checked ? activity.folderDialog.items.size() : 0);
+    }
 }

@@ -1,8 +1,10 @@
 package com.zenbevo.scandandclear;
 
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.CacheFileInfo;
 
 /**
  * Class initialization runs the static block before this handler can ever receive a click.
@@ -21,5 +23,8 @@ class CacheClearClickListenerN implements View.OnClickListener {
 
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        ((CacheFileInfo) v.getTag()).checked = ((CheckBox) v).isChecked();
+        activity.folderDialog.a(activity.folderDialog.items.size(), activity.countChecked(activity.folderDialog.items));
+    }
 }

@@ -3,6 +3,10 @@ package com.zenbevo.scandandclear;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.CacheFileInfo;
+
+import java.util.ArrayList;
+import java.util.List;
 
 class CacheClearDeleteClickListener implements View.OnClickListener {
     /**
@@ -20,5 +24,14 @@ class CacheClearDeleteClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        List<CacheFileInfo> files = new ArrayList<CacheFileInfo>();
+        for (CacheFileInfo info : activity.folderDialog.items) {
+            if (info.checked) {
+                files.add(info);
+            }
+        }
+        activity.folderDialog.dismiss();
+        activity.startClear(files, false);
+    }
 }

@@ -77,29 +77,92 @@ public class CacheClearDialog extends Dialog {
     }
 
     /**
+     * Lets CacheDeleteThread run deleteFiles.
+     */
+    static long access$000(CacheClearDialog dialog, List<CacheFileInfo> files, int index) {
+        return dialog.deleteFiles(files, index);
+    }
+
+    /**
      * Deletes from the given index onward and returns a long size total.
      */
-    private native long deleteFiles(List<CacheFileInfo> files, int index);
+    private long deleteFiles(List<CacheFileInfo> files, int index) {
+        long size = 0;
+        for (int i = index; i < files.size() && !isStopped(); i++) {
+            if (deleteTree(new File(files.get(i).path))) {
+                size += files.get(i).size;
+            }
+        }
+        return size;
+    }
 
     /**
      * Checked between deletions so the stop button can end the pass early.
      */
-    private native boolean isStopped();
+    private boolean isStopped() {
+        return !running;
+    }
 
-    private native void deleteFile(File file);
+    private void deleteFile(File file) {
+        file.delete();
+    }
 
-    private native void deleteDirectory(File dir);
+    private void deleteDirectory(File dir) {
+        File[] files = dir.listFiles();
+        for (int i = 0; files != null && i < files.length && !isStopped(); i++) {
+            deleteTree(files[i]);
+        }
+        deleteFile(dir);
+    }
 
     /**
-     * Position and total drive the progress text, for example 3 of 10.
+     * Position and total drive the progress text, for example 3 of 10. Until the pass is stopped
+     * or done, the item at position goes to a new CacheDeleteThread; at the end the dialog closes,
+     * the system caches are cleared when cacheManager is set, and the caller gets message 4.
      */
-    public native void updateProgress(int position, int total);
+    public void updateProgress(int position, int total) {
+        progress = position;
+        progressText.setText(position + "/" + total);
+        if (position < total && (deleteIndex < 0 || running)) {
+            running = true;
+            deleteIndex = position;
+            currentPath = app.pendingList.get(position).path;
+            fileInfoText.setText(currentPath);
+            new CacheDeleteThread(this, position, position + 1).start();
+            return;
+        }
+        if (cacheManager != null && position == total) {
+            cacheManager.clearCache(callback);
+        }
+        running = false;
+        callback.sendEmptyMessage(4);
+        dismiss();
+    }
 
-    native boolean deleteTree(File file);
+    boolean deleteTree(File file) {
+        if (file.isDirectory()) {
+            deleteDirectory(file);
+        } else {
+            deleteFile(file);
+        }
+        return !file.exists();
+    }
+
+    /**
+     * Stops the pass instead of closing: the dialog closes once the file in hand is done.
+     */
+    @Override
+    public void cancel() {
+        running = false;
+        stopButton.setEnabled(false);
+    }
 
     @Override
-    public native void cancel();
-
-    @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            cancel();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
 }

@@ -71,8 +71,27 @@ public class CacheClearDialog2 extends Dialog
         app = (SDApplication)this.context.getApplicationContext();
     }
 
-    public native void a(int total, int selected);
+    /**
+     * Shows how many of the listed folders are chosen: on the clear button, in the select-all box
+     * and in the rows.
+     */
+    public void a(int total, int selected)
+    {
+        totalCount = total;
+        selectedCount = selected;
+        alterButton.setText("清理 (" + selected + "/" + total + ")");
+        alterButton.setEnabled(selected > 0);
+        selectAllBox.setChecked(total > 0 && selected == total);
+        adapter.notifyDataSetChanged();
+    }
 
+    /**
+     * Closes the list and has the screen (message 5) count the chosen folders again.
+     */
     @Override
-    public native void cancel();
+    public void cancel()
+    {
+        super.cancel();
+        handler.sendEmptyMessage(5);
+    }
 }

@@ -22,5 +22,9 @@ class CacheClearDialogHandler extends Handler {
     }
 
     @Override
-    public native void handleMessage(Message msg);
+    public void handleMessage(Message msg) {
+        // The caller learns the size each item freed, then the next item starts.
+        dialog.callback.obtainMessage(3, msg.arg1, 0, msg.obj).sendToTarget();
+        dialog.updateProgress(msg.arg2, dialog.app.pendingList.size());
+    }
 }

@@ -15,10 +15,12 @@ class CacheClearFirstClickListener implements View.OnClickListener {
     }
 
     /**
-     * The body is native and is bound by the static block above.
+     * Shows or hides the apps under the system row.
      */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        activity.appList.setVisibility(activity.appList.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    }
 	CacheClearFirstClickListener(CacheClearActivity activity) {
 		this.activity = activity;
 	}

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener bound to a CacheClearActivity; the click handling is native.
+ * The Weibo row's box checks or unchecks all its folders.
  */
 class CacheClearSecondClickListener implements View.OnClickListener {
    final CacheClearActivity activity;
@@ -19,5 +19,7 @@ class CacheClearSecondClickListener implements View.OnClickListener {
    }
 
    @Override
-   public native void onClick(View view);
+   public void onClick(View view) {
+      activity.checkRow(3);
+   }
 }

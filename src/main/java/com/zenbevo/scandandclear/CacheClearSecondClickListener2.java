@@ -1,8 +1,12 @@
 package com.zenbevo.scandandclear;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.AppCacheInfo;
 
 /**
  * Click handler for a control on the cache clear screen.
@@ -15,10 +19,13 @@ class CacheClearSecondClickListener2 implements View.OnClickListener {
     }
 
     /**
-     * The body is native and is bound by the static block above.
+     * Opens the system page of the tapped app, where its cache can be cleared alone.
      */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        AppCacheInfo info = (AppCacheInfo) v.getTag();
+        activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + info.packageName)));
+    }
 	CacheClearSecondClickListener2(CacheClearActivity activity) {
 		this.activity = activity;
 	}

@@ -28,5 +28,8 @@ class CacheDeleteThread extends Thread {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        long size = CacheClearDialog.access$000(dialog, dialog.app.pendingList.subList(0, endIndex), startIndex);
+        dialog.handler.obtainMessage(0, startIndex, endIndex, Long.valueOf(size)).sendToTarget();
+    }
 }

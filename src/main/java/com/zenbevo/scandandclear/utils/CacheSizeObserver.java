@@ -31,5 +31,15 @@ class CacheSizeObserver extends IPackageStatsObserver.Stub {
     }
 
     @Override
-    public native void onGetStatsCompleted(PackageStats pStats, boolean succeeded);
+    public void onGetStatsCompleted(PackageStats pStats, boolean succeeded) {
+        long size = succeeded ? pStats.cacheSize + pStats.externalCacheSize : listener.cacheSize;
+        // What the app's cache lost since it was listed is what the clear freed.
+        Long freed = Long.valueOf(listener.cacheSize - size);
+        listener.cacheSize = size;
+        synchronized (owner) {
+            owner.totalCacheSize -= freed.longValue();
+            owner.resultCount++;
+        }
+        handler.obtainMessage(2, freed).sendToTarget();
+    }
 }

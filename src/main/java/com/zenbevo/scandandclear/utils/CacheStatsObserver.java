@@ -33,5 +33,14 @@ class CacheStatsObserver extends IPackageStatsObserver.Stub {
 
     @TargetApi(11)
     @Override
-    public native void onGetStatsCompleted(PackageStats pStats, boolean succeeded);
+    public void onGetStatsCompleted(PackageStats pStats, boolean succeeded) {
+        if (succeeded) {
+            listener.cacheSize = pStats.cacheSize + pStats.externalCacheSize;
+        }
+        synchronized (owner) {
+            owner.totalCacheSize += listener.cacheSize;
+            owner.resultCount++;
+        }
+        handler.obtainMessage(1, listener).sendToTarget();
+    }
 }

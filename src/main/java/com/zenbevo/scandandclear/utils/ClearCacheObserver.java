@@ -4,6 +4,7 @@ import android.content.pm.IPackageDataObserver;
 import android.os.Handler;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.AppCacheInfo;
 
 /**
  * Called when a package's cache removal finishes. The result is passed on through the handler.
@@ -27,5 +28,9 @@ class ClearCacheObserver extends IPackageDataObserver.Stub {
     }
 
     @Override
-    public native void onRemoveCompleted(String packageName, boolean succeeded);
+    public void onRemoveCompleted(String packageName, boolean succeeded) {
+        for (AppCacheInfo info : owner.listAppInfos) {
+            owner.queryPkgCacheSize(info.packageName, info, handler);
+        }
+    }
 }

@@ -1,12 +1,19 @@
 package com.zenbevo.scandandclear.utils;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.IPackageDataObserver;
+import android.content.pm.IPackageStatsObserver;
 import android.content.pm.PackageManager;
+import android.os.Environment;
 import android.os.Handler;
+import android.os.RemoteException;
+import android.os.StatFs;
 
 import com.ali.fixHelper;
 import com.zenbevo.scandandclear.model.AppCacheInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,12 +28,15 @@ public class SysCacheManage {
 	public List<AppCacheInfo> listAppInfos;
 	PackageManager mPackageManager;
 	/**
-	 * Running totals start at zero for each instance. They reset only if the native code resets
-	 * them.
+	 * Running totals start at zero for each instance. queryAllAppCache resets them.
 	 */
 	public long totalCacheSize = 0;
 	public int appCount = 0;
 	int resultCount = 0;
+	/**
+	 * True while sizes are read for the list; clearCache sets it false, so that the next reads
+	 * measure what the clear freed.
+	 */
 	public boolean isClear;
 
 	public SysCacheManage(Context context) {
@@ -35,13 +45,64 @@ public class SysCacheManage {
 		isClear = true;
 	}
 
-	public native int scanProgress();
+	public int scanProgress() {
+		return appCount == 0 ? 100 : resultCount * 100 / appCount;
+	}
 
-	public native long getDataDirectorySize();
+	public long getDataDirectorySize() {
+		StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
+		return stat.getBlockCountLong() * stat.getBlockSizeLong();
+	}
 
-	public native void queryAllAppCache(Handler handler);
+	/**
+	 * Lists every installed app and asks for its cache size; each answer comes as message 1.
+	 */
+	public void queryAllAppCache(Handler handler) {
+		mPackageManager = context.getPackageManager();
+		List<ApplicationInfo> apps = mPackageManager.getInstalledApplications(0);
+		listAppInfos = new ArrayList<AppCacheInfo>();
+		totalCacheSize = 0;
+		resultCount = 0;
+		appCount = apps.size();
+		isClear = true;
+		for (ApplicationInfo app : apps) {
+			AppCacheInfo info = new AppCacheInfo();
+			info.packageName = app.packageName;
+			info.label = app.loadLabel(mPackageManager).toString();
+			info.icon = app.loadIcon(mPackageManager);
+			listAppInfos.add(info);
+			queryPkgCacheSize(app.packageName, info, handler);
+		}
+	}
 
-	public native void queryPkgCacheSize(String pakName, final AppCacheInfo cacheInfo, Handler handler);
+	public void queryPkgCacheSize(String pakName, final AppCacheInfo cacheInfo, Handler handler) {
+		IPackageStatsObserver.Stub observer = isClear ? new CacheStatsObserver(this, cacheInfo, handler)
+				: new CacheSizeObserver(this, cacheInfo, handler);
+		try {
+			mPackageManager.getClass().getMethod("getPackageSizeInfo", String.class, IPackageStatsObserver.class)
+					.invoke(mPackageManager, pakName, observer);
+		} catch (Exception e) {
+			// The hidden call is missing or refused: the app counts as measured, with no size.
+			try {
+				observer.onGetStatsCompleted(null, false);
+			} catch (RemoteException ignored) {
+			}
+		}
+	}
 
-	public native void clearCache(final Handler handler);
+	/**
+	 * Asks the system to free as much as the data directory holds, which empties every app's
+	 * cache; the observer then measures every app again.
+	 */
+	public void clearCache(final Handler handler) {
+		isClear = false;
+		resultCount = 0;
+		ClearCacheObserver observer = new ClearCacheObserver(this, handler);
+		try {
+			mPackageManager.getClass().getMethod("freeStorageAndNotify", long.class, IPackageDataObserver.class)
+					.invoke(mPackageManager, getDataDirectorySize() - 1, observer);
+		} catch (Exception e) {
+			observer.onRemoveCompleted(null, false);
+		}
+	}
 }
