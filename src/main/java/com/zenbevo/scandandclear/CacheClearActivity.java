@@ -66,8 +66,8 @@ public class CacheClearActivity extends BaseActivity {
     TextView[] countTexts;
 
     /**
-     * 1: an app was measured; 2: an app was measured again after the system clear, obj the bytes
-     * freed; 3: a folder was deleted, obj its bytes; 4: the delete dialog closed; 5: the folder
+     * 1: an app was measured; 2: an app was measured again after the system clear, arg1 the apps
+     * measured so far, obj the bytes freed; 3: a folder was deleted, obj its bytes; 4: the delete dialog closed; 5: the folder
      * list closed.
      */
     Handler handler = new Handler(Looper.getMainLooper()) {
@@ -82,7 +82,7 @@ public class CacheClearActivity extends BaseActivity {
                     stats.totalSize += size;
                 }
                 callback.onProgress(stats.count);
-                if (msg.what == 2 && cacheManager.scanProgress() == 100) {
+                if (msg.what == 2 && msg.arg1 == cacheManager.appCount) {
                     callback.onFinish(stats.count);
                 }
             } else if (msg.what == 4 && cacheManager.isClear) {

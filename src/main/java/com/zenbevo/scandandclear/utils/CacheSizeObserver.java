@@ -36,10 +36,12 @@ class CacheSizeObserver extends IPackageStatsObserver.Stub {
         // What the app's cache lost since it was listed is what the clear freed.
         Long freed = Long.valueOf(listener.cacheSize - size);
         listener.cacheSize = size;
+        int done;
         synchronized (owner) {
             owner.totalCacheSize -= freed.longValue();
-            owner.resultCount++;
+            done = ++owner.resultCount;
         }
-        handler.obtainMessage(2, freed).sendToTarget();
+        // arg1 counts the apps measured so far, so the last answer is known on arrival.
+        handler.obtainMessage(2, done, 0, freed).sendToTarget();
     }
 }
