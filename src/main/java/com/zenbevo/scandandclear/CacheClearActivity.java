@@ -142,9 +142,9 @@ public class CacheClearActivity extends BaseActivity {
             File[] files = new File(Environment.getExternalStorageDirectory(), FOLDERS[i]).listFiles();
             long size = 0;
             for (int j = 0; files != null && j < files.length; j++) {
-                CacheFileInfo info = new CacheFileInfo();
-                info.path = files[j].getPath();
+                CacheFileInfo info = new CacheFileInfo(files[j].getName(), files[j].getName(), files[j].getPath());
                 info.size = sizeOf(files[j]);
+                info.checked = false;
                 items.add(info);
                 size += info.size;
             }

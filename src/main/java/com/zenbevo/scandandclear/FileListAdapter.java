@@ -12,7 +12,6 @@ import com.zenbevo.scandandclear.model.CacheFileInfo;
 import com.zenbevo.scandandclear.utils.StorageUtils;
 import com.zenbevo.ydclx.scandandclear.R;
 
-import java.io.File;
 import java.util.List;
 
 /**
@@ -54,7 +53,7 @@ public class FileListAdapter extends BaseAdapter {
         checkBox.setChecked(info.checked);
         checkBox.setTag(info);
         checkBox.setOnClickListener(checkListener);
-        ((TextView) view.findViewById(R.id.txt_name)).setText(new File(info.path).getName());
+        ((TextView) view.findViewById(R.id.txt_name)).setText(info.name);
         ((TextView) view.findViewById(R.id.txt_size)).setText(StorageUtils.formatSize(info.size));
         return view;
     }
