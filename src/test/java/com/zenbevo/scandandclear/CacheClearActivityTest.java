@@ -179,8 +179,7 @@ public class CacheClearActivityTest {
 
     private CacheClearActivity open() {
         ((SDApplication) RuntimeEnvironment.getApplication()).settings.autoScan = false;
-        // The main screen is not laid out: only its click leads here.
-        MainSDClear main = Robolectric.buildActivity(MainSDClear.class).create().start().resume().get();
+        MainSDClear main = Robolectric.buildActivity(MainSDClear.class).setup().get();
         main.findViewById(R.id.btn_app_cache).performClick();
         CacheClearActivity activity = Robolectric
                 .buildActivity(CacheClearActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
