@@ -116,9 +116,10 @@ public class CacheClearDialog extends Dialog {
     }
 
     /**
-     * Position and total drive the progress text, for example 3 of 10. Until the pass is stopped
-     * or done, the item at position goes to a new CacheDeleteThread; at the end the dialog closes,
-     * the system caches are cleared when cacheManager is set, and the caller gets message 4.
+     * Position and total drive the progress text, for example 3 of 10.
+     * Until the pass is stopped or done, the item at position goes to a new CacheDeleteThread; at
+     * the end the dialog closes, the system caches are cleared when cacheManager is set, and the
+     * caller gets message 4.
      */
     public void updateProgress(int position, int total) {
         progress = position;
