@@ -20,5 +20,9 @@ class SearchHiddenToggleListener implements CompoundButton.OnCheckedChangeListen
     }
 
     @Override
-    public native void onCheckedChanged(CompoundButton view, boolean isChecked);
+    public void onCheckedChanged(CompoundButton view, boolean isChecked) {
+        // Hidden files follow the app's show-hidden-files setting, which this box changes.
+        activity.app.settings.showHideFile = isChecked;
+        activity.prefs.edit().putBoolean("CheckBox_Is_ShowHideFile", isChecked).commit();
+    }
 }

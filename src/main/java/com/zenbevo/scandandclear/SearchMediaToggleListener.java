@@ -20,5 +20,9 @@ class SearchMediaToggleListener implements CompoundButton.OnCheckedChangeListene
     }
 
     @Override
-    public native void onCheckedChanged(CompoundButton view, boolean isChecked);
+    public void onCheckedChanged(CompoundButton view, boolean isChecked) {
+        // Media files (pictures, music, video) searched or not: flag 2.
+        int flags = activity.settingsStore.p();
+        activity.settingsStore.c(isChecked ? flags | 2 : flags & ~2);
+    }
 }

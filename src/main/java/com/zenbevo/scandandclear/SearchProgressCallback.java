@@ -20,5 +20,9 @@ class SearchProgressCallback implements ResultCallback {
     }
 
     @Override
-    public native void onResult(int i, int j, int k, String s);
+    public void onResult(int i, int j, int k, String s) {
+        // From the search thread: i files and j folders gone through, k matches, s the folder it is in
+        // (null once the search has ended). The dialog's handler shows them on the UI thread.
+        dialog.handler.obtainMessage(k, i, j, s).sendToTarget();
+    }
 }

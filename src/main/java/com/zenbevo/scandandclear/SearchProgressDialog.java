@@ -70,9 +70,29 @@ public class SearchProgressDialog extends Dialog {
     }
 
     @Override
-    public native boolean onKeyDown(int i, KeyEvent keyevent);
+    public boolean onKeyDown(int i, KeyEvent keyevent) {
+        // Back stops the search, as the stop button does.
+        if (i == KeyEvent.KEYCODE_BACK) {
+            stopButton.performClick();
+            return true;
+        }
+        return super.onKeyDown(i, keyevent);
+    }
 
-    native void startSearch(ClearSettings applicationinfo, SDApplication sdapplication);
+    void startSearch(ClearSettings applicationinfo, SDApplication sdapplication) {
+        // Shows the dialog and runs one search with these conditions on its own thread.
+        app = sdapplication;
+        stopped = false;
+        threadCount++;
+        titleText.setText(R.string.txt_search_progress_1);
+        refreshProgress();
+        show();
+        new SearchThread(this, applicationinfo, new SearchProgressCallback(this), sdapplication).start();
+    }
 
-    native void refreshProgress();
+    void refreshProgress() {
+        // Shows how many files and folders the search has gone through.
+        fileCountText.setText(context.getString(R.string.txt_search_progress_2, fileCount));
+        dirCountText.setText(context.getString(R.string.txt_search_progress_3, dirCount));
+    }
 }

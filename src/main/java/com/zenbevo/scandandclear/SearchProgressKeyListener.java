@@ -3,8 +3,10 @@ package com.zenbevo.scandandclear;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.zenbevo.ydclx.scandandclear.R;
 
 /**
  * Key listener for the non-cancellable progress dialog; it receives every key, back included,
@@ -30,5 +32,11 @@ class SearchProgressKeyListener implements DialogInterface.OnKeyListener {
     }
 
     @Override
-    public native boolean onKey(DialogInterface dialoginterface, int i, KeyEvent keyevent);
+    public boolean onKey(DialogInterface dialoginterface, int i, KeyEvent keyevent) {
+        // While a stopped search winds down, back only says so.
+        if (i == KeyEvent.KEYCODE_BACK && keyevent.getAction() == KeyEvent.ACTION_UP) {
+            Toast.makeText(context, R.string.txt_search_progress_5, Toast.LENGTH_SHORT).show();
+        }
+        return i == KeyEvent.KEYCODE_BACK;
+    }
 }

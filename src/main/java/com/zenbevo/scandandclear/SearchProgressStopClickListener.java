@@ -3,6 +3,7 @@ package com.zenbevo.scandandclear;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.ydclx.scandandclear.R;
 
 /**
  * Stop-button listener for a running search.
@@ -21,5 +22,11 @@ class SearchProgressStopClickListener implements android.view.View.OnClickListen
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // Asks the search thread to stop and waits for it behind the progress dialog.
+        dialog.stopped = true;
+        dialog.dismiss();
+        dialog.progressDialog.setMessage(dialog.context.getString(R.string.txt_search_progress_5));
+        dialog.progressDialog.show();
+    }
 }

@@ -20,5 +20,11 @@ class SearchScopeToggleListener implements CompoundButton.OnCheckedChangeListene
     }
 
     @Override
-    public native void onCheckedChanged(CompoundButton view, boolean isChecked);
+    public void onCheckedChanged(CompoundButton view, boolean isChecked) {
+        // Files searched for or not (folders then are).
+        activity.settingsStore.a(isChecked);
+        if (!isChecked && !activity.showPicBox.isChecked()) {
+            activity.showPicBox.performClick();
+        }
+    }
 }

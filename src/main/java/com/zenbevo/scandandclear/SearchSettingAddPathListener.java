@@ -20,5 +20,8 @@ class SearchSettingAddPathListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // Picks the folder to search in; the settings handler takes the folder chosen.
+        new FolderPickerDialog(activity).showPicker(activity.settingHandler, "选择要搜索的文件夹");
+    }
 }

@@ -1,6 +1,7 @@
 package com.zenbevo.scandandclear;
 
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.ali.fixHelper;
 
@@ -20,5 +21,10 @@ class SearchSettingAdvancedListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // The advanced conditions on or off; their fields show while they are on.
+        boolean checked = ((CheckBox) view).isChecked();
+        activity.settingsStore.d(checked);
+        activity.modeLayout.setVisibility(checked ? View.VISIBLE : View.GONE);
+    }
 }

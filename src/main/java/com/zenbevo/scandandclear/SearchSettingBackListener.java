@@ -20,5 +20,11 @@ class SearchSettingBackListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // Leaves the screen, keeping the conditions for the next run when they are valid.
+        if (activity.validateInput()) {
+            activity.saveSettings();
+        }
+        activity.finish();
+    }
 }

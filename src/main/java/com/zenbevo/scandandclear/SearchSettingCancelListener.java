@@ -20,5 +20,8 @@ class SearchSettingCancelListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // Leaves the screen without keeping the changes.
+        activity.finish();
+    }
 }

@@ -1,6 +1,7 @@
 package com.zenbevo.scandandclear;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 
@@ -20,5 +21,10 @@ class SearchSettingClearHistoryListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // Forgets the last search's result.
+        activity.prefs.edit().remove("Search_Result").commit();
+        activity.pathLayout.setVisibility(View.GONE);
+        Toast.makeText(activity, "已清除上次的搜索结果", Toast.LENGTH_SHORT).show();
+    }
 }

@@ -20,5 +20,11 @@ class SearchSettingConfirmListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // Keeps valid conditions and searches with them.
+        if (activity.validateInput()) {
+            activity.saveSettings();
+            new SearchProgressDialog(activity).startSearch(activity.settingsStore, activity.app);
+        }
+    }
 }

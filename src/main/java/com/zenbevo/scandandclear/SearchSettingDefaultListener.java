@@ -20,5 +20,10 @@ class SearchSettingDefaultListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // The default conditions, over the whole storage.
+        activity.settingsStore.s();
+        activity.settingsStore.c("");
+        SuperSearchSettingActivity.access$2900(activity);
+    }
 }

@@ -1,6 +1,7 @@
 package com.zenbevo.scandandclear;
 
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.ali.fixHelper;
 
@@ -20,5 +21,13 @@ class SearchSettingDirListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // Folders searched for or not (files then are); their entries range shows while they are.
+        boolean checked = ((CheckBox) view).isChecked();
+        activity.settingsStore.b(checked);
+        activity.limitLayout.setVisibility(checked ? View.VISIBLE : View.GONE);
+        if (!checked && !activity.autoScanBox.isChecked()) {
+            activity.autoScanBox.setChecked(true);
+        }
+    }
 }

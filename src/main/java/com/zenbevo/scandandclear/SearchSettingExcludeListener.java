@@ -1,5 +1,6 @@
 package com.zenbevo.scandandclear;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -20,5 +21,8 @@ class SearchSettingExcludeListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // The folders left out of scans, which the search leaves out too while its box is checked.
+        activity.startActivity(new Intent(activity, SetNotScanFolderActivity.class));
+    }
 }

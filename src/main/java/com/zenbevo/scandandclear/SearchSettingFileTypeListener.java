@@ -3,6 +3,7 @@ package com.zenbevo.scandandclear;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.ydclx.scandandclear.R;
 
 class SearchSettingFileTypeListener implements View.OnClickListener {
     /**
@@ -20,5 +21,26 @@ class SearchSettingFileTypeListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // A preset button: its conditions replace those on the screen.
+        int id = view.getId();
+        if (id == R.id.btn_search_image) {
+            activity.settingsStore.t();
+        } else if (id == R.id.btn_search_music) {
+            activity.settingsStore.u();
+        } else if (id == R.id.btn_search_video) {
+            activity.settingsStore.v();
+        } else if (id == R.id.btn_search_txt) {
+            activity.settingsStore.w();
+        } else if (id == R.id.btn_search_log) {
+            activity.settingsStore.x();
+        } else if (id == R.id.btn_search_today_file) {
+            activity.settingsStore.y();
+        } else if (id == R.id.btn_search_unknown_file) {
+            activity.settingsStore.z();
+        } else {
+            activity.settingsStore.A();
+        }
+        SuperSearchSettingActivity.access$2900(activity);
+    }
 }

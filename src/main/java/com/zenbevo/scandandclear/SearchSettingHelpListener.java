@@ -20,5 +20,8 @@ class SearchSettingHelpListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // The help page on the super search (help11).
+        activity.settingHelper.showPage(9);
+    }
 }

@@ -1,6 +1,7 @@
 package com.zenbevo.scandandclear;
 
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.ali.fixHelper;
 
@@ -20,5 +21,10 @@ class SearchSettingIncludeListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // The name condition on or off; its field shows while it is on.
+        boolean checked = ((CheckBox) view).isChecked();
+        activity.settingsStore.c(checked);
+        activity.cycleLayout.setVisibility(checked ? View.VISIBLE : View.GONE);
+    }
 }

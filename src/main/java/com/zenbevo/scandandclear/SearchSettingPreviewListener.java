@@ -1,5 +1,6 @@
 package com.zenbevo.scandandclear;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -20,5 +21,8 @@ class SearchSettingPreviewListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // Lists the last search's result again.
+        activity.startActivity(new Intent(activity, SuperSearchResultActivity.class));
+    }
 }

@@ -20,5 +20,9 @@ class SearchSettingRemovePathListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // Drops the folder chosen: the whole storage is searched.
+        activity.pathValue = activity.rootPath;
+        activity.titleText.setText(activity.pathValue);
+    }
 }

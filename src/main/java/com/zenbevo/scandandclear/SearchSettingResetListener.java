@@ -20,5 +20,9 @@ class SearchSettingResetListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // Puts the saved conditions back, dropping the changes made since.
+        activity.settingsStore.q();
+        SuperSearchSettingActivity.access$2900(activity);
+    }
 }

@@ -1,6 +1,7 @@
 package com.zenbevo.scandandclear;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 
@@ -20,5 +21,10 @@ class SearchSettingSaveListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        if (activity.validateInput()) {
+            activity.saveSettings();
+            Toast.makeText(activity, "搜索条件已保存", Toast.LENGTH_SHORT).show();
+        }
+    }
 }

@@ -20,5 +20,9 @@ class SearchSettingSizeListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // Big files: from the app's large-file size (MB) up.
+        activity.sizeInput.setText(String.valueOf(activity.app.getLargeFileSize() * 1024));
+        activity.limitInput.setText("");
+    }
 }

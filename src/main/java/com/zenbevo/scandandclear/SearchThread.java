@@ -1,7 +1,20 @@
 package com.zenbevo.scandandclear;
 
+import android.os.Environment;
+
 import com.ali.fixHelper;
 import com.zenbevo.scandandclear.model.ClearSettings;
+import com.zenbevo.scandandclear.model.FileItem;
+import com.zenbevo.scandandclear.model.FileListLoader;
+
+import java.io.File;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Locale;
 
 /**
  * Background thread that runs one search for the dialog, reporting through the callback; it must
@@ -30,5 +43,71 @@ class SearchThread extends Thread {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        // Walks the folder searched in, breadth first, and keeps the files and folders that meet every
+        // condition. Hidden entries are searched while the app shows them (FileListLoader); the folders
+        // left out of scans and, unless searched, the storage's Android folder are passed by. Reports each
+        // folder through the callback; unless stopped, the matches' paths become the last result
+        // ("Search_Result", one a line); then reports the end.
+        File storage = Environment.getExternalStorageDirectory();
+        String system = new File(storage, "Android").getPath();
+        List<String> leftOut = Arrays.asList(scanTask.l() ? app.prefs.getString("Save_Path", "").split("\n") : new String[0]);
+        List<String> extensions = Arrays.asList(scanTask.f().trim().toLowerCase().split("[\\s,，;]+"));
+        long from = 0;
+        long to = Long.MAX_VALUE;
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+            from = scanTask.n().length() > 0 ? format.parse(scanTask.n()).getTime() : from;
+            to = scanTask.o().length() > 0 ? format.parse(scanTask.o()).getTime() + 24L * 3600 * 1000 : to;
+        } catch (ParseException e) {
+            // validateInput refuses a malformed date before a search starts.
+        }
+        boolean advanced = scanTask.j();
+        FileListLoader loader = new FileListLoader();
+        LinkedList<File> folders = new LinkedList<File>();
+        folders.add(scanTask.m().length() > 0 ? new File(scanTask.m()) : storage);
+        List<String> found = new ArrayList<String>();
+        int files = 0;
+        int dirs = 0;
+        while (!folders.isEmpty() && !dialog.stopped) {
+            File dir = folders.removeFirst();
+            callback.onResult(files, ++dirs, found.size(), dir.getPath());
+            for (FileItem item : loader.a(dir.getPath(), "", app)) {
+                if (leftOut.contains(item.path) || item.path.equals(system) && (scanTask.p() & 1) == 0) {
+                    continue;
+                }
+                if (item.file.isDirectory()) {
+                    folders.add(item.file);
+                } else {
+                    files++;
+                }
+            }
+            for (FileItem item : loader.a(dir.getPath(), scanTask.i() ? scanTask.e() : "", app)) {
+                boolean folder = item.file.isDirectory();
+                String name = item.file.getName().toLowerCase();
+                String extension = name.lastIndexOf('.') > 0 ? name.substring(name.lastIndexOf('.') + 1) : "";
+                if (leftOut.contains(item.path) || item.path.equals(system) && (scanTask.p() & 1) == 0
+                        || (folder ? !scanTask.h() : !scanTask.g())
+                        || !folder && (scanTask.p() & 2) == 0
+                        && "|jpg|jpeg|png|gif|bmp|webp|mp3|wav|wma|ogg|flac|aac|m4a|amr|ape|mp4|3gp|avi|mkv|rmvb|flv|wmv|mov|"
+                        .contains("|" + extension + "|")
+                        || advanced && (item.modifiedTime < from || item.modifiedTime >= to)
+                        || advanced && folder && (item.fileCount < scanTask.a() || scanTask.b() > 0 && item.fileCount > scanTask.b())
+                        || advanced && !folder && (item.size < scanTask.c() * 1024 || scanTask.d() > 0 && item.size > scanTask.d() * 1024)
+                        || advanced && !folder && (scanTask.k() ? extension.length() > 0
+                        : extensions.get(0).length() > 0 && !extensions.contains(extension))) {
+                    continue;
+                }
+                found.add(item.path);
+            }
+        }
+        if (!dialog.stopped) {
+            StringBuilder paths = new StringBuilder();
+            for (String path : found) {
+                paths.append(paths.length() == 0 ? "" : "\n").append(path);
+            }
+            app.prefs.edit().putString("Search_Result", paths.toString()).commit();
+        }
+        callback.onResult(files, dirs, found.size(), null);
+    }
 }

@@ -4,18 +4,26 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.zenbevo.scandandclear.model.ClearSettings;
 import com.zenbevo.scandandclear.utils.BaseActivity;
+import com.zenbevo.ydclx.scandandclear.R;
 
 import java.io.File;
+import java.text.DecimalFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 public class SuperSearchSettingActivity extends BaseActivity {
 
@@ -52,37 +60,207 @@ public class SuperSearchSettingActivity extends BaseActivity {
     }
 	
     @Override
-	public native void onCreate(Bundle savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.super_search_setting);
+		app = (SDApplication) getApplication();
+		prefs = app.prefs;
+		// The conditions saved by the last run; a preset named by the main screen's button replaces them.
+		settingsStore = new ClearSettings(prefs);
+		settingsStore.q();
+		settingHelper = new HelpDialog(this);
+		bindViews();
+		bindListeners();
+		resetSettings();
+		String preset = getIntent().getStringExtra("preset");
+		if (preset != null) {
+			findViewById(getResources().getIdentifier("btn_search_" + preset, "id", getPackageName())).performClick();
+		}
+	}
     
     
     /** 初始化视图 */
-    private native void bindViews();
+    private void bindViews() {
+        titleText = (TextView) findViewById(R.id.txt_master_directory_path);
+        nameInput = (EditText) findViewById(R.id.extFileName);
+        keywordInput = (EditText) findViewById(R.id.extFileExtension);
+        sizeInput = (EditText) findViewById(R.id.extFileMinSize);
+        limitInput = (EditText) findViewById(R.id.extFileMaxSize);
+        cycleInput = (EditText) findViewById(R.id.extDirectoryMinNum);
+        modeInput = (EditText) findViewById(R.id.extDirectoryMaxNum);
+        timeInput = (EditText) findViewById(R.id.extLastTime_1);
+        pathInput = (EditText) findViewById(R.id.extLastTime_2);
+        pathLayout = (LinearLayout) findViewById(R.id.layout_open_last_result);
+        cycleLayout = (LinearLayout) findViewById(R.id.layout_setting_name_search);
+        modeLayout = (LinearLayout) findViewById(R.id.layout_setting_super_search);
+        limitLayout = (LinearLayout) findViewById(R.id.layout_directory_search);
+        pathButton = (Button) findViewById(R.id.btn_set_master_directory);
+        clearButton = (Button) findViewById(R.id.btn_clear_all);
+        scanButton = (Button) findViewById(R.id.btn_scan);
+        resetButton = (Button) findViewById(R.id.btn_refresh);
+        saveButton = (Button) findViewById(R.id.btn_save_setting);
+        cancelButton = (Button) findViewById(R.id.btnCancel);
+        backIcon = (ImageView) findViewById(R.id.btn_back);
+        autoScanBox = (CheckBox) findViewById(R.id.checkBox_search_have_file);
+        showPicBox = (CheckBox) findViewById(R.id.checkBox_search_have_directory);
+        autoCountBox = (CheckBox) findViewById(R.id.checkBox_include_name_search);
+        showHiddenBox = (CheckBox) findViewById(R.id.checkBox1);
+        homeLimitBox = (CheckBox) findViewById(R.id.checkBox_scan_not_have_extension);
+        showCountBox = (CheckBox) findViewById(R.id.checkBox_exclude_directory);
+    }
 
     /** 绑定监听器 */
-    private native void bindListeners();
+    private void bindListeners() {
+        backIcon.setOnClickListener(new SearchSettingBackListener(this));
+        cancelButton.setOnClickListener(new SearchSettingCancelListener(this));
+        scanButton.setOnClickListener(new SearchSettingConfirmListener(this));
+        saveButton.setOnClickListener(new SearchSettingSaveListener(this));
+        resetButton.setOnClickListener(new SearchSettingResetListener(this));
+        findViewById(R.id.btnBottom_1).setOnClickListener(new SearchSettingDefaultListener(this));
+        findViewById(R.id.btn_setting_help).setOnClickListener(new SearchSettingHelpListener(this));
+        findViewById(R.id.btn_open_last_result).setOnClickListener(new SearchSettingPreviewListener(this));
+        clearButton.setOnClickListener(new SearchSettingClearHistoryListener(this));
+        pathButton.setOnClickListener(new SearchSettingAddPathListener(this));
+        findViewById(R.id.btnRemove).setOnClickListener(new SearchSettingRemovePathListener(this));
+        findViewById(R.id.btn_exclude_directory).setOnClickListener(new SearchSettingExcludeListener(this));
+        findViewById(R.id.btn_big_file).setOnClickListener(new SearchSettingSizeListener(this));
+        SearchSettingDateListener dateListener = new SearchSettingDateListener(this);
+        timeInput.setOnClickListener(dateListener);
+        pathInput.setOnClickListener(dateListener);
+        SearchSettingFileTypeListener presetListener = new SearchSettingFileTypeListener(this);
+        int[] presets = {R.id.btn_search_image, R.id.btn_search_music, R.id.btn_search_video, R.id.btn_search_txt,
+                R.id.btn_search_log, R.id.btn_search_today_file, R.id.btn_search_unknown_file, R.id.btn_search_big_folder};
+        for (int i = 0; i < presets.length; i++) {
+            findViewById(presets[i]).setOnClickListener(presetListener);
+        }
+        autoScanBox.setOnCheckedChangeListener(new SearchScopeToggleListener(this));
+        showPicBox.setOnClickListener(new SearchSettingDirListener(this));
+        showHiddenBox.setOnCheckedChangeListener(new SearchHiddenToggleListener(this));
+        ((CheckBox) findViewById(R.id.checkBox2)).setOnCheckedChangeListener(new SearchSystemToggleListener(this));
+        ((CheckBox) findViewById(R.id.checkBox3)).setOnCheckedChangeListener(new SearchMediaToggleListener(this));
+        autoCountBox.setOnClickListener(new SearchSettingIncludeListener(this));
+        findViewById(R.id.checkBox_include_super_search).setOnClickListener(new SearchSettingAdvancedListener(this));
+    }
     
     /** 重置设置项 */	
-    private native void resetSettings();
+    private void resetSettings() {
+        // Shows the conditions settingsStore holds (the hidden files box shows the app's own setting).
+        pathValue = settingsStore.m().length() > 0 ? settingsStore.m() : rootPath;
+        titleText.setText(pathValue);
+        autoScanBox.setChecked(settingsStore.g());
+        showPicBox.setChecked(settingsStore.h());
+        showHiddenBox.setChecked(app.settings.showHideFile);
+        ((CheckBox) findViewById(R.id.checkBox2)).setChecked((settingsStore.p() & 1) != 0);
+        ((CheckBox) findViewById(R.id.checkBox3)).setChecked((settingsStore.p() & 2) != 0);
+        autoCountBox.setChecked(settingsStore.i());
+        ((CheckBox) findViewById(R.id.checkBox_include_super_search)).setChecked(settingsStore.j());
+        homeLimitBox.setChecked(settingsStore.k());
+        showCountBox.setChecked(settingsStore.l());
+        DecimalFormat format = new DecimalFormat("#.##");
+        nameInput.setText(settingsStore.e());
+        keywordInput.setText(settingsStore.f());
+        sizeInput.setText(settingsStore.c() > 0 ? format.format(settingsStore.c()) : "");
+        limitInput.setText(settingsStore.d() > 0 ? format.format(settingsStore.d()) : "");
+        cycleInput.setText(settingsStore.a() > 0 ? String.valueOf(settingsStore.a()) : "");
+        modeInput.setText(settingsStore.b() > 0 ? String.valueOf(settingsStore.b()) : "");
+        timeInput.setText(settingsStore.n());
+        pathInput.setText(settingsStore.o());
+        cycleLayout.setVisibility(settingsStore.i() ? View.VISIBLE : View.GONE);
+        modeLayout.setVisibility(settingsStore.j() ? View.VISIBLE : View.GONE);
+        limitLayout.setVisibility(settingsStore.h() ? View.VISIBLE : View.GONE);
+    }
     
     /** 验证输入数据 */
-    public native boolean validateInput();
+    public boolean validateInput() {
+        // Refuses, with a message: a name condition without a name, a number that does not read, a size or
+        // entries range that ends before it starts, a date not written yyyy-MM-dd, a first day after the
+        // last, and a folder to search in that is not there.
+        String message = null;
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+            format.setLenient(false);
+            float min = sizeInput.length() > 0 ? Float.parseFloat(sizeInput.getText().toString()) : 0;
+            float max = limitInput.length() > 0 ? Float.parseFloat(limitInput.getText().toString()) : 0;
+            int fewest = cycleInput.length() > 0 ? Integer.parseInt(cycleInput.getText().toString()) : 0;
+            int most = modeInput.length() > 0 ? Integer.parseInt(modeInput.getText().toString()) : 0;
+            long from = timeInput.length() > 0 ? format.parse(timeInput.getText().toString()).getTime() : 0;
+            long to = pathInput.length() > 0 ? format.parse(pathInput.getText().toString()).getTime() : Long.MAX_VALUE;
+            if (autoCountBox.isChecked() && nameInput.getText().toString().trim().length() == 0) {
+                message = "请输入名称中要包含的文字";
+            } else if (max > 0 && min > max) {
+                message = "最小大小不能大于最大大小";
+            } else if (most > 0 && fewest > most) {
+                message = "最少项数不能大于最多项数";
+            } else if (from > to) {
+                message = "起始日期不能晚于截止日期";
+            } else if (!new File(getInputPath()).isDirectory()) {
+                message = "要搜索的文件夹不存在";
+            }
+        } catch (NumberFormatException e) {
+            message = "请输入正确的数字";
+        } catch (ParseException e) {
+            message = "日期请写成 yyyy-MM-dd";
+        }
+        if (message != null) {
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+        }
+        return message == null;
+    }
     
     
-    public native String getInputPath();
+    public String getInputPath() {
+        // The folder to search in, as the screen shows it.
+        return pathValue;
+    }
 
     
     /** 保存设置 */
-    public native void saveSettings();
+    public void saveSettings() {
+        // Takes the screen's conditions into settingsStore (the check boxes' listeners already did) and saves
+        // them for the next run; call validateInput first.
+        settingsStore.c(pathValue.equals(rootPath) ? "" : pathValue);
+        settingsStore.a(nameInput.getText().toString().trim());
+        settingsStore.b(keywordInput.getText().toString().trim());
+        settingsStore.a(sizeInput.length() > 0 ? Float.parseFloat(sizeInput.getText().toString()) : 0f);
+        settingsStore.b(limitInput.length() > 0 ? Float.parseFloat(limitInput.getText().toString()) : 0f);
+        settingsStore.a(cycleInput.length() > 0 ? Integer.parseInt(cycleInput.getText().toString()) : 0);
+        settingsStore.b(modeInput.length() > 0 ? Integer.parseInt(modeInput.getText().toString()) : 0);
+        settingsStore.d(timeInput.getText().toString());
+        settingsStore.e(pathInput.getText().toString());
+        settingsStore.e(homeLimitBox.isChecked());
+        settingsStore.f(showCountBox.isChecked());
+        settingsStore.r();
+    }
 
 	@Override
-	protected native void onPause();
+	protected void onPause() {
+		// The keyboard goes with the screen.
+		((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
+				getWindow().getDecorView().getWindowToken(), 0);
+		super.onPause();
+	}
 
 
 	@Override
-	protected native void onResume();
+	protected void onResume() {
+		super.onResume();
+		// Back from a search or from the folders left out of scans: the last result's row shows while there
+		// is one, and the left-out box says how many folders it leaves out.
+		pathLayout.setVisibility(prefs.getString("Search_Result", "").length() > 0 ? View.VISIBLE : View.GONE);
+		int count = 0;
+		for (String path : prefs.getString(savePathKey, "").split("\n")) {
+			count += path.trim().length() > 0 ? 1 : 0;
+		}
+		showCountBox.setText("排除不扫描的文件夹（" + count + " 个）");
+	}
 
 
 	@Override
-	public native void finish();
+	public void finish() {
+		if (settingHelper.isShowing()) {
+			settingHelper.dismiss();
+		}
+		super.finish();
+	}
 
 }

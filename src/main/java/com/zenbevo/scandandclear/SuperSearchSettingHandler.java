@@ -5,6 +5,8 @@ import android.os.Message;
 
 import com.ali.fixHelper;
 
+import java.io.File;
+
 class SuperSearchSettingHandler extends Handler {
     /**
      * Settings screen whose state the messages update.
@@ -23,5 +25,9 @@ class SuperSearchSettingHandler extends Handler {
     }
 
     @Override
-    public native void handleMessage(Message message);
+    public void handleMessage(Message message) {
+        // The folder chosen in the folder picker (obj) becomes the folder to search in.
+        activity.pathValue = ((File) message.obj).getPath();
+        activity.titleText.setText(activity.pathValue);
+    }
 }

@@ -4,6 +4,10 @@ import android.content.SharedPreferences;
 
 import com.ali.fixHelper;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 // Settings backed by SharedPreferences.
 public class ClearSettings {
     private int scanInterval;
@@ -60,91 +64,265 @@ public class ClearSettings {
         prefs = p;
     }
 
-    public native void A();
+    public void A() {
+        // Preset "big folders": folders holding at least 100 entries.
+        s();
+        autoClear = false;
+        notifyEnabled = true;
+        showHidden = true;
+        scanInterval = 100;
+    }
 
-    public native int a();
+    public int a() {
+        // The fewest entries a folder must hold to match (0: no lower bound).
+        return scanInterval;
+    }
 
-    public native String a(Long timestamp);
+    public String a(Long timestamp) {
+        // A time as the yyyy-MM-dd date the date conditions are written in.
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(timestamp.longValue()));
+    }
 
-    public native void a(float value);
+    public void a(float value) {
+        threshold = value;
+    }
 
-    public native void a(int value);
+    public void a(int value) {
+        scanInterval = value;
+    }
 
-    public native void a(String value);
+    public void a(String value) {
+        language = value;
+    }
 
-    public native void a(boolean value);
+    public void a(boolean value) {
+        autoClear = value;
+    }
 
-    public native int b();
+    public int b() {
+        // The most entries a folder may hold to match (0: no upper bound).
+        return level;
+    }
 
-    public native void b(float value);
+    public void b(float value) {
+        ratio = value;
+    }
 
-    public native void b(int value);
+    public void b(int value) {
+        level = value;
+    }
 
-    public native void b(String value);
+    public void b(String value) {
+        account = value;
+    }
 
-    public native void b(boolean value);
+    public void b(boolean value) {
+        notifyEnabled = value;
+    }
 
-    public native float c();
+    public float c() {
+        // The smallest size a file may have, in KB (0: no lower bound).
+        return threshold;
+    }
 
-    public native void c(int value);
+    public void c(int value) {
+        sortMode = value;
+    }
 
-    public native void c(String value);
+    public void c(String value) {
+        theme = value;
+    }
 
-    public native void c(boolean value);
+    public void c(boolean value) {
+        wifiOnly = value;
+    }
 
-    public native float d();
+    public float d() {
+        // The largest size a file may have, in KB (0: no upper bound).
+        return ratio;
+    }
 
-    public native void d(String value);
+    public void d(String value) {
+        lastScanDate = value;
+    }
 
-    public native void d(boolean value);
+    public void d(boolean value) {
+        showHidden = value;
+    }
 
-    public native String e();
+    public String e() {
+        // The text a name must contain.
+        return language;
+    }
 
-    public native void e(String value);
+    public void e(String value) {
+        lastClearDate = value;
+    }
 
-    public native void e(boolean value);
+    public void e(boolean value) {
+        confirmDelete = value;
+    }
 
-    public native String f();
+    public String f() {
+        // The extensions a file may have, separated by spaces or commas (empty: any).
+        return account;
+    }
 
-    public native void f(boolean value);
+    public void f(boolean value) {
+        firstRun = value;
+    }
 
-    public native boolean g();
+    public boolean g() {
+        // Whether files are searched for.
+        return autoClear;
+    }
 
-    public native boolean h();
+    public boolean h() {
+        // Whether folders are searched for.
+        return notifyEnabled;
+    }
 
-    public native boolean i();
+    public boolean i() {
+        // Whether the name condition applies.
+        return wifiOnly;
+    }
 
-    public native boolean j();
+    public boolean j() {
+        // Whether the advanced conditions (extension, size, entries, dates) apply.
+        return showHidden;
+    }
 
-    public native boolean k();
+    public boolean k() {
+        // Whether only files without an extension match.
+        return confirmDelete;
+    }
 
-    public native boolean l();
+    public boolean l() {
+        // Whether the folders left out of scans (the app's "Save_Path" list) are left out of the search.
+        return firstRun;
+    }
 
-    public native String m();
+    public String m() {
+        // The folder searched in (empty: the whole storage).
+        return theme;
+    }
 
-    public native String n();
+    public String n() {
+        // The first day a match may have been changed on, yyyy-MM-dd (empty: no lower bound).
+        return lastScanDate;
+    }
 
-    public native String o();
+    public String o() {
+        // The last day a match may have been changed on, yyyy-MM-dd (empty: no upper bound).
+        return lastClearDate;
+    }
 
-    public native int p();
+    public int p() {
+        // Flags: 1 system files (in the storage's Android folder), 2 media files (pictures, music,
+        // video) are searched.
+        return sortMode;
+    }
 
-    public native void q();
+    public void q() {
+        // Reads the conditions saved by r(); a condition never saved keeps its default.
+        s();
+        scanInterval = prefs.getInt("Search_Dir_Min", scanInterval);
+        level = prefs.getInt("Search_Dir_Max", level);
+        threshold = prefs.getFloat("Search_Min_Size", threshold);
+        ratio = prefs.getFloat("Search_Max_Size", ratio);
+        autoClear = prefs.getBoolean("Search_Have_File", autoClear);
+        notifyEnabled = prefs.getBoolean("Search_Have_Directory", notifyEnabled);
+        wifiOnly = prefs.getBoolean("Search_Name_On", wifiOnly);
+        showHidden = prefs.getBoolean("Search_Advanced", showHidden);
+        confirmDelete = prefs.getBoolean("Search_No_Extension", confirmDelete);
+        firstRun = prefs.getBoolean("Search_Exclude", firstRun);
+        sortMode = prefs.getInt("Search_Flags", sortMode);
+        language = prefs.getString("Search_Name", language);
+        account = prefs.getString("Search_Extension", account);
+        theme = prefs.getString("Path", theme);
+        lastScanDate = prefs.getString("Search_Date_From", lastScanDate);
+        lastClearDate = prefs.getString("Search_Date_To", lastClearDate);
+    }
 
-    public native void r();
+    public void r() {
+        // Saves the conditions for the next run.
+        prefs.edit().putInt("Search_Dir_Min", scanInterval).putInt("Search_Dir_Max", level)
+                .putFloat("Search_Min_Size", threshold).putFloat("Search_Max_Size", ratio)
+                .putBoolean("Search_Have_File", autoClear).putBoolean("Search_Have_Directory", notifyEnabled)
+                .putBoolean("Search_Name_On", wifiOnly).putBoolean("Search_Advanced", showHidden)
+                .putBoolean("Search_No_Extension", confirmDelete).putBoolean("Search_Exclude", firstRun)
+                .putInt("Search_Flags", sortMode).putString("Search_Name", language)
+                .putString("Search_Extension", account).putString("Path", theme)
+                .putString("Search_Date_From", lastScanDate).putString("Search_Date_To", lastClearDate).commit();
+    }
 
-    public native void s();
+    public void s() {
+        // The defaults (the folder searched in stays): files of any name, left-out folders not
+        // searched, system and media files searched, no advanced condition.
+        scanInterval = 0;
+        level = 0;
+        threshold = 0;
+        ratio = 0;
+        autoClear = true;
+        notifyEnabled = false;
+        wifiOnly = true;
+        showHidden = false;
+        confirmDelete = false;
+        firstRun = true;
+        sortMode = 3;
+        language = "";
+        account = "";
+        lastScanDate = "";
+        lastClearDate = "";
+    }
 
-    public native void t();
+    public void t() {
+        // Preset "pictures".
+        s();
+        showHidden = true;
+        account = "jpg jpeg png gif bmp webp";
+    }
 
-    public native void u();
+    public void u() {
+        // Preset "music".
+        s();
+        showHidden = true;
+        account = "mp3 wav wma ogg flac aac m4a amr ape";
+    }
 
-    public native void v();
+    public void v() {
+        // Preset "video".
+        s();
+        showHidden = true;
+        account = "mp4 3gp avi mkv rmvb flv wmv mov";
+    }
 
-    public native void w();
+    public void w() {
+        // Preset "text".
+        s();
+        showHidden = true;
+        account = "txt";
+    }
 
-    public native void x();
+    public void x() {
+        // Preset "logs".
+        s();
+        showHidden = true;
+        account = "log";
+    }
 
-    public native void y();
+    public void y() {
+        // Preset "today's files": changed today.
+        s();
+        showHidden = true;
+        lastScanDate = a(Long.valueOf(System.currentTimeMillis()));
+        lastClearDate = lastScanDate;
+    }
 
-    public native void z();
+    public void z() {
+        // Preset "unknown files": files without an extension.
+        s();
+        showHidden = true;
+        confirmDelete = true;
+    }
 }
