@@ -4,7 +4,10 @@ import android.os.Handler;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.FileItem;
+import com.zenbevo.ydclx.scandandclear.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,5 +29,14 @@ class DialogConfirmClickListener implements View.OnClickListener {
    }
 
    @Override
-   public native void onClick(View view);
+   public void onClick(View view) {
+      List<FileItem> checked = new ArrayList<FileItem>();
+      for (Object item : list) {
+         if (((FileItem) item).selected) {
+            checked.add((FileItem) item);
+         }
+      }
+      dialog.dismiss();
+      handler.sendMessage(handler.obtainMessage(R.id.btnSure, checked));
+   }
 }

@@ -1,8 +1,11 @@
 package com.zenbevo.scandandclear;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.FileItem;
+import com.zenbevo.ydclx.scandandclear.R;
 
 import java.util.List;
 
@@ -28,5 +31,15 @@ class DialogItemClickListener implements View.OnClickListener {
    }
 
    @Override
-   public native void onClick(View view);
+   public void onClick(View view) {
+      // Checks or unchecks the row's item and updates its mark and the dialog's counts.
+      FileItem item = (FileItem) list.get(index);
+      item.selected = !item.selected;
+      ((ImageView) view.findViewById(R.id.checked)).setImageResource(item.selected ? R.drawable.list_checked
+            : R.drawable.list_unchecked);
+      dialog.selectedCount += item.selected ? 1 : -1;
+      dialog.allSelected = dialog.selectedCount == dialog.totalCount;
+      dialog.countText.setText("已选 " + dialog.selectedCount + " / " + dialog.totalCount);
+      dialog.selectAllButton.setText(dialog.allSelected ? "全不选" : "全选");
+   }
 }

@@ -23,5 +23,8 @@ class FileItemActionClickListener1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // The row's check box checks or unchecks its file.
+        NewestFileListActivity.access$3000(adapter.activity, holder.position + adapter.activity.fileListView.getHeaderViewsCount());
+    }
 }

@@ -23,5 +23,9 @@ class FileItemActionClickListener2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // The row's action button: the file's actions, as from "More".
+        adapter.activity.selectedEntry = holder.fileInfo;
+        adapter.activity.menuLayout.performClick();
+    }
 }

@@ -15,9 +15,12 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.zenbevo.scandandclear.model.FileItem;
 import com.zenbevo.scandandclear.utils.AppIconLoader;
+import com.zenbevo.scandandclear.utils.DateFormatter;
 import com.zenbevo.ydclx.scandandclear.R;
 
 import java.io.File;
+import java.text.DecimalFormat;
+import java.util.Calendar;
 
 /**
  * Details dialog for one file; the layout and all listeners are wired in the constructor.
@@ -115,24 +118,86 @@ public class FileTypeDialog extends Dialog {
         this.setCanceledOnTouchOutside(true);
     }
 
-    private native void a(int count);
+    private void a(int count) {
+        // Marks the type button of the given type (0 all, 1 pictures, 2 music, 3 video, 4 documents,
+        // 5 installers) as the one shown.
+        selectedCount = count;
+        Button[] buttons = {selectButton8, selectButton3, selectButton4, selectButton5, selectButton6, selectButton7};
+        for (int i = 0; i < buttons.length; i++) {
+            a(buttons[i], i == count ? 1 : 0);
+        }
+        infoText.setText("当前显示：" + buttons[count].getText());
+    }
 
-    private native void a(Button btn, int state);
+    private void a(Button btn, int state) {
+        btn.setSelected(state != 0);
+    }
 
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            dismiss();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
 
-    private native File a(File file);
+    private File a(File file) {
+        // The folder the file is in; a file without a parent stands for itself.
+        return file.getParentFile() != null ? file.getParentFile() : file;
+    }
 
-    public native void a(FileItem fileItem, AppIconLoader infoLoader);
+    public void a(FileItem fileItem, AppIconLoader infoLoader) {
+        // Shows the file's details and the type choices, the type shown now (app.lastFileType) marked.
+        selectedFile = fileItem;
+        fileTypeText.setText(a(fileItem.file.getName()));
+        fileNameText.setText(fileItem.file.getName());
+        fileSizeText.setText(a(fileItem.size));
+        filePathText.setText(a(fileItem.file).getPath());
+        fileLastModifiedText.setText(c(Long.valueOf(fileItem.modifiedTime)));
+        infoLoader.a(fileItem, fileIconLayout, fileTypeText, app.settings.showPic);
+        a(app.lastFileType);
+        show();
+    }
 
-    public native String a(long size);
+    public String a(long size) {
+        if (size < 1024) {
+            return size + " B";
+        }
+        DecimalFormat format = new DecimalFormat("#.##");
+        if (size < 1024 * 1024) {
+            return format.format(size / 1024.0) + " KB";
+        }
+        if (size < 1024 * 1024 * 1024) {
+            return format.format(size / 1024.0 / 1024) + " MB";
+        }
+        return format.format(size / 1024.0 / 1024 / 1024) + " GB";
+    }
 
-    public native String a(Long time);
+    public String a(Long time) {
+        return DateFormatter.format(time.longValue());
+    }
 
-    public native String b(Long time);
+    public String b(Long time) {
+        // How long ago, in whole days counted from midnight.
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
+        long days = time.longValue() >= today.getTimeInMillis() ? 0
+                : (today.getTimeInMillis() - time.longValue() - 1) / (24L * 3600 * 1000) + 1;
+        return days == 0 ? "今天" : days == 1 ? "昨天" : days + "天前";
+    }
 
-    public native String a(String name);
+    public String a(String name) {
+        // The extension in capitals, or the unknown-type text for a name without one.
+        int dot = name.lastIndexOf('.');
+        return dot > 0 && dot < name.length() - 1 ? name.substring(dot + 1).toUpperCase()
+                : context.getString(R.string.txt_type_null);
+    }
 
-    public native String c(Long time);
+    public String c(Long time) {
+        return a(time) + "（" + b(time) + "）";
+    }
 }

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.ydclx.scandandclear.R;
 
 /**
  * Holds the dialog and the caller's shared handler, both fixed at construction.
@@ -24,5 +25,10 @@ class FileTypeDialogCancelListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // Drops the type filter: every type is shown again.
+        dialog.app.lastFileType = 0;
+        dialog.dismiss();
+        handler.sendMessage(handler.obtainMessage(R.id.fileType, 0, 0));
+    }
 }

@@ -20,5 +20,8 @@ class FileTypeDialogHideListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // Hides the file's details, or shows them again, leaving the type choices.
+        dialog.layoutTop.setVisibility(dialog.layoutTop.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    }
 }

@@ -20,5 +20,8 @@ class FileTypeDialogRootClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // A tap beside the dialog's content closes it.
+        dialog.dismiss();
+    }
 }

@@ -3,6 +3,7 @@ package com.zenbevo.scandandclear;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.ydclx.scandandclear.R;
 
 // 多功能浮动框中"选范围内"按钮事件监听
 class MultiFunctionCheckRangeListener implements android.view.View.OnClickListener {
@@ -16,10 +17,12 @@ class MultiFunctionCheckRangeListener implements android.view.View.OnClickListen
     }
 
     /**
-     * The body is native and is bound by the static block above.
+     * Hands the tap to the menu's owner through its handler.
      */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        menu.handler.sendEmptyMessage(R.id.btn_check_range);
+    }
 	MultiFunctionCheckRangeListener(MultiFunctionMenu menu) {
 		this.menu = menu;
 	}

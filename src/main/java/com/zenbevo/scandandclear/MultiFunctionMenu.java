@@ -14,7 +14,8 @@ import com.ali.fixHelper;
 import com.zenbevo.ydclx.scandandclear.R;
 
 /**
- * Floating menu with select all, invert and select range controls, plus four action buttons.
+ * Floating menu with select all, invert and select range controls, plus four action buttons. A tap
+ * on any of them sends the handler an empty message whose what is the tapped view's id.
  */
 public class MultiFunctionMenu extends PopupWindow{
 	Context context;
@@ -70,9 +71,23 @@ public class MultiFunctionMenu extends PopupWindow{
 		thirdButton.setOnClickListener(new MultiFunctionThirdButtonListener(this));
 		fourthButton.setOnClickListener(new MultiFunctionFourthButtonListener(this));
 	}
-	public native void updateCheckState();
+	public void updateCheckState() {
+		// The range control's icon follows whether a range can be chosen.
+		checkRangeIcon.setImageResource(checkRangeLayout.isEnabled() ? R.drawable.img_multifunction_3_p
+				: R.drawable.img_multifunction_3_n);
+	}
     /**
      * Sets the check state of one item; the position is relative, not absolute.
      */
-    public native void setCheckState(int relativePos, boolean checked, int status);
+    public void setCheckState(int relativePos, boolean checked, int status) {
+        // relativePos is how many rows are checked, checked whether all of them are, status how many
+        // rows the list has. A range needs two checked rows, the actions one.
+        checkAllText.setText((checked ? "全不选" : "全选") + " (" + relativePos + "/" + status + ")");
+        checkRangeText.setText("选范围内");
+        checkRangeLayout.setEnabled(relativePos >= 2);
+        firstButton.setEnabled(relativePos > 0);
+        secondButton.setEnabled(relativePos > 0);
+        thirdButton.setEnabled(relativePos > 0);
+        updateCheckState();
+    }
 }

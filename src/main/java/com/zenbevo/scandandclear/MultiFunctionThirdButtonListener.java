@@ -3,6 +3,7 @@ package com.zenbevo.scandandclear;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.ydclx.scandandclear.R;
 
 /**
  * Listener for the menu's third action button.
@@ -15,10 +16,12 @@ class MultiFunctionThirdButtonListener implements android.view.View.OnClickListe
     }
 
     /**
-     * The body is native and is bound by the static block above.
+     * Hands the tap to the menu's owner through its handler.
      */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        menu.handler.sendEmptyMessage(R.id.btn_3);
+    }
 	MultiFunctionThirdButtonListener(MultiFunctionMenu menu) {
 		this.menu = menu;
 	}

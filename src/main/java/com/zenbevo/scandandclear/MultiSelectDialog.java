@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
+import android.text.format.Formatter;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -13,6 +15,7 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.zenbevo.scandandclear.model.FileItem;
+import com.zenbevo.ydclx.scandandclear.R;
 
 import java.util.List;
 
@@ -70,5 +73,57 @@ public class MultiSelectDialog extends Dialog {
    /**
     * Fills the dialog from the given items; the type value selects how they are presented.
     */
-   public native void showEntries(List<FileItem> items, Handler handler, int type);
+   public void showEntries(List<FileItem> items, Handler handler, int type) {
+      // Type 0 asks to delete the items, 1 to share them. Every item starts checked; confirm sends
+      // handler a message with what R.id.btnSure and the items still checked as obj.
+      setContentView(R.layout.dialog_standard);
+      titleText = (TextView) findViewById(R.id.txt_title);
+      messageText = (TextView) findViewById(R.id.txt_message);
+      countText = (TextView) findViewById(R.id.txtNum);
+      listLayout = (LinearLayout) findViewById(R.id.lst_content);
+      nameInput = (EditText) findViewById(R.id.editFileName);
+      row1 = (RelativeLayout) findViewById(R.id.layout_1);
+      row2 = (RelativeLayout) findViewById(R.id.layout_2);
+      row3 = (RelativeLayout) findViewById(R.id.layout_3);
+      row4 = (RelativeLayout) findViewById(R.id.layout_4);
+      icon1 = (ImageView) findViewById(R.id.imgRemarkDot_1);
+      icon2 = (ImageView) findViewById(R.id.imgRemarkDot_2);
+      icon3 = (ImageView) findViewById(R.id.imgRemarkDot_3);
+      icon4 = (ImageView) findViewById(R.id.imgRemarkDot_4);
+      selectAllButton = (Button) findViewById(R.id.btnCheckAll);
+      deleteButton = (Button) findViewById(R.id.btnDelete);
+      cancelButton = (Button) findViewById(R.id.btnCancel);
+      confirmButton = (Button) findViewById(R.id.btnSure);
+      titleText.setText(type == 0 ? "删除以下文件？" : "分享以下文件？");
+      confirmButton.setText(type == 0 ? "删除" : "分享");
+      long size = 0;
+      for (int i = 0; i < items.size(); i++) {
+         FileItem item = items.get(i);
+         item.selected = true;
+         size += item.size;
+         View row = getLayoutInflater().inflate(R.layout.dialog_standard_item, listLayout, false);
+         ((TextView) row.findViewById(R.id.txt_name)).setText(item.file.getName());
+         ((TextView) row.findViewById(R.id.txt_size)).setText(Formatter.formatFileSize(context, item.size));
+         // The rows carry their items, so the select controls can click exactly the rows they change.
+         row.setTag(item);
+         row.setOnClickListener(new DialogItemClickListener(this, i, items));
+         listLayout.addView(row);
+      }
+      selectedCount = items.size();
+      totalCount = items.size();
+      allSelected = true;
+      messageText.setText("共 " + items.size() + " 个文件，" + Formatter.formatFileSize(context, size));
+      countText.setText("已选 " + selectedCount + " / " + totalCount);
+      selectAllButton.setText("全不选");
+      cancelButton.setOnClickListener(new MultiSelectFirstClickListener(this));
+      selectAllButton.setOnClickListener(new MultiSelectSecondClickListener(this));
+      deleteButton.setOnClickListener(new MultiSelectThirdClickListener(this));
+      row1.setOnClickListener(new MultiSelectFourthClickListener(this));
+      row2.setOnClickListener(new MultiSelectFifthClickListener(this));
+      row3.setOnClickListener(new MultiSelectSixthClickListener(this));
+      row4.setOnClickListener(new MultiSelectSeventhClickListener(this));
+      findViewById(R.id.btn_find).setOnClickListener(new MultiSelectEighthClickListener(this));
+      confirmButton.setOnClickListener(new DialogConfirmClickListener(this, items, handler));
+      show();
+   }
 }

@@ -3,9 +3,10 @@ package com.zenbevo.scandandclear;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.FileItem;
 
 /**
- * Click listener bound to the multi-select dialog; the click handling is native.
+ * Click listener bound to the multi-select dialog.
  */
 class MultiSelectEighthClickListener implements View.OnClickListener {
    final MultiSelectDialog dialog;
@@ -19,5 +20,14 @@ class MultiSelectEighthClickListener implements View.OnClickListener {
    }
 
    @Override
-   public native void onClick(View view);
+   public void onClick(View view) {
+      // Checks exactly the rows whose name holds the typed text.
+      String text = dialog.nameInput.getText().toString().trim();
+      for (int i = 0; i < dialog.listLayout.getChildCount(); i++) {
+         FileItem item = (FileItem) dialog.listLayout.getChildAt(i).getTag();
+         if (item.selected != (text.length() > 0 && item.file.getName().contains(text))) {
+            dialog.listLayout.getChildAt(i).performClick();
+         }
+      }
+   }
 }

@@ -3,9 +3,10 @@ package com.zenbevo.scandandclear;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.FileItem;
 
 /**
- * Click listener bound to the multi-select dialog; the click handling is native.
+ * Click listener bound to the multi-select dialog.
  */
 class MultiSelectFifthClickListener implements View.OnClickListener {
    final MultiSelectDialog dialog;
@@ -19,5 +20,20 @@ class MultiSelectFifthClickListener implements View.OnClickListener {
    }
 
    @Override
-   public native void onClick(View view);
+   public void onClick(View view) {
+      // Checks all the music (file type 2), or unchecks them when all are checked already; the dot
+      // marks the type as checked.
+      boolean all = true;
+      for (int i = 0; i < dialog.listLayout.getChildCount(); i++) {
+         FileItem item = (FileItem) dialog.listLayout.getChildAt(i).getTag();
+         all &= item.fileType != 2 || item.selected;
+      }
+      for (int i = 0; i < dialog.listLayout.getChildCount(); i++) {
+         FileItem item = (FileItem) dialog.listLayout.getChildAt(i).getTag();
+         if (item.fileType == 2 && item.selected == all) {
+            dialog.listLayout.getChildAt(i).performClick();
+         }
+      }
+      dialog.icon2.setVisibility(all ? View.INVISIBLE : View.VISIBLE);
+   }
 }

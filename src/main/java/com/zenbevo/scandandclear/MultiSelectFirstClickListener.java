@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener bound to the multi-select dialog; the click handling is native.
+ * Click listener bound to the multi-select dialog.
  */
 class MultiSelectFirstClickListener implements View.OnClickListener {
    final MultiSelectDialog dialog;
@@ -19,5 +19,7 @@ class MultiSelectFirstClickListener implements View.OnClickListener {
    }
 
    @Override
-   public native void onClick(View view);
+   public void onClick(View view) {
+      dialog.dismiss();
+   }
 }

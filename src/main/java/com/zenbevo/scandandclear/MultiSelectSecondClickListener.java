@@ -3,9 +3,10 @@ package com.zenbevo.scandandclear;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.FileItem;
 
 /**
- * Click listener bound to the multi-select dialog; the click handling is native.
+ * Click listener bound to the multi-select dialog.
  */
 class MultiSelectSecondClickListener implements View.OnClickListener {
    final MultiSelectDialog dialog;
@@ -19,5 +20,14 @@ class MultiSelectSecondClickListener implements View.OnClickListener {
    }
 
    @Override
-   public native void onClick(View view);
+   public void onClick(View view) {
+      // Checks every row, or unchecks every row when all are checked.
+      boolean check = !dialog.allSelected;
+      for (int i = dialog.listLayout.getChildCount() - 1; i >= 0; i--) {
+         View row = dialog.listLayout.getChildAt(i);
+         if (((FileItem) row.getTag()).selected != check) {
+            row.performClick();
+         }
+      }
+   }
 }

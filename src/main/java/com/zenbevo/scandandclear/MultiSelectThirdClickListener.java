@@ -3,9 +3,10 @@ package com.zenbevo.scandandclear;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.FileItem;
 
 /**
- * Click listener bound to the multi-select dialog; the click handling is native.
+ * Click listener bound to the multi-select dialog.
  */
 class MultiSelectThirdClickListener implements View.OnClickListener {
    final MultiSelectDialog dialog;
@@ -19,5 +20,15 @@ class MultiSelectThirdClickListener implements View.OnClickListener {
    }
 
    @Override
-   public native void onClick(View view);
+   public void onClick(View view) {
+      // Takes the unchecked rows out of the list, so only the checked ones are left to confirm.
+      for (int i = dialog.listLayout.getChildCount() - 1; i >= 0; i--) {
+         if (!((FileItem) dialog.listLayout.getChildAt(i).getTag()).selected) {
+            dialog.listLayout.removeViewAt(i);
+            dialog.totalCount--;
+         }
+      }
+      dialog.allSelected = dialog.selectedCount == dialog.totalCount;
+      dialog.countText.setText("已选 " + dialog.selectedCount + " / " + dialog.totalCount);
+   }
 }

@@ -15,10 +15,12 @@ class NewestFileClickListener implements View.OnClickListener {
     }
 
     /**
-     * The body is native and is bound by the static block above.
+     * Shows the next page of rows.
      */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        NewestFileListActivity.access$3400(activity, activity.itemCount / 100);
+    }
 	NewestFileClickListener(NewestFileListActivity activity) {
 		this.activity = activity;
 	}

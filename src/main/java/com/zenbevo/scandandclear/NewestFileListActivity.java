@@ -4,6 +4,9 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,8 +16,10 @@ import com.ali.fixHelper;
 import com.zenbevo.scandandclear.model.FileItem;
 import com.zenbevo.scandandclear.utils.BaseActivity;
 import com.zenbevo.scandandclear.utils.FastScrollListView;
+import com.zenbevo.ydclx.scandandclear.R;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 public class NewestFileListActivity extends BaseActivity {
@@ -92,7 +97,12 @@ public class NewestFileListActivity extends BaseActivity {
         selectedMode = 0;
     }
 
-    private native void showPage(int page);
+    private void showPage(int page) {
+        // Shows the entries up to the end of the given page, a hundred rows a page.
+        itemCount = Math.min((page + 1) * 100, fileEntries.size());
+        footerLayout.setVisibility(itemCount < fileEntries.size() ? View.VISIBLE : View.GONE);
+        fileAdapter.a();
+    }
 
     /**
      * Static bridges below let package classes reach private methods and fields of this activity.
@@ -118,11 +128,28 @@ public class NewestFileListActivity extends BaseActivity {
         activity.isSelectionMode = selectionMode;
     }
 
-    private native void setLoading(boolean loading);
+    private void setLoading(boolean loading) {
+        isLoading = loading;
+        if (loading) {
+            progressDialog.show();
+        } else {
+            progressDialog.dismiss();
+        }
+    }
 
-    private native int resolvePosition(int pos);
+    private int resolvePosition(int pos) {
+        // A list position (counting header rows) as an index into the entries shown, or -1.
+        int index = pos - fileListView.getHeaderViewsCount();
+        return index >= 0 && index < itemCount ? index : -1;
+    }
 
-    private native void loadFiles();
+    private void loadFiles() {
+        if (isLoading) {
+            return;
+        }
+        setLoading(true);
+        new NewestFileListScanThread(this).start();
+    }
 
     static void access$3400(NewestFileListActivity activity, int page) {
         activity.showPage(page);
@@ -132,21 +159,66 @@ public class NewestFileListActivity extends BaseActivity {
         activity.setSelectionMode(selectionMode);
     }
 
-    private native void updateBusy(boolean busy);
+    private void updateBusy(boolean busy) {
+        // While the list is being reread or sorted the header says so.
+        isBusy = busy;
+        if (busy) {
+            sizeText.setText("正在整理…");
+        } else {
+            refreshList();
+        }
+    }
 
     static boolean access$3600(NewestFileListActivity activity) {
         return activity.isBusy;
     }
 
-    private native void selectItem(int pos);
+    private void selectItem(int pos) {
+        // Checks or unchecks the row at the list position; the first check starts the selection mode.
+        int index = resolvePosition(pos);
+        if (index < 0) {
+            return;
+        }
+        FileItem item = fileEntries.get(index);
+        item.selected = !item.selected;
+        selectedEntry = item.selected ? item : null;
+        if (isSelectionMode) {
+            refreshList();
+        } else {
+            setSelectionMode(true);
+        }
+    }
 
     static void access$3700(NewestFileListActivity activity, boolean loading) {
         activity.isLoading = loading;
     }
 
-    private native void setSelectionMode(boolean selectionMode);
+    private void setSelectionMode(boolean selectionMode) {
+        // The selection mode shows the check boxes, the selection bar and the multi-function menu;
+        // leaving it unchecks every row.
+        isSelectionMode = selectionMode;
+        if (selectionMode) {
+            functionMenu.showAtLocation(bodyLayout, Gravity.BOTTOM, 0, 0);
+        } else {
+            for (FileItem item : fileEntries) {
+                item.selected = false;
+            }
+            selectedEntry = null;
+            functionMenu.dismiss();
+        }
+        checkBar.setVisibility(selectionMode ? View.VISIBLE : View.GONE);
+        actionButton.setText(selectionMode ? "取消多选" : "多选");
+        refreshList();
+    }
 
-    private native boolean hasSelection();
+    private boolean hasSelection() {
+        for (FileItem item : fileEntries) {
+            if (item.selected) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     static boolean access$3800(NewestFileListActivity activity) {
         return activity.hasSelection();
@@ -157,14 +229,17 @@ public class NewestFileListActivity extends BaseActivity {
     }
 
     /**
-     * Writes isBusy directly and skips updateBusy. Use access$4400 when the native update is
-     * needed.
+     * Writes isBusy directly and skips updateBusy. Use access$4400 when the views must follow the
+     * change.
      */
     static void access$4000(NewestFileListActivity activity, boolean busy) {
         activity.isBusy = busy;
     }
 
-    private native boolean isSelectable(int viewType);
+    private boolean isSelectable(int viewType) {
+        // Whether a file of this type is shown under the chosen type (0 shows every type).
+        return selectedMode == 0 || viewType == selectedMode;
+    }
 
     static boolean access$4100(NewestFileListActivity activity) {
         return activity.isSelectionMode;
@@ -197,22 +272,133 @@ public class NewestFileListActivity extends BaseActivity {
         return activity.sorter;
     }
 
-    native void refreshList();
+    void refreshList() {
+        // The header shows how many files and how large, the info line the type shown and the newest
+        // time, the selection bar and the menu how many rows are checked.
+        long size = 0;
+        long newest = 0;
+        int checked = 0;
+        for (FileItem item : fileEntries) {
+            size += item.size;
+            newest = Math.max(newest, item.modifiedTime);
+            checked += item.selected ? 1 : 0;
+        }
+        String[] types = {"全部类型", "图片", "音乐", "视频", "文档", "安装包"};
+        sizeText.setText(fileEntries.size() + " 个文件，共 " + fileAdapter.a(size));
+        dateText.setText(types[selectedMode] + (newest > 0 ? "，最新于 " + fileAdapter.a(Long.valueOf(newest)) : ""));
+        emptyText.setText(selectedMode == 0 ? "存储中没有文件" : "没有" + types[selectedMode] + "文件");
+        emptyLayout.setVisibility(fileEntries.isEmpty() ? View.VISIBLE : View.GONE);
+        int[] icons = {R.drawable.toolbar_sort_time_descending, R.drawable.toolbar_sort_time_ascending,
+                R.drawable.toolbar_sort_size_descending, R.drawable.toolbar_sort_size_ascending,
+                R.drawable.toolbar_sort_name_descending, R.drawable.toolbar_sort_name_ascending,
+                R.drawable.toolbar_sort_count_descending, R.drawable.toolbar_sort_count_ascending,
+                R.drawable.toolbar_sort_type_descending, R.drawable.toolbar_sort_type_ascending};
+        iconView.setImageResource(icons[(app.settings.sortType % 100 + 9) % 10]);
+        ((TextView) findViewById(R.id.txt_top_visible_checked_count)).setText("已选 " + checked + " 项");
+        functionMenu.setCheckState(checked, checked > 0 && checked == fileEntries.size(), fileEntries.size());
+        fileAdapter.a();
+    }
 
-    public native void bindEntries(List<FileItem> entries, int position, boolean clean);
+    public void bindEntries(List<FileItem> entries, int position, boolean clean) {
+        // Shows new entries: clean starts again at the first page, otherwise as many pages as before
+        // stay shown; position is the row to scroll to.
+        fileEntries = entries;
+        showPage(clean ? 0 : Math.max(itemCount - 1, 0) / 100);
+        refreshList();
+        fileListView.setSelection(position);
+    }
 
     @Override
-    public native void finish();
+    public void finish() {
+        // Stops a scan that is still running.
+        isLoading = false;
+        functionMenu.dismiss();
+        super.finish();
+    }
 
     @Override
-    public native void onCreate(Bundle icicle);
+    public void onCreate(Bundle icicle) {
+        super.onCreate(icicle);
+        setContentView(R.layout.newest_file_list);
+        app = (SDApplication) getApplication();
+        currentPath = rootPath;
+        fileEntries = new ArrayList<FileItem>();
+        headerLayout = (LinearLayout) findViewById(R.id.layout_Top);
+        titleText = (TextView) findViewById(R.id.txt_title);
+        sizeText = (TextView) findViewById(R.id.txt_count_size);
+        iconView = (ImageView) findViewById(R.id.img_icon);
+        infoLayout = (LinearLayout) findViewById(R.id.layout_top);
+        dateText = (TextView) findViewById(R.id.txt_date);
+        checkBar = (LinearLayout) findViewById(R.id.main_checked_top_visible);
+        bodyLayout = (LinearLayout) findViewById(R.id.layout_Main);
+        fileListView = (FastScrollListView) findViewById(R.id.listView);
+        emptyLayout = (LinearLayout) findViewById(R.id.scroll_null);
+        emptyText = (TextView) findViewById(R.id.txt_show_which_null);
+        footerLayout = (LinearLayout) findViewById(R.id.layout_bottom);
+        toolbar = (LinearLayout) findViewById(R.id.layout_Bottom);
+        actionButton = (Button) findViewById(R.id.btn_multifunction);
+        menuLayout = (LinearLayout) findViewById(R.id.btn_more);
+        findViewById(R.id.btn_back).setOnClickListener(new NewestFileListClickListener1(this));
+        findViewById(R.id.btn_toolbar_sort).setOnClickListener(new NewestFileListClickListener2(this));
+        findViewById(R.id.btn_toolbar_refresh).setOnClickListener(new NewestFileListClickListener3(this));
+        actionButton.setOnClickListener(new NewestFileListClickListener4(this));
+        findViewById(R.id.btn_checked_top_visible_cancel).setOnClickListener(new NewestFileListClickListener5(this));
+        findViewById(R.id.btn_select_all).setOnClickListener(new NewestFileListClickListener6(this));
+        findViewById(R.id.btn_toolbar_delete).setOnClickListener(new NewestFileListClickListener7(this));
+        findViewById(R.id.btn_toolbar_rename).setOnClickListener(new NewestFileListClickListener8(this));
+        infoLayout.setOnClickListener(new NewestFileListClickListener9(this));
+        emptyLayout.setOnClickListener(new NewestFileListClickListener10(this));
+        headerLayout.setOnClickListener(new NewestFileListClickListener11(this));
+        findViewById(R.id.btn_toolbar_upload).setOnClickListener(new NewestFileListClickListener12(this));
+        iconView.setOnClickListener(new NewestFileListClickListener13(this));
+        findViewById(R.id.btnInternetQuery).setOnClickListener(new NewestFileListClickListener14(this));
+        findViewById(R.id.btnCopyFileName).setOnClickListener(new NewestFileListClickListener15(this));
+        findViewById(R.id.btnCopyFilePath).setOnClickListener(new NewestFileListClickListener16(this));
+        findViewById(R.id.btn_cancel_checked).setOnClickListener(new NewestFileListClickListener17(this));
+        footerLayout.setOnClickListener(new NewestFileClickListener(this));
+        menuLayout.setOnClickListener(new NewestFileListMenuClickListener(this));
+        fileAdapter = new NewestFileListAdapter(this, this);
+        fileListView.setAdapter(fileAdapter);
+        fileListView.setOnItemClickListener(new NewestFileListItemClickListener(this));
+        fileListView.setOnItemLongClickListener(new NewestFileListItemLongClickListener(this));
+        fileListView.setOnScrollListener(new NewestFileListScrollListener(this));
+        fileListView.getDelegate().setListener(new NewestFileListAdapterCallback(this));
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("正在查找最新文件…");
+        progressDialog.setCancelable(false);
+        progressDialog.setOnKeyListener(new NewestFileListKeyListener(this));
+        functionMenu = new MultiFunctionMenu(this, uiHandler);
+        functionMenu.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        functionMenu.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        fileTypeDialog = new FileTypeDialog(this, uiHandler, app);
+        multiSelectDialog = new MultiSelectDialog(this, app);
+        // The type dialog marks the type this list shows.
+        app.lastFileType = selectedMode;
+        loadFiles();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        isLoading = false;
+        progressDialog.dismiss();
+        functionMenu.dismiss();
+        super.onDestroy();
+    }
 
     @Override
-    protected native void onPause();
+    protected void onPause() {
+        isVisible = false;
+        super.onPause();
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        isVisible = true;
+        // Back from another app (one that opened a file), the files are read again.
+        if (!isLoading && !isBusy && !fileEntries.isEmpty()) {
+            updateBusy(true);
+            new NewestFileListWorkerThread(this, true).start();
+        }
+    }
 }

@@ -1,16 +1,25 @@
 package com.zenbevo.scandandclear;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.zenbevo.scandandclear.model.FileItem;
 import com.zenbevo.scandandclear.utils.AppIconLoader;
+import com.zenbevo.scandandclear.utils.DateFormatter;
 import com.zenbevo.ydclx.scandandclear.R;
+
+import java.text.DecimalFormat;
+import java.util.Calendar;
 
 /**
  * List adapter for NewestFileListActivity; it must be built on a thread with a Looper.
@@ -57,31 +66,141 @@ class NewestFileListAdapter extends BaseAdapter {
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        // The rows of the pages shown so far, not the whole list.
+        return selectedCount;
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return activity.fileEntries.get(position);
+    }
 
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        FileItemViewHolder holder;
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.main_newest_file_item, parent, false);
+            holder = new FileItemViewHolder(activity);
+            holder.extraText1 = (TextView) convertView.findViewById(R.id.txt_file_date);
+            holder.layoutB = (LinearLayout) convertView.findViewById(R.id.layout_Main_one);
+            holder.checkBox = (CheckBox) convertView.findViewById(R.id.checkBox);
+            holder.layoutA = (LinearLayout) convertView.findViewById(R.id.fileIcon);
+            holder.nameText = (TextView) convertView.findViewById(R.id.fileName);
+            holder.pathText = (TextView) convertView.findViewById(R.id.filePath);
+            holder.sizeText = (TextView) convertView.findViewById(R.id.fileSize);
+            holder.lastModifiedText = (TextView) convertView.findViewById(R.id.fileLastModified);
+            holder.typeText = (TextView) convertView.findViewById(R.id.fileType);
+            holder.extraText2 = (TextView) convertView.findViewById(R.id.fileRemark);
+            holder.actionButton = (Button) convertView.findViewById(R.id.btn_file_more);
+            holder.checkBox.setOnClickListener(new FileItemActionClickListener1(this, holder));
+            holder.actionButton.setOnClickListener(new FileItemActionClickListener2(this, holder));
+            convertView.setTag(holder);
+        } else {
+            holder = (FileItemViewHolder) convertView.getTag();
+        }
+        FileItem item = activity.fileEntries.get(position);
+        holder.fileInfo = item;
+        holder.position = position;
+        holder.file = item.file;
+        String day = a(item, position);
+        holder.extraText1.setText(day);
+        holder.extraText1.setVisibility(day.length() > 0 ? View.VISIBLE : View.GONE);
+        holder.layoutB.setBackgroundColor(item.selected ? 0xFFE3F2FD : Color.WHITE);
+        holder.checkBox.setVisibility(NewestFileListActivity.access$4100(activity) ? View.VISIBLE : View.GONE);
+        holder.checkBox.setChecked(item.selected);
+        holder.nameText.setText(item.file.getName());
+        String folder = item.file.getParent();
+        holder.pathText.setText(folder.length() > activity.pathLength ? folder.substring(activity.pathLength) : "/");
+        holder.sizeText.setText(a(item.size));
+        holder.lastModifiedText.setText(lastTimeLabel + a(Long.valueOf(item.modifiedTime)));
+        holder.typeText.setText(a(item.file.getName()));
+        // A remark shows in its tag's colour (the entry's state: 1 red, 2 green, 3 blue).
+        int color = item.state == 1 ? redColor : item.state == 2 ? greenColor : item.state == 3 ? blueColor : Color.DKGRAY;
+        holder.nameText.setTextColor(item.remark.length() > 0 ? color : Color.DKGRAY);
+        holder.extraText2.setTextColor(color);
+        holder.extraText2.setText(item.remark.length() > 0 ? item.remark : emptyText);
+        holder.extraText2.setVisibility(item.remark.length() > 0 ? View.VISIBLE : View.GONE);
+        infoLoader.a(item, holder.layoutA, holder.typeText, activity.app.settings.showPic);
+        return convertView;
+    }
 
-    public native void a();
+    public void a() {
+        // Takes the number of rows shown from the activity and redraws them.
+        selectedCount = activity.itemCount;
+        notifyDataSetChanged();
+    }
 
-    public native String a(FileItem fileItem, int position);
+    public String a(FileItem fileItem, int position) {
+        // The day heading over a row: given to the first row of each day while the list is in time order.
+        if (activity.app.settings.sortType > 2) {
+            return "";
+        }
+        String day = b(Long.valueOf(fileItem.modifiedTime));
+        return position == 0 || !day.equals(b(Long.valueOf(activity.fileEntries.get(position - 1).modifiedTime))) ? day : "";
+    }
 
-    public native String a(long size);
+    public String a(long size) {
+        if (size < 1024) {
+            return size + " B";
+        }
+        DecimalFormat format = new DecimalFormat("#.##");
+        if (size < 1024 * 1024) {
+            return format.format(size / 1024.0) + " KB";
+        }
+        if (size < 1024 * 1024 * 1024) {
+            return format.format(size / 1024.0 / 1024) + " MB";
+        }
+        return format.format(size / 1024.0 / 1024 / 1024) + " GB";
+    }
 
-    public native String a(Long time);
+    public String a(Long time) {
+        return DateFormatter.format(time.longValue());
+    }
 
-    public native String b(Long time);
+    public String b(Long time) {
+        // The day: today, yesterday or the date.
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(time.longValue());
+        Calendar now = Calendar.getInstance();
+        if (day.get(Calendar.YEAR) == now.get(Calendar.YEAR) && day.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR)) {
+            return "今天";
+        }
+        now.add(Calendar.DAY_OF_YEAR, -1);
+        if (day.get(Calendar.YEAR) == now.get(Calendar.YEAR) && day.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR)) {
+            return "昨天";
+        }
+        return DateFormatter.format(time.longValue()).substring(0, 10);
+    }
 
-    public native String a(String name);
+    public String a(String name) {
+        // The extension in capitals, or the unknown-type text for a name without one.
+        int dot = name.lastIndexOf('.');
+        return dot > 0 && dot < name.length() - 1 ? name.substring(dot + 1).toUpperCase()
+                : activity.getString(R.string.txt_type_null);
+    }
 
-    public native void b();
+    public void b() {
+        // Checks every row, or unchecks every row when all are checked.
+        boolean all = true;
+        for (FileItem item : activity.fileEntries) {
+            all &= item.selected;
+        }
+        for (FileItem item : activity.fileEntries) {
+            item.selected = !all;
+        }
+    }
 
-    public native void c();
+    public void c() {
+        // Turns every row's check round.
+        for (FileItem item : activity.fileEntries) {
+            item.selected = !item.selected;
+        }
+    }
 
 }

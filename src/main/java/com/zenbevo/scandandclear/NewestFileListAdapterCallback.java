@@ -25,11 +25,22 @@ class NewestFileListAdapterCallback implements FastScrollListener {
      * The overloads differ only by parameters, so keep their signatures distinct.
      */
     @Override
-    public native void onScrollStart(View view, FastScroller fastScroller);
+    public void onScrollStart(View view, FastScroller fastScroller) {
+        // Dragging the thumb reaches the whole list, so every page is shown.
+        NewestFileListActivity.access$3400(activity, (activity.fileEntries.size() - 1) / 100);
+    }
 
     @Override
-    public native void onScrollProgress(View view, FastScroller fastScroller, int type, int position, float progress);
+    public void onScrollProgress(View view, FastScroller fastScroller, int type, int position, float progress) {
+        // The popup names the day of the row under the thumb.
+        int index = Math.min((int) (progress * activity.itemCount), activity.itemCount - 1);
+        if (index >= 0) {
+            fastScroller.setSectionName(activity.fileAdapter.b(Long.valueOf(activity.fileEntries.get(index).modifiedTime)));
+        }
+    }
     @Override
-    public native void onScrollEnd(View view, FastScroller fastScroller);
+    public void onScrollEnd(View view, FastScroller fastScroller) {
+        activity.scrollOffset = activity.fileListView.getFirstVisiblePosition();
+    }
 
 }

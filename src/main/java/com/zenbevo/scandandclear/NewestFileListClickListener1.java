@@ -20,5 +20,8 @@ class NewestFileListClickListener1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // Back: closes the screen.
+        activity.finish();
+    }
 }

@@ -20,5 +20,8 @@ class NewestFileListClickListener10 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // The empty-list text: scans again.
+        NewestFileListActivity.access$2900(activity);
+    }
 }

@@ -20,5 +20,8 @@ class NewestFileListClickListener11 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // The title bar: back to the top of the list.
+        activity.fileListView.setSelection(0);
+    }
 }

@@ -1,8 +1,10 @@
 package com.zenbevo.scandandclear;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.zenbevo.ydclx.scandandclear.R;
 
 /**
  * Click handler bound to one NewestFileListActivity, set once and never reassigned.
@@ -20,5 +22,12 @@ class NewestFileListClickListener12 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // Share: the checked files go to the apps that take them.
+        if (!NewestFileListActivity.access$3800(activity)) {
+            Toast.makeText(activity, "请先选择文件", Toast.LENGTH_SHORT).show();
+        } else {
+            activity.uiHandler.sendEmptyMessage(R.id.btn_3);
+        }
+    }
 }

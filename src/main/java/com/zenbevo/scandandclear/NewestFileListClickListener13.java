@@ -20,5 +20,11 @@ class NewestFileListClickListener13 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // The sort icon: the same order the other way round, kept like a choice in SortDialog.
+        int type = activity.app.settings.sortType;
+        activity.app.settings.sortType = type % 2 == 1 ? type + 1 : type - 1;
+        activity.app.prefs.edit().putInt("FILE_SORT_TYPE", activity.app.settings.sortType).commit();
+        activity.clickHandler.onFinish(activity.app.settings.sortType);
+    }
 }

@@ -1,6 +1,8 @@
 package com.zenbevo.scandandclear;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 
@@ -20,5 +22,13 @@ class NewestFileListClickListener14 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // Web search for the chosen file's name.
+        if (activity.selectedEntry == null) {
+            Toast.makeText(activity, "请先选择一个文件", Toast.LENGTH_SHORT).show();
+        } else {
+            activity.startActivity(new Intent(activity, WebViewActivity.class).putExtra("query",
+                    activity.selectedEntry.file.getName()));
+        }
+    }
 }

@@ -1,6 +1,10 @@
 package com.zenbevo.scandandclear;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 
@@ -20,5 +24,14 @@ class NewestFileListClickListener16 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // Copies the chosen file's path.
+        if (activity.selectedEntry == null) {
+            Toast.makeText(activity, "请先选择一个文件", Toast.LENGTH_SHORT).show();
+        } else {
+            ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(
+                    ClipData.newPlainText("path", activity.selectedEntry.file.getPath()));
+            Toast.makeText(activity, "已复制路径", Toast.LENGTH_SHORT).show();
+        }
+    }
 }

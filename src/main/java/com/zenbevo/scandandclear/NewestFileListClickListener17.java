@@ -3,6 +3,7 @@ package com.zenbevo.scandandclear;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.FileItem;
 
 /**
  * Click handler for NewestFileListActivity; its static block runs once before any click.
@@ -20,5 +21,12 @@ class NewestFileListClickListener17 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // Select none, staying in the selection mode.
+        for (FileItem item : activity.fileEntries) {
+            item.selected = false;
+        }
+        activity.selectedEntry = null;
+        activity.refreshList();
+    }
 }

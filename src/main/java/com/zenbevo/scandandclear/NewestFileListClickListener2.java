@@ -20,5 +20,10 @@ class NewestFileListClickListener2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // Sort: SortDialog with the five sort kinds; the choice comes back through clickHandler.
+        if (!NewestFileListActivity.access$3600(activity)) {
+            new SortDialog(activity).a(activity.clickHandler, activity.app.settings.sortType, 5);
+        }
+    }
 }

@@ -20,5 +20,10 @@ class NewestFileListClickListener3 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // Refresh: scans the storage again.
+        if (!NewestFileListActivity.access$3600(activity)) {
+            NewestFileListActivity.access$2900(activity);
+        }
+    }
 }

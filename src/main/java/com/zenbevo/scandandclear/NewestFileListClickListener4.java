@@ -20,5 +20,8 @@ class NewestFileListClickListener4 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // Select several: turns the selection mode on or off.
+        NewestFileListActivity.access$3500(activity, !NewestFileListActivity.access$4100(activity));
+    }
 }

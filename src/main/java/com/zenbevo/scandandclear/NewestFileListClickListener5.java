@@ -20,5 +20,8 @@ class NewestFileListClickListener5 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // Done: leaves the selection mode.
+        NewestFileListActivity.access$3500(activity, false);
+    }
 }

@@ -21,5 +21,9 @@ class NewestFileListClickListener6
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // Select all, or none when all are checked.
+        activity.fileAdapter.b();
+        activity.refreshList();
+    }
 }

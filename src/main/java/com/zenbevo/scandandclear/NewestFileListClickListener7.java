@@ -1,8 +1,10 @@
 package com.zenbevo.scandandclear;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.zenbevo.ydclx.scandandclear.R;
 
 /**
  * Click handler for NewestFileListActivity; the static block runs once at class initialization.
@@ -20,5 +22,12 @@ class NewestFileListClickListener7 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // Delete: the checked files go to DeleteFileDialog through the screen's handler.
+        if (!NewestFileListActivity.access$3800(activity)) {
+            Toast.makeText(activity, "请先选择文件", Toast.LENGTH_SHORT).show();
+        } else if (!NewestFileListActivity.access$3600(activity)) {
+            activity.uiHandler.sendEmptyMessage(R.id.btn_1);
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.zenbevo.scandandclear;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 
@@ -20,5 +21,14 @@ class NewestFileListClickListener8 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // Rename: RenameDialog for the file chosen last; it reports back to the screen's handler.
+        if (activity.selectedEntry == null) {
+            Toast.makeText(activity, "请先选择一个文件", Toast.LENGTH_SHORT).show();
+        } else if (NewestFileListActivity.access$4700(activity) == null || !NewestFileListActivity.access$4700(activity).isShowing()) {
+            RenameDialog dialog = new RenameDialog(activity);
+            NewestFileListActivity.access$3200(activity, dialog);
+            dialog.showFileEntry(activity.selectedEntry, activity.uiHandler);
+        }
+    }
 }

@@ -3,6 +3,7 @@ package com.zenbevo.scandandclear;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.ydclx.scandandclear.R;
 
 /**
  * Click handler for NewestFileListActivity; its static block runs once before any click.
@@ -20,5 +21,9 @@ class NewestFileListClickListener9 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // The type line: shows every type again.
+        activity.app.lastFileType = 0;
+        activity.uiHandler.obtainMessage(R.id.fileType, 0, 0).sendToTarget();
+    }
 }

@@ -27,11 +27,21 @@ class NewestFileListCollatorComparator implements Comparator {
         this.collator = collator;
     }
 
-    public native int a(FileItem first, FileItem second);
+    public int a(FileItem first, FileItem second) {
+        // By name through the collator (Chinese names by their reading), Z to A while the screen's sort
+        // type is odd (descending); equal names go newest first.
+        int result = collator.compare(first.file.getName(), second.file.getName());
+        if (result == 0) {
+            return Long.compare(second.modifiedTime, first.modifiedTime);
+        }
+        return activity.app.settings.sortType % 2 == 1 ? -result : result;
+    }
 
     /**
      * Must keep the comparator contract, or sorting may throw IllegalArgumentException.
      */
     @Override
-    public native int compare(Object first, Object second);
+    public int compare(Object first, Object second) {
+        return a((FileItem) first, (FileItem) second);
+    }
 }

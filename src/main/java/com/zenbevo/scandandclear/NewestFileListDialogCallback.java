@@ -20,12 +20,20 @@ class NewestFileListDialogCallback implements ClearProgressListener {
     }
 
     @Override
-    public native void onProgress(int progress);
+    public void onProgress(int progress) {
+        NewestFileListActivity.access$4200(activity).obtainMessage(4, progress, 0).sendToTarget();
+    }
 
     @Override
-    public native void onStart();
+    public void onStart() {
+        // The calls may come from another thread, so they go to the work handler.
+        NewestFileListActivity.access$4200(activity).sendEmptyMessage(3);
+    }
 
     @Override
-    public native void onFinish(int result);
+    public void onFinish(int result) {
+        // A delete ended, or SortDialog chose an order (already kept in the settings): read and sort again.
+        NewestFileListActivity.access$4200(activity).sendEmptyMessage(5);
+    }
 
 }

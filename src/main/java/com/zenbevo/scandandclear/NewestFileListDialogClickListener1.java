@@ -3,6 +3,11 @@ package com.zenbevo.scandandclear;
 import android.content.DialogInterface;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.FileItem;
+import com.zenbevo.ydclx.scandandclear.R;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Dialog button handler that holds the menu click listener it came from, not the activity.
@@ -20,5 +25,17 @@ class NewestFileListDialogClickListener1 implements DialogInterface.OnClickListe
     }
 
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        // The chosen action on the file: 0 rename, 1 delete.
+        NewestFileListActivity activity = menuListener.activity;
+        if (which == 0) {
+            RenameDialog rename = new RenameDialog(activity);
+            NewestFileListActivity.access$3200(activity, rename);
+            rename.showFileEntry(activity.selectedEntry, activity.uiHandler);
+        } else {
+            List<FileItem> files = new ArrayList<FileItem>();
+            files.add(activity.selectedEntry);
+            activity.uiHandler.obtainMessage(R.id.btnSure, files).sendToTarget();
+        }
+    }
 }

@@ -20,5 +20,8 @@ class NewestFileListDialogClickListener2 implements DialogInterface.OnClickListe
     }
 
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        // "Details": the file's details and the type choices.
+        menuListener.activity.fileTypeDialog.a(menuListener.activity.selectedEntry, menuListener.activity.fileAdapter.infoLoader);
+    }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.FileItem;
 
 /**
  * Item click handler for the activity's list; position is the row index in the adapter.
@@ -24,5 +25,13 @@ class NewestFileListItemClickListener implements AdapterView.OnItemClickListener
      * Position counts from 0 and includes any header rows the list has.
      */
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // In the selection mode a tap checks the row; otherwise it shows the file's details and types.
+        if (NewestFileListActivity.access$4100(activity)) {
+            NewestFileListActivity.access$3000(activity, position);
+            return;
+        }
+        activity.selectedEntry = (FileItem) parent.getItemAtPosition(position);
+        activity.fileTypeDialog.a(activity.selectedEntry, activity.fileAdapter.infoLoader);
+    }
 }

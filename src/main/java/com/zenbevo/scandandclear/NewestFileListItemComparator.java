@@ -20,11 +20,20 @@ class NewestFileListItemComparator implements Comparator {
         this.activity = activity;
     }
 
-    public native int a(FileItem first, FileItem second);
+    public int a(FileItem first, FileItem second) {
+        // By time, newest first while the screen's sort type is odd (descending); equal times go by name.
+        int result = Long.compare(first.modifiedTime, second.modifiedTime);
+        if (result == 0) {
+            return first.file.getName().compareTo(second.file.getName());
+        }
+        return activity.app.settings.sortType % 2 == 1 ? -result : result;
+    }
 
     /**
      * Must keep the comparator contract, or sorting may throw IllegalArgumentException.
      */
     @Override
-    public native int compare(Object first, Object second);
+    public int compare(Object first, Object second) {
+        return a((FileItem) first, (FileItem) second);
+    }
 }

@@ -24,5 +24,9 @@ class NewestFileListItemLongClickListener implements AdapterView.OnItemLongClick
      * Returning true consumes the long press, so no ordinary item click follows it.
      */
     @Override
-    public native boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id);
+    public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+        // A long press checks the row, starting the selection mode.
+        NewestFileListActivity.access$3000(activity, position);
+        return true;
+    }
 }

@@ -24,5 +24,13 @@ class NewestFileListKeyListener implements DialogInterface.OnKeyListener {
      * Returning true consumes the key, so the dialog's own handling does not run.
      */
     @Override
-    public native boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event);
+    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        // Back on the scan's progress dialog stops the scan; the files found so far are shown.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+            NewestFileListActivity.access$3700(activity, false);
+            dialog.dismiss();
+            return true;
+        }
+        return false;
+    }
 }

@@ -1,6 +1,8 @@
 package com.zenbevo.scandandclear;
 
+import android.app.AlertDialog;
 import android.view.View;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 
@@ -20,5 +22,14 @@ class NewestFileListMenuClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // "More": the chosen file's actions.
+        if (activity.selectedEntry == null) {
+            Toast.makeText(activity, "请先选择一个文件", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        new AlertDialog.Builder(activity).setTitle(activity.selectedEntry.file.getName())
+                .setItems(new String[]{"重命名", "删除"}, new NewestFileListDialogClickListener1(this))
+                .setNeutralButton("属性", new NewestFileListDialogClickListener2(this)).show();
+    }
 }

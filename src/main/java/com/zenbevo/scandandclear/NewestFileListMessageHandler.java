@@ -4,9 +4,13 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.FileItem;
+
+import java.util.List;
 
 /**
- * No-argument Handler, so it binds to the creating thread's Looper and needs one there.
+ * No-argument Handler, so it binds to the creating thread's Looper and needs one there. It gets the
+ * results of the screen's threads and of the operations reported to NewestFileListDialogCallback.
  */
 class NewestFileListMessageHandler extends Handler {
 
@@ -21,5 +25,46 @@ class NewestFileListMessageHandler extends Handler {
     }
 
     @Override
-    public native void handleMessage(Message msg);
+    public void handleMessage(Message msg) {
+        if (activity.isFinishing()) {
+            return;
+        }
+        switch (msg.what) {
+        case 0:
+            // The scan's progress: how many files it found so far.
+            if (activity.isVisible) {
+                activity.progressDialog.setMessage("已找到 " + msg.arg1 + " 个文件…");
+            }
+            break;
+        case 1:
+            // The scan is done: its files become the app's newest-file list, then get sorted.
+            activity.app.recentFiles = (List<FileItem>) msg.obj;
+            NewestFileListActivity.access$4400(activity, true);
+            NewestFileListActivity.access$4300(activity, false);
+            new NewestFileListWorkerThread(activity, false).start();
+            break;
+        case 2:
+            // The rows to show: a new order starts at the top, a reread keeps the place.
+            activity.bindEntries((List<FileItem>) msg.obj, msg.arg1 == 1 ? activity.scrollOffset : 0, msg.arg1 == 0);
+            NewestFileListActivity.access$4400(activity, false);
+            break;
+        case 3:
+            // An operation on the files (a delete) started.
+            NewestFileListActivity.access$4400(activity, true);
+            break;
+        case 4:
+            activity.sizeText.setText("正在处理… " + msg.arg1);
+            break;
+        default:
+            // A delete ended or a sort was chosen: the files are read again and sorted by the chosen
+            // order; after a delete the selection ends.
+            if (NewestFileListActivity.access$4600(activity) != null) {
+                NewestFileListActivity.access$3100(activity, null);
+                NewestFileListActivity.access$3500(activity, false);
+            }
+            NewestFileListActivity.access$4400(activity, true);
+            new NewestFileListWorkerThread(activity, true).start();
+            break;
+        }
+    }
 }

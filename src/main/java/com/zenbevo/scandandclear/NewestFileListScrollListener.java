@@ -21,8 +21,19 @@ class NewestFileListScrollListener implements AbsListView.OnScrollListener {
     }
 
     @Override
-    public native void onScrollStateChanged(AbsListView view, int scrollState);
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+        // Where the list came to rest is kept, so a reread can come back to it.
+        if (scrollState == SCROLL_STATE_IDLE) {
+            activity.scrollOffset = view.getFirstVisiblePosition();
+        }
+    }
 
     @Override
-    public native void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount);
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        // Near the end of the rows shown, the next page follows.
+        if (totalItemCount > 0 && firstVisibleItem + visibleItemCount + activity.spanCount >= totalItemCount
+                && activity.itemCount < activity.fileEntries.size()) {
+            NewestFileListActivity.access$3400(activity, activity.itemCount / 100);
+        }
+    }
 }

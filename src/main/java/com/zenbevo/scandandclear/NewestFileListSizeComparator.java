@@ -20,11 +20,21 @@ class NewestFileListSizeComparator implements Comparator {
         this.activity = activity;
     }
 
-    public native int a(FileItem first, FileItem second);
+    public int a(FileItem first, FileItem second) {
+        // By size, largest first while the screen's sort type is odd (descending); equal sizes go newest
+        // first.
+        int result = Long.compare(first.size, second.size);
+        if (result == 0) {
+            return Long.compare(second.modifiedTime, first.modifiedTime);
+        }
+        return activity.app.settings.sortType % 2 == 1 ? -result : result;
+    }
 
     /**
      * Must keep the comparator contract, or sorting may throw IllegalArgumentException.
      */
     @Override
-    public native int compare(Object first, Object second);
+    public int compare(Object first, Object second) {
+        return a((FileItem) first, (FileItem) second);
+    }
 }

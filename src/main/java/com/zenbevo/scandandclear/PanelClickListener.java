@@ -4,9 +4,10 @@ import android.os.Handler;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.ydclx.scandandclear.R;
 
 /**
- * Click handler for a FileTypeDialog; onClick is native, so its behaviour is not defined in Java.
+ * Click handler for a FileTypeDialog: its type button shows only that type of file.
  */
 class PanelClickListener implements View.OnClickListener {
 	private final Handler handler;
@@ -23,5 +24,11 @@ class PanelClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		// Shows only type 1: kept as the app's chosen type and sent to the list's handler (what
+		// R.id.fileType, arg1 the type).
+		panel.app.lastFileType = 1;
+		panel.dismiss();
+		handler.sendMessage(handler.obtainMessage(R.id.fileType, 1, 0));
+	}
 }

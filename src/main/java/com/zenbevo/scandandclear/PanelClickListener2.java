@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.ydclx.scandandclear.R;
 
 /**
  * Has the same shape as PanelClickListener and keeps the same dialog and handler, but registers
@@ -25,5 +26,11 @@ class PanelClickListener2 implements View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		// Shows only type 2: kept as the app's chosen type and sent to the list's handler (what
+		// R.id.fileType, arg1 the type).
+		panel.app.lastFileType = 2;
+		panel.dismiss();
+		handler.sendMessage(handler.obtainMessage(R.id.fileType, 2, 0));
+	}
 }

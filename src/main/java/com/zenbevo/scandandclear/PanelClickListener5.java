@@ -4,9 +4,10 @@ import android.os.Handler;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.ydclx.scandandclear.R;
 
 /**
- * Another native click handler bound to a FileTypeDialog and a Handler.
+ * Another type button handler bound to a FileTypeDialog and a Handler.
  */
 class PanelClickListener5 implements View.OnClickListener {
 	private final Handler handler;
@@ -23,5 +24,11 @@ class PanelClickListener5 implements View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		// Shows only type 5: kept as the app's chosen type and sent to the list's handler (what
+		// R.id.fileType, arg1 the type).
+		panel.app.lastFileType = 5;
+		panel.dismiss();
+		handler.sendMessage(handler.obtainMessage(R.id.fileType, 5, 0));
+	}
 }

@@ -2,9 +2,12 @@ package com.zenbevo.scandandclear;
 
 import android.os.Handler;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.zenbevo.scandandclear.model.FileItem;
+import com.zenbevo.ydclx.scandandclear.R;
 
 import java.io.File;
 
@@ -30,5 +33,24 @@ class RenameConfirmClickListener implements View.OnClickListener {
    }
 
    @Override
-   public native void onClick(View view);
+   public void onClick(View view) {
+      String name = dialog.nameInput.getText().toString().trim();
+      TextView failText = (TextView) dialog.findViewById(R.id.txt_rename_fail_info);
+      File target = new File(file.getParentFile(), name);
+      if (name.length() == 0) {
+         failText.setText(R.string.txt_file_rename_fail1);
+      } else if (name.equals(file.getName())) {
+         dialog.dismiss();
+      } else if (target.exists()) {
+         failText.setText(R.string.txt_file_rename_fail2);
+      } else if (!dialog.renameFile(file, name)) {
+         failText.setText(R.string.txt_file_rename_fail3);
+      } else {
+         entry.file = target;
+         entry.path = target.getPath();
+         Toast.makeText(dialog.context, R.string.txt_file_rename_succeed, Toast.LENGTH_SHORT).show();
+         dialog.dismiss();
+         handler.sendMessage(handler.obtainMessage(R.id.btnRename, entry));
+      }
+   }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.zenbevo.scandandclear.model.FileItem;
+import com.zenbevo.ydclx.scandandclear.R;
 
 import java.io.File;
 
@@ -41,10 +42,29 @@ public class RenameDialog extends Dialog {
       this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
    }
 
-   public native void showFileEntry(FileItem item, Handler handler);
+   public void showFileEntry(FileItem item, Handler handler) {
+      // Shows the entry's name for editing. A successful rename updates the entry's file and path and
+      // sends handler a message with what R.id.btnRename and the entry as obj.
+      setContentView(R.layout.dialog_file_rename);
+      titleText = (TextView) findViewById(R.id.txt_title);
+      nameInput = (EditText) findViewById(R.id.editFileName);
+      okButton = (Button) findViewById(R.id.btnRename);
+      cancelButton = (Button) findViewById(R.id.btnCancel);
+      originalName = item.file.getName();
+      titleText.setText("重命名：" + originalName);
+      nameInput.setText(originalName);
+      // The name before the extension is selected, so typing keeps the extension.
+      int dot = originalName.lastIndexOf('.');
+      nameInput.setSelection(0, dot > 0 ? dot : originalName.length());
+      okButton.setOnClickListener(new RenameConfirmClickListener(this, item.file, item, handler));
+      cancelButton.setOnClickListener(new RenameDialogCancelListener(this));
+      show();
+   }
 
    /**
     * Returns whether renaming the file to the new name succeeded.
     */
-   native boolean renameFile(File file, String newName);
+   boolean renameFile(File file, String newName) {
+      return newName.indexOf(File.separatorChar) < 0 && file.renameTo(new File(file.getParentFile(), newName));
+   }
 }

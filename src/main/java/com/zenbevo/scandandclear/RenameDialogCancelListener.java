@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Cancel listener for the rename dialog; the click handling is native.
+ * Cancel listener for the rename dialog; it closes the dialog.
  */
 class RenameDialogCancelListener implements View.OnClickListener {
    final RenameDialog dialog;
@@ -19,5 +19,7 @@ class RenameDialogCancelListener implements View.OnClickListener {
    }
 
    @Override
-   public native void onClick(View view);
+   public void onClick(View view) {
+      dialog.dismiss();
+   }
 }

@@ -109,19 +109,92 @@ public class SortDialog extends Dialog implements View.OnClickListener{
 	}
 
 
-	public native void a(int type);
+	public void a(int type) {
+		// Marks the buttons of the given sort type (order and priority) as chosen.
+		sortField = type;
+		int order = type % 100;
+		btnSizeDescending.setSelected(order == 3);
+		btnSizeAscending.setSelected(order == 4);
+		btnTimeDescending.setSelected(order == 1);
+		btnTimeAscending.setSelected(order == 2);
+		btnFirstNameDescending.setSelected(order == 5);
+		btnFirstNameAscending.setSelected(order == 6);
+		btnCountDescending.setSelected(order == 7);
+		btnCountAscending.setSelected(order == 8);
+		btnTypeDescending.setSelected(order == 9);
+		btnTypeAscending.setSelected(order == 10);
+		btnPriorityNull.setSelected(type / 100 == 0);
+		btnPriorityChecked.setSelected(type / 100 == 1);
+		btnPriorityRemark.setSelected(type / 100 == 2);
+		btnPriorityRegular.setSelected(type / 100 == 3);
+	}
 
 
-	public native void a(ClearProgressListener sortOrder,int order,int count);
+	public void a(ClearProgressListener sortOrder,int order,int count) {
+		// Shows the dialog with the list's current sort type (see ItemComparator) and its first count
+		// sort kinds (size, time, name, count, type; more than five adds the priority buttons). The
+		// chosen type is kept in the preferences and handed to sortOrder.onFinish.
+		this.sortOrder = sortOrder;
+		this.sortCount = count;
+		a(order);
+		a();
+		show();
+	}
 
 
-	private native void a();
+	private void a() {
+		View[] rows = {(View) btnSizeDescending.getParent(), (View) btnTimeDescending.getParent(),
+				(View) btnFirstNameDescending.getParent(), (View) btnCountDescending.getParent(),
+				(View) btnTypeDescending.getParent()};
+		for (int i = 0; i < rows.length; i++) {
+			rows[i].setVisibility(i < sortCount ? View.VISIBLE : View.GONE);
+		}
+		layoutPriority.setVisibility(sortCount > 5 ? View.VISIBLE : View.GONE);
+		btnRefresh.setOnClickListener(this);
+		btnPriorityNull.setOnClickListener(this);
+		btnPriorityChecked.setOnClickListener(this);
+		btnPriorityRemark.setOnClickListener(this);
+		btnPriorityRegular.setOnClickListener(this);
+	}
 
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		int id = v.getId();
+		int priority = sortField / 100;
+		int order = sortField % 100;
+		if (id == R.id.btnPriority_null || id == R.id.btnPriority_checked || id == R.id.btnPriority_remark
+				|| id == R.id.btnPriority_regular) {
+			// A priority only marks its button; the order buttons or refresh apply it.
+			a((id == R.id.btnPriority_checked ? 1 : id == R.id.btnPriority_remark ? 2
+					: id == R.id.btnPriority_regular ? 3 : 0) * 100 + order);
+			return;
+		}
+		int[] ids = {R.id.btnSort_time_descending, R.id.btnSort_time_ascending, R.id.btnSort_size_descending,
+				R.id.btnSort_size_ascending, R.id.btnSort_first_name_descending, R.id.btnSort_first_name_ascending,
+				R.id.btnSort_count_descending, R.id.btnSort_count_ascending, R.id.btnSort_type_descending,
+				R.id.btnSort_type_ascending};
+		for (int i = 0; i < ids.length; i++) {
+			if (ids[i] == id) {
+				order = i + 1;
+			}
+		}
+		a(priority * 100 + order);
+		SDApplication app = (SDApplication) getContext().getApplicationContext();
+		app.settings.sortType = sortField;
+		app.prefs.edit().putInt("FILE_SORT_TYPE", sortField).commit();
+		dismiss();
+		sortOrder.onFinish(sortField);
+	}
 
 
 	@Override
-	public native boolean onTouchEvent(MotionEvent event);
+	public boolean onTouchEvent(MotionEvent event) {
+		// A touch that no view of the dialog took (outside its content) closes it.
+		if (event.getAction() == MotionEvent.ACTION_UP) {
+			dismiss();
+			return true;
+		}
+		return super.onTouchEvent(event);
+	}
 }

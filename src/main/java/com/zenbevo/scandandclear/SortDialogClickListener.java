@@ -20,5 +20,8 @@ class SortDialogClickListener implements
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // A tap beside the sort buttons closes the dialog without a change.
+        dialog.dismiss();
+    }
 }

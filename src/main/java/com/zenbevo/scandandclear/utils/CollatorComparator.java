@@ -27,10 +27,15 @@ class CollatorComparator implements Comparator {
     }
 
     @Override
-    public native int compare(Object lhs, Object rhs);
+    public int compare(Object lhs, Object rhs) {
+        return compareItems((FileItem) lhs, (FileItem) rhs);
+    }
 
     /**
      * Typed form of compare for two FileItem values.
      */
-    public native int compareItems(FileItem item1, FileItem item2);
+    public int compareItems(FileItem item1, FileItem item2) {
+        // Whole paths, so equal names in different folders still get a fixed order.
+        return collator.compare(item1.file.getPath(), item2.file.getPath());
+    }
 }

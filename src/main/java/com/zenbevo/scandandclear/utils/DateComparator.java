@@ -24,10 +24,16 @@ class DateComparator implements Comparator {
     }
 
     @Override
-    public native int compare(Object lhs, Object rhs);
+    public int compare(Object lhs, Object rhs) {
+        return compareItems((FileItem) lhs, (FileItem) rhs);
+    }
 
     /**
      * Typed form of compare for two FileItem values.
      */
-    public native int compareItems(FileItem item1, FileItem item2);
+    public int compareItems(FileItem item1, FileItem item2) {
+        // Older first; a negative order turns it round (newest first).
+        int result = Long.compare(item1.modifiedTime, item2.modifiedTime);
+        return order < 0 ? -result : result;
+    }
 }

@@ -24,10 +24,16 @@ class DepthComparator implements Comparator {
     }
 
     @Override
-    public native int compare(Object lhs, Object rhs);
+    public int compare(Object lhs, Object rhs) {
+        return compareItems((FileItem) lhs, (FileItem) rhs);
+    }
 
     /**
      * Typed form of compare for two FileItem values.
      */
-    public native int compareItems(FileItem item1, FileItem item2);
+    public int compareItems(FileItem item1, FileItem item2) {
+        // By how many folders deep the path lies; shallower first unless order is negative.
+        int result = item1.file.getPath().split("/").length - item2.file.getPath().split("/").length;
+        return order < 0 ? -result : result;
+    }
 }

@@ -24,10 +24,16 @@ class LevelComparator implements Comparator {
     }
 
     @Override
-    public native int compare(Object lhs, Object rhs);
+    public int compare(Object lhs, Object rhs) {
+        return compareItems((FileItem) lhs, (FileItem) rhs);
+    }
 
     /**
      * Typed form of compare for two FileItem values.
      */
-    public native int compareItems(FileItem item1, FileItem item2);
+    public int compareItems(FileItem item1, FileItem item2) {
+        // By the item's level (regular clearing); a negative order puts the higher levels first.
+        int result = item1.level - item2.level;
+        return order < 0 ? -result : result;
+    }
 }

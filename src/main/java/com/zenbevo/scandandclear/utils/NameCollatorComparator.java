@@ -27,10 +27,14 @@ class NameCollatorComparator implements Comparator {
     }
 
     @Override
-    public native int compare(Object lhs, Object rhs);
+    public int compare(Object lhs, Object rhs) {
+        return compareItems((FileItem) lhs, (FileItem) rhs);
+    }
 
     /**
      * Typed form of compare for two FileItem values.
      */
-    public native int compareItems(FileItem item1, FileItem item2);
+    public int compareItems(FileItem item1, FileItem item2) {
+        return collator.compare(item1.file.getName(), item2.file.getName());
+    }
 }

@@ -11,7 +11,7 @@ import java.util.Comparator;
  */
 class OrderComparator implements Comparator {
     /**
-     * Sort direction flag handed in by the caller; the native compare reads it.
+     * Sort direction flag handed in by the caller; compareItems reads it.
      */
     private final int order;
 
@@ -21,7 +21,7 @@ class OrderComparator implements Comparator {
     }
 
     /**
-     * Holds only the direction; all ordering logic lives in the native methods.
+     * Holds only the direction; all ordering logic lives in the methods below.
      */
     OrderComparator(int order) {
         super();
@@ -29,11 +29,17 @@ class OrderComparator implements Comparator {
     }
 
     @Override
-    public native int compare(Object lhs, Object rhs);
+    public int compare(Object lhs, Object rhs) {
+        return compareItems((FileItem) lhs, (FileItem) rhs);
+    }
 
     /**
      * Typed form of compare for two FileItem values.
      */
-    public native int compareItems(FileItem f1, FileItem f2);
+    public int compareItems(FileItem f1, FileItem f2) {
+        // By the number of files counted in an item (a folder's count); negative order: most first.
+        int result = f1.fileCount - f2.fileCount;
+        return order < 0 ? -result : result;
+    }
 
 }

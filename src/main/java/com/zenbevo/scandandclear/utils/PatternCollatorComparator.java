@@ -5,6 +5,7 @@ import com.zenbevo.scandandclear.model.FileItem;
 
 import java.text.RuleBasedCollator;
 import java.util.Comparator;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -31,10 +32,19 @@ class PatternCollatorComparator implements Comparator {
     }
 
     @Override
-    public native int compare(Object lhs, Object rhs);
+    public int compare(Object lhs, Object rhs) {
+        return compareItems((FileItem) lhs, (FileItem) rhs);
+    }
 
     /**
      * Typed form of compare for two FileItem values.
      */
-    public native int compareItems(FileItem f1, FileItem f2);
+    public int compareItems(FileItem f1, FileItem f2) {
+        // The pattern's first group is the part compared (the extension); a name it does not match
+        // compares as empty, so files without that part come first.
+        Matcher m1 = pattern.matcher(f1.file.getName());
+        Matcher m2 = pattern.matcher(f2.file.getName());
+        int result = collator.compare(m1.find() ? m1.group(1).toLowerCase() : "", m2.find() ? m2.group(1).toLowerCase() : "");
+        return order < 0 ? -result : result;
+    }
 }

@@ -24,10 +24,16 @@ class PriorityComparator implements Comparator {
     }
 
     @Override
-    public native int compare(Object lhs, Object rhs);
+    public int compare(Object lhs, Object rhs) {
+        return compareItems((FileItem) lhs, (FileItem) rhs);
+    }
 
     /**
      * Typed form of compare for two FileItem values.
      */
-    public native int compareItems(FileItem f1, FileItem f2);
+    public int compareItems(FileItem f1, FileItem f2) {
+        // Checked items rank above unchecked ones; a negative order puts the checked ones first.
+        int result = (f1.selected ? 1 : 0) - (f2.selected ? 1 : 0);
+        return order < 0 ? -result : result;
+    }
 }

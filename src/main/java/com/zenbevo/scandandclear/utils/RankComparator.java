@@ -24,10 +24,16 @@ class RankComparator implements Comparator {
     }
 
     @Override
-    public native int compare(Object lhs, Object rhs);
+    public int compare(Object lhs, Object rhs) {
+        return compareItems((FileItem) lhs, (FileItem) rhs);
+    }
 
     /**
      * Typed form of compare for two FileItem values.
      */
-    public native int compareItems(FileItem item1, FileItem item2);
+    public int compareItems(FileItem item1, FileItem item2) {
+        // Items with a remark rank above those without; a negative order puts the remarked ones first.
+        int result = (item1.remark.length() > 0 ? 1 : 0) - (item2.remark.length() > 0 ? 1 : 0);
+        return order < 0 ? -result : result;
+    }
 }

@@ -24,10 +24,16 @@ class WeightComparator implements Comparator {
     }
 
     @Override
-    public native int compare(Object lhs, Object rhs);
+    public int compare(Object lhs, Object rhs) {
+        return compareItems((FileItem) lhs, (FileItem) rhs);
+    }
 
     /**
      * Typed form of compare for two FileItem values.
      */
-    public native int compareItems(FileItem item1, FileItem item2);
+    public int compareItems(FileItem item1, FileItem item2) {
+        // By the total size counted under an item (a folder's weight); negative order: heaviest first.
+        int result = Long.compare(item1.totalSize, item2.totalSize);
+        return order < 0 ? -result : result;
+    }
 }
