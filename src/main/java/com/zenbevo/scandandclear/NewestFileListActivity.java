@@ -324,7 +324,6 @@ public class NewestFileListActivity extends BaseActivity {
         currentPath = rootPath;
         fileEntries = new ArrayList<FileItem>();
         headerLayout = (LinearLayout) findViewById(R.id.layout_Top);
-        titleText = (TextView) findViewById(R.id.txt_title);
         sizeText = (TextView) findViewById(R.id.txt_count_size);
         iconView = (ImageView) findViewById(R.id.img_icon);
         infoLayout = (LinearLayout) findViewById(R.id.layout_top);
@@ -335,7 +334,6 @@ public class NewestFileListActivity extends BaseActivity {
         emptyLayout = (LinearLayout) findViewById(R.id.scroll_null);
         emptyText = (TextView) findViewById(R.id.txt_show_which_null);
         footerLayout = (LinearLayout) findViewById(R.id.layout_bottom);
-        toolbar = (LinearLayout) findViewById(R.id.layout_Bottom);
         actionButton = (Button) findViewById(R.id.btn_multifunction);
         menuLayout = (LinearLayout) findViewById(R.id.btn_more);
         findViewById(R.id.btn_back).setOnClickListener(new NewestFileListClickListener1(this));
