@@ -9,6 +9,7 @@ import com.ali.fixHelper;
 import com.zenbevo.scandandclear.model.FileItem;
 import com.zenbevo.ydclx.scandandclear.R;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,8 +63,13 @@ class NewestFileHandler extends Handler {
             // The files confirmed in the list dialog are deleted like the checked ones.
             checked = (List<FileItem>) msg.obj;
         case R.id.btn_1:
-            if (!checked.isEmpty() && NewestFileListActivity.access$4600(activity) == null) {
-                DeleteFileDialog dialog = new DeleteFileDialog(activity, checked, activity.clickHandler);
+            DeleteFileDialog running = NewestFileListActivity.access$4600(activity);
+            if (!checked.isEmpty() && (running == null || !running.isShowing())) {
+                List<File> files = new ArrayList<File>();
+                for (FileItem item : checked) {
+                    files.add(item.file);
+                }
+                DeleteFileDialog dialog = new DeleteFileDialog(activity, files, activity.clickHandler);
                 NewestFileListActivity.access$3100(activity, dialog);
                 dialog.show();
             }

@@ -119,7 +119,6 @@ class NewestFileListAdapter extends BaseAdapter {
         holder.pathText.setText(folder.length() > activity.pathLength ? folder.substring(activity.pathLength) : "/");
         holder.sizeText.setText(a(item.size));
         holder.lastModifiedText.setText(lastTimeLabel + a(Long.valueOf(item.modifiedTime)));
-        holder.typeText.setText(a(item.file.getName()));
         // A remark shows in its tag's colour (the entry's state: 1 red, 2 green, 3 blue).
         int color = item.state == 1 ? redColor : item.state == 2 ? greenColor : item.state == 3 ? blueColor : Color.DKGRAY;
         holder.nameText.setTextColor(item.remark.length() > 0 ? color : Color.DKGRAY);
@@ -127,6 +126,8 @@ class NewestFileListAdapter extends BaseAdapter {
         holder.extraText2.setText(item.remark.length() > 0 ? item.remark : emptyText);
         holder.extraText2.setVisibility(item.remark.length() > 0 ? View.VISIBLE : View.GONE);
         infoLoader.a(item, holder.layoutA, holder.typeText, activity.app.settings.showPic);
+        // The type on the icon, until the file's own icon (a picture's or an installer's) is read.
+        holder.typeText.setText(a(item.file.getName()));
         return convertView;
     }
 

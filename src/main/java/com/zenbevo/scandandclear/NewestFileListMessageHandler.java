@@ -58,7 +58,8 @@ class NewestFileListMessageHandler extends Handler {
         default:
             // A delete ended or a sort was chosen: the files are read again and sorted by the chosen
             // order; after a delete the selection ends.
-            if (NewestFileListActivity.access$4600(activity) != null) {
+            DeleteFileDialog delete = NewestFileListActivity.access$4600(activity);
+            if (delete != null && delete.deleteThread != null) {
                 NewestFileListActivity.access$3100(activity, null);
                 NewestFileListActivity.access$3500(activity, false);
             }

@@ -227,7 +227,8 @@ public class NewestFileListTest {
         shadowOf(getMainLooper()).idle();
 
         DeleteFileDialog delete = (DeleteFileDialog) ShadowDialog.getLatestDialog();
-        delete.confirm();
+        delete.findViewById(R.id.btnDelete).performClick();
+        delete.deleteThread.join();
         settle(activity);
         assertFalse(b.exists());
         assertFalse(c.exists());
