@@ -23,6 +23,10 @@ class FolderPickerButtonClickListener implements android.view.View.OnClickListen
         this.handler = handler;
     }
 
+    /** Chooses the folder shown: sends it to the caller's handler and closes the picker. */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        handler.obtainMessage(0, dialog.selectedFolder).sendToTarget();
+        dialog.dismiss();
+    }
 }

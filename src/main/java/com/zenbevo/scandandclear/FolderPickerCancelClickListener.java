@@ -21,5 +21,7 @@ class FolderPickerCancelClickListener implements android.view.View.OnClickListen
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
 }

@@ -20,6 +20,11 @@ class FolderPickerConfirmClickListener implements android.view.View.OnClickListe
         dialog = folderpickerdialog;
     }
 
+    /** The parent-folder button: up one level, never above the storage root. */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        if (dialog.level > 0) {
+            dialog.adapter.loadFolders(-1);
+        }
+    }
 }

@@ -5,13 +5,16 @@ import android.content.Context;
 import android.os.Environment;
 import android.os.Handler;
 import android.view.KeyEvent;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.zenbevo.ydclx.scandandclear.R;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -50,10 +53,43 @@ public class FolderPickerDialog extends Dialog {
         app = (SDApplication) context1.getApplicationContext();
     }
 
+    /** Back goes up one level until the picker is at the storage root, then closes it. */
     @Override
-    public native boolean onKeyDown(int i, KeyEvent keyevent);
+    public boolean onKeyDown(int i, KeyEvent keyevent) {
+        if (i == KeyEvent.KEYCODE_BACK && level > 0) {
+            adapter.loadFolders(-1);
+            return true;
+        }
+        return super.onKeyDown(i, keyevent);
+    }
 
-    public native void showPicker(Handler handler, String s);
+    /**
+     * Shows the picker with the title s, at the storage root. The folder the user chooses comes to
+     * the handler as a message whose obj is that folder's File.
+     */
+    public void showPicker(Handler handler, String s) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.dialog_set_master_directory);
+        titleText = (TextView) findViewById(R.id.txt_title);
+        titleText.setText(s);
+        subtitleText = (TextView) findViewById(R.id.txt_path);
+        folderListView = (ListView) findViewById(R.id.listView);
+        buttonLayout = (LinearLayout) findViewById(R.id.layout_button);
+        selectedFolder = sdcardRoot;
+        selectedPositions = new ArrayList<Integer>();
+        adapter = new FolderPickerAdapter(this, context);
+        folderListView.setAdapter(adapter);
+        folderListView.setOnItemClickListener(new FolderPickerItemClickListener(this));
+        buttonLayout.findViewById(R.id.btn_sure).setOnClickListener(new FolderPickerButtonClickListener(this, handler));
+        buttonLayout.findViewById(R.id.btn_cancel).setOnClickListener(new FolderPickerCancelClickListener(this));
+        buttonLayout.findViewById(R.id.btn_open_parent_directory).setOnClickListener(new FolderPickerConfirmClickListener(this));
+        show();
+    }
 
-    public native void updateFolders(List<File> list);
+    /** Shows list as the folders in selectedFolder. */
+    public void updateFolders(List<File> list) {
+        folders.clear();
+        folders.addAll(list);
+        subtitleText.setText(selectedFolder.getPath());
+    }
 }

@@ -32,7 +32,13 @@ class FolderPickerFileComparator implements Comparator {
     }
 
     @Override
-    public native int compare(Object obj, Object obj1);
+    public int compare(Object obj, Object obj1) {
+        return compareFiles((File) obj, (File) obj1);
+    }
 
-    public native int compareFiles(File file, File file1);
+    /** By name in Chinese order, leading dots and signs left out. */
+    public int compareFiles(File file, File file1) {
+        return collator.compare(pattern.matcher(file.getName()).replaceFirst(""),
+                pattern.matcher(file1.getName()).replaceFirst(""));
+    }
 }

@@ -21,6 +21,9 @@ class FolderPickerItemClickListener implements android.widget.AdapterView.OnItem
         dialog = folderpickerdialog;
     }
 
+    /** Goes down into the tapped folder. */
     @Override
-    public native void onItemClick(AdapterView<?> adapterview, View view, int i, long l);
+    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+        dialog.adapter.loadFolders(i);
+    }
 }

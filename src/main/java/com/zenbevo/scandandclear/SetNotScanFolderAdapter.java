@@ -5,10 +5,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.zenbevo.ydclx.scandandclear.R;
 
+import java.io.File;
+import java.text.Collator;
+import java.text.RuleBasedCollator;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Locale;
+import java.util.regex.Pattern;
 
 /**
  * Adapter over the activity's not-scanned folder list.
@@ -35,16 +45,53 @@ class SetNotScanFolderAdapter extends BaseAdapter {
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return activity.notScanFolders.size();
+    }
 
     @Override
-    public native Object getItem(int i);
+    public Object getItem(int i) {
+        return activity.notScanFolders.get(i);
+    }
 
     @Override
-    public native long getItemId(int i);
+    public long getItemId(int i) {
+        return i;
+    }
 
     @Override
-    public native View getView(int i, View view, ViewGroup viewgroup);
+    public View getView(int i, View view, ViewGroup viewgroup) {
+        SetNotScanFolderViewHolder holder;
+        if (view == null) {
+            view = inflater.inflate(R.layout.dialog_set_master_directory_item, viewgroup, false);
+            holder = new SetNotScanFolderViewHolder(activity);
+            holder.itemLayout = (RelativeLayout) view.findViewById(R.id.layout_main);
+            holder.nameText = (TextView) view.findViewById(R.id.txt_master_directory_path);
+            holder.checkBox = (CheckBox) view.findViewById(R.id.checkBox);
+            holder.checkBox.setOnCheckedChangeListener(new SetNotScanFolderCheckListener(this, holder));
+            view.setTag(holder);
+        } else {
+            holder = (SetNotScanFolderViewHolder) view.getTag();
+        }
+        holder.position = i;
+        holder.nameText.setText(activity.notScanFolders.get(i).getPath());
+        holder.checkBox.setChecked(activity.selectedPositions.contains(i));
+        return view;
+    }
 
-    public native void loadFolders(int i);
+    /** -2 loads the saved folders; any other value re-sorts and shows the list as it is now. */
+    public void loadFolders(int i) {
+        if (i == -2) {
+            for (String path : activity.prefs.getString(activity.savePathKey, "").split("\n")) {
+                if (path.length() > 0) {
+                    activity.notScanFolders.add(new File(path));
+                }
+            }
+        }
+        Collections.sort(activity.notScanFolders, new SetNotScanFolderFileComparator(activity,
+                Pattern.compile("^[^\\p{L}\\p{N}]+"), (RuleBasedCollator) Collator.getInstance(Locale.CHINA)));
+        activity.selectedPositions.clear();
+        activity.emptyText.setVisibility(activity.notScanFolders.isEmpty() ? View.VISIBLE : View.GONE);
+        notifyDataSetChanged();
+    }
 }

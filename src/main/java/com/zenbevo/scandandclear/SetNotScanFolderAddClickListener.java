@@ -1,8 +1,14 @@
 package com.zenbevo.scandandclear;
 
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.ydclx.scandandclear.R;
+
+import java.io.File;
 
 /**
  * Add button listener on the not-scanned folders screen.
@@ -22,5 +28,16 @@ class SetNotScanFolderAddClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        new FolderPickerDialog(activity).showPicker(new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                File folder = (File) msg.obj;
+                if (!activity.notScanFolders.contains(folder)) {
+                    activity.notScanFolders.add(folder);
+                    activity.adapter.loadFolders(-1);
+                }
+            }
+        }, activity.getString(R.string.txt_dialog_title_master_directory));
+    }
 }

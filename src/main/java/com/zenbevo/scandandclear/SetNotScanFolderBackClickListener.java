@@ -22,5 +22,7 @@ class SetNotScanFolderBackClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        activity.finish();
+    }
 }

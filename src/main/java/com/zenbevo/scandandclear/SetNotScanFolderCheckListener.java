@@ -25,5 +25,11 @@ class SetNotScanFolderCheckListener implements android.widget.CompoundButton.OnC
     }
 
     @Override
-    public native void onCheckedChanged(CompoundButton compoundbutton, boolean flag);
+    public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
+        Integer position = holder.position;
+        adapter.activity.selectedPositions.remove(position);
+        if (flag) {
+            adapter.activity.selectedPositions.add(position);
+        }
+    }
 }

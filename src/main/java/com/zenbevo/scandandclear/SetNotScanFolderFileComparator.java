@@ -33,7 +33,14 @@ class SetNotScanFolderFileComparator implements Comparator {
     }
 
     @Override
-    public native int compare(Object obj, Object obj1);
+    public int compare(Object obj, Object obj1) {
+        return compareFiles((File) obj, (File) obj1);
+    }
 
-    public native int compareFiles(File file, File file1);
+    /** By name in Chinese order, leading dots and signs left out; then by path. */
+    public int compareFiles(File file, File file1) {
+        int result = collator.compare(pattern.matcher(file.getName()).replaceFirst(""),
+                pattern.matcher(file1.getName()).replaceFirst(""));
+        return result != 0 ? result : file.getPath().compareTo(file1.getPath());
+    }
 }

@@ -25,11 +25,20 @@ class SetNotScanFolderItemCallback implements FastScrollListener {
     }
 
     @Override
-    public native void onScrollStart(View view, FastScroller fastscroller);
+    public void onScrollStart(View view, FastScroller fastscroller) {
+        onScrollProgress(view, fastscroller, 0, 0, 0);
+    }
+
+    /** Names the folder at the top of the list in the scroller's popup. */
+    @Override
+    public void onScrollProgress(View view, FastScroller fastscroller, int i, int j, float f) {
+        int position = activity.listView.getFirstVisiblePosition();
+        if (position < activity.notScanFolders.size()) {
+            fastscroller.setSectionName(activity.notScanFolders.get(position).getName());
+        }
+    }
 
     @Override
-    public native void onScrollProgress(View view, FastScroller fastscroller, int i, int j, float f);
-
-    @Override
-    public native void onScrollEnd(View view, FastScroller fastscroller);
+    public void onScrollEnd(View view, FastScroller fastscroller) {
+    }
 }

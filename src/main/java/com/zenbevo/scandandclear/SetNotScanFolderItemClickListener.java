@@ -23,5 +23,7 @@ class SetNotScanFolderItemClickListener implements AdapterView.OnItemClickListen
     }
 
     @Override
-    public native void onItemClick(AdapterView<?> adapterview, View view, int i, long l);
+    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+        ((SetNotScanFolderViewHolder) view.getTag()).checkBox.toggle();
+    }
 }

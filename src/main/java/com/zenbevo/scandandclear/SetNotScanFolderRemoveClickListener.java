@@ -1,8 +1,11 @@
 package com.zenbevo.scandandclear;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+
+import java.util.Collections;
 
 /**
  * Remove button listener on the not-scanned folders screen.
@@ -22,5 +25,16 @@ class SetNotScanFolderRemoveClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        if (activity.selectedPositions.isEmpty()) {
+            Toast.makeText(activity, "请先勾选要移除的文件夹", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // From the last checked row up, so the earlier positions stay right.
+        Collections.sort(activity.selectedPositions, Collections.reverseOrder());
+        for (int position : activity.selectedPositions) {
+            activity.notScanFolders.remove(position);
+        }
+        activity.adapter.loadFolders(-1);
+    }
 }

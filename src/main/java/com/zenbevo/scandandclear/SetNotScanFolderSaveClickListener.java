@@ -1,8 +1,10 @@
 package com.zenbevo.scandandclear;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.zenbevo.ydclx.scandandclear.R;
 
 /**
  * Save button listener on the not-scanned folders screen.
@@ -22,5 +24,9 @@ class SetNotScanFolderSaveClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        activity.saveFolders(activity.notScanFolders);
+        Toast.makeText(activity, R.string.txt_setting_succeed, Toast.LENGTH_SHORT).show();
+        activity.finish();
+    }
 }

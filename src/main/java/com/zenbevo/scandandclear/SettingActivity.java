@@ -3,13 +3,17 @@ package com.zenbevo.scandandclear;
 import android.annotation.TargetApi;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.ClearSettings;
 import com.zenbevo.scandandclear.utils.BaseActivity;
+import com.zenbevo.ydclx.scandandclear.R;
 
 @TargetApi(5)
 public class SettingActivity extends BaseActivity {
@@ -54,6 +58,7 @@ public class SettingActivity extends BaseActivity {
     RelativeLayout largeFileLayout;
     RelativeLayout clearModeLayout;
     RelativeLayout cycleLayout;
+    /** The regular clear mode's boxes, for modes 1 (remind), 2 (clear) and 3 (off); one is checked. */
     CheckBox hideFileBox;
     CheckBox scanEmptyBox;
     CheckBox notClearBox;
@@ -67,28 +72,157 @@ public class SettingActivity extends BaseActivity {
     }
     
     @Override
-	public native void onCreate(Bundle savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        app = (SDApplication) getApplication();
+        setContentView(R.layout.main_setting);
+        initViews();
+        bindListeners();
+    }
     
     /** 设置复选框 */
-    public native void setAllChecked(boolean isChecked);
+    public void setAllChecked(boolean isChecked) {
+        // Shows the saved settings, or the defaults when isChecked is true.
+        ClearSettings s = app.settings;
+        autoScanBox.setChecked(isChecked || s.autoScan);
+        showPicBox.setChecked(isChecked || s.showPic);
+        autoCountBox.setChecked(isChecked || s.autoCountFolder);
+        showHiddenBox.setChecked(isChecked || s.showHideFile);
+        homeLimitBox.setChecked(isChecked || s.homePageLimit);
+        showPayBox.setChecked(isChecked || s.showPay);
+        showCountBox.setChecked(isChecked || s.showCountClear);
+        emptyFileBox.setChecked(!isChecked && s.scanEmptyFile);
+        notScanBox.setChecked(!isChecked && s.notScanNotClear);
+        sizeInput.setText(String.valueOf(isChecked ? 10 : s.largeFileSize));
+        inputEdit.setText(String.valueOf(isChecked ? 1 : s.clearCycle));
+        int mode = isChecked ? 1 : s.regularClearMode;
+        hideFileBox.setChecked(mode == 1);
+        scanEmptyBox.setChecked(mode == 2);
+        notClearBox.setChecked(mode == 3);
+    }
 
-    public native void bindListeners();
+    public void bindListeners() {
+        autoScanLayout.setOnClickListener(new SettingClickListenerLs(this));
+        showPicLayout.setOnClickListener(new SettingClickListenerLt(this));
+        autoCountLayout.setOnClickListener(new SettingClickListenerLu(this));
+        showHiddenLayout.setOnClickListener(new SettingClickListenerLv(this));
+        homeLimitLayout.setOnClickListener(new SettingClickListenerLw(this));
+        showPayLayout.setOnClickListener(new SettingClickListenerLx(this));
+        showCountLayout.setOnClickListener(new SettingClickListenerLy(this));
+        emptyFileLayout.setOnClickListener(new SettingClickListenerLz(this));
+        notScanLayout.setOnClickListener(new SettingClickListenerMa(this));
+        hideFileBox.setOnCheckedChangeListener(new SettingCheckListenerMb(this));
+        scanEmptyBox.setOnCheckedChangeListener(new SettingCheckListenerMc(this));
+        saveButton.setOnClickListener(new SettingClickListenerMd(this));
+        notClearBox.setOnCheckedChangeListener(new SettingCheckListenerMe(this));
+        cancelButton.setOnClickListener(new SettingClickListenerMf(this));
+        resetButton.setOnClickListener(new SettingClickListenerMg(this));
+        clearButton.setOnClickListener(new SettingClickListenerMi(this));
+        largeFileLayout.setOnClickListener(new SettingClickListenerMj(this));
+        findViewById(R.id.btn_checkBox_Mode_1).setOnClickListener(new SettingClickListenerMk(this));
+        findViewById(R.id.btn_checkBox_Mode_2).setOnClickListener(new SettingClickListenerMl(this));
+        findViewById(R.id.btn_checkBox_Mode_3).setOnClickListener(new SettingClickListenerMm(this));
+        cycleLayout.setOnClickListener(new SettingClickListenerMn(this));
+        clearModeLayout.setOnClickListener(new SettingClickListenerMo(this));
+    }
     
-    public native void initViews();
+    public void initViews() {
+        saveButton = (Button) findViewById(R.id.btn_save_setting);
+        cancelButton = (Button) findViewById(R.id.btn_cancel);
+        resetButton = (Button) findViewById(R.id.btn_refresh);
+        clearButton = (Button) findViewById(R.id.btn_set_master_directory);
+        autoScanLayout = (RelativeLayout) findViewById(R.id.btn_setting_main_auto_scan);
+        autoScanBox = (CheckBox) findViewById(R.id.checkBox_auto_scan);
+        showPicLayout = (RelativeLayout) findViewById(R.id.btn_setting_try_show_all_pic);
+        showPicBox = (CheckBox) findViewById(R.id.checkBox1);
+        autoCountLayout = (RelativeLayout) findViewById(R.id.btn_setting_auto_count_folder_size);
+        autoCountBox = (CheckBox) findViewById(R.id.checkBox2);
+        showHiddenLayout = (RelativeLayout) findViewById(R.id.btn_setting_show_hide_file);
+        showHiddenBox = (CheckBox) findViewById(R.id.checkBox3);
+        homeLimitLayout = (RelativeLayout) findViewById(R.id.btn_setting_home_page_all_check);
+        homeLimitBox = (CheckBox) findViewById(R.id.checkBox4);
+        showPayLayout = (RelativeLayout) findViewById(R.id.btn_setting_show_pay);
+        showPayBox = (CheckBox) findViewById(R.id.checkBox5);
+        showCountLayout = (RelativeLayout) findViewById(R.id.btn_setting_show_count_clear);
+        showCountBox = (CheckBox) findViewById(R.id.checkBox6);
+        emptyFileLayout = (RelativeLayout) findViewById(R.id.btn_setting_scan_empty_file);
+        emptyFileBox = (CheckBox) findViewById(R.id.checkBox7);
+        notScanLayout = (RelativeLayout) findViewById(R.id.btn_setting_not_scan_not_clear);
+        notScanBox = (CheckBox) findViewById(R.id.checkBox_not_scan_not_clear);
+        largeFileLayout = (RelativeLayout) findViewById(R.id.btn_setting_large_file_size);
+        sizeInput = (EditText) findViewById(R.id.ext_large_file_size);
+        clearModeLayout = (RelativeLayout) findViewById(R.id.btn_regular_clear_set);
+        hideFileBox = (CheckBox) findViewById(R.id.checkBox_Mode_1);
+        scanEmptyBox = (CheckBox) findViewById(R.id.checkBox_Mode_2);
+        notClearBox = (CheckBox) findViewById(R.id.checkBox_Mode_3);
+        cycleLayout = (RelativeLayout) findViewById(R.id.layout_setting);
+        inputEdit = (EditText) findViewById(R.id.ext_clear_cycle);
+        autoScanEditor = app.prefs.edit();
+        showPicEditor = app.prefs.edit();
+        autoCountEditor = app.prefs.edit();
+        showHiddenEditor = app.prefs.edit();
+        homeLimitEditor = app.prefs.edit();
+        showPayEditor = app.prefs.edit();
+        showCountEditor = app.prefs.edit();
+        emptyFileEditor = app.prefs.edit();
+        notScanEditor = app.prefs.edit();
+        setAllChecked(false);
+    }
 
 	@Override
-	protected native void onPause();
+	protected void onPause() {
+        super.onPause();
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(sizeInput.getWindowToken(), 0);
+    }
+
+	/** Shows on its button how many folders are left out of scans, also after coming back from them. */
+	@Override
+	protected void onResume() {
+        super.onResume();
+        String paths = app.prefs.getString("Save_Path", "");
+        clearButton.setText(getString(R.string.txt_setNotScan) + "（" + (paths.length() == 0 ? 0 : paths.split("\n").length) + "）");
+    }
 
 	@Override
-	protected native void onResume();
+	protected void onDestroy() {
+        super.onDestroy();
+    }
 
+	/** Tells the main screen to refresh what the settings change. */
 	@Override
-	protected native void onDestroy();
-
-	@Override
-	public native void finish();
+	public void finish() {
+        setResult(RESULT_OK);
+        super.finish();
+    }
 	
     /** 应用设置项 */
-    private native boolean applySettings();
+    private boolean applySettings() {
+        // A large-file size outside 1 to 10240 MB or a cycle outside 1 to 365 days is refused with a message.
+        int size = -1, cycle = -1;
+        try {
+            size = Integer.parseInt(sizeInput.getText().toString().trim());
+            cycle = Integer.parseInt(inputEdit.getText().toString().trim());
+        } catch (NumberFormatException e) {
+        }
+        if (size < 1 || size > 10240 || cycle < 1 || cycle > 365) {
+            Toast.makeText(this, size < 1 || size > 10240 ? "大文件大小应为 1 到 10240 MB" : "清理周期应为 1 到 365 天", Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        ClearSettings s = app.settings;
+        autoScanEditor.putBoolean("CheckBox_Is_Auto_Scan", s.autoScan = autoScanBox.isChecked());
+        showPicEditor.putBoolean("CheckBox_Show_Pic", s.showPic = showPicBox.isChecked());
+        autoCountEditor.putBoolean("CheckBox_Is_AutoCountFolderSize", s.autoCountFolder = autoCountBox.isChecked());
+        showHiddenEditor.putBoolean("CheckBox_Is_ShowHideFile", s.showHideFile = showHiddenBox.isChecked());
+        homeLimitEditor.putBoolean("CheckBox_Is_Home_Page_Limit", s.homePageLimit = homeLimitBox.isChecked());
+        showPayEditor.putBoolean("CheckBox_Show_Pay", s.showPay = showPayBox.isChecked());
+        showCountEditor.putBoolean("checkBox_Show_Count_Clear", s.showCountClear = showCountBox.isChecked());
+        emptyFileEditor.putBoolean("checkBox_scan_empty_file", s.scanEmptyFile = emptyFileBox.isChecked());
+        notScanEditor.putBoolean("checkBox_not_scan_not_clear", s.notScanNotClear = notScanBox.isChecked());
+        app.setLargeFileSize(size);
+        app.setRegularClearMode(scanEmptyBox.isChecked() ? 2 : notClearBox.isChecked() ? 3 : 1);
+        app.setClearCycle(cycle);
+        new SettingRefreshThread(this).start();
+        return true;
+    }
 	
 }

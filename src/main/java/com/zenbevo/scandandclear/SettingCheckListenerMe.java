@@ -21,5 +21,11 @@ class SettingCheckListenerMe implements CompoundButton.OnCheckedChangeListener {
      * Android calls this on every real state change, including programmatic setChecked calls.
      */
     @Override
-    public native void onCheckedChanged(CompoundButton view, boolean isChecked);
+    public void onCheckedChanged(CompoundButton view, boolean isChecked) {
+        // Checking one regular clear mode unchecks the other two.
+        if (isChecked) {
+            activity.hideFileBox.setChecked(false);
+            activity.scanEmptyBox.setChecked(false);
+        }
+    }
 }

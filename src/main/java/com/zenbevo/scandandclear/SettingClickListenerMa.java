@@ -21,5 +21,7 @@ class SettingClickListenerMa implements View.OnClickListener {
 
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        activity.notScanBox.toggle();
+    }
 }

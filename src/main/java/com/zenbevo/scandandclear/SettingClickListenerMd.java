@@ -1,8 +1,10 @@
 package com.zenbevo.scandandclear;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.zenbevo.ydclx.scandandclear.R;
 
 /**
  * Class initialization runs the static block before this handler can ever receive a click.
@@ -21,5 +23,10 @@ class SettingClickListenerMd implements View.OnClickListener {
 
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (SettingActivity.access$2900(activity)) {
+            Toast.makeText(activity, R.string.txt_setting_succeed, Toast.LENGTH_SHORT).show();
+            activity.finish();
+        }
+    }
 }

@@ -20,5 +20,7 @@ class SettingClickListenerMj implements View.OnClickListener {
 
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        activity.sizeInput.requestFocus();
+    }
 }

@@ -19,5 +19,15 @@ class SettingRefreshThread extends Thread {
      * run() executes off the main thread after start(), so views must not be touched there.
      */
     @Override
-    public native void run();
+    public void run() {
+        activity.autoScanEditor.commit();
+        activity.showPicEditor.commit();
+        activity.autoCountEditor.commit();
+        activity.showHiddenEditor.commit();
+        activity.homeLimitEditor.commit();
+        activity.showPayEditor.commit();
+        activity.showCountEditor.commit();
+        activity.emptyFileEditor.commit();
+        activity.notScanEditor.commit();
+    }
 }

@@ -60,9 +60,17 @@ public class FilePathStore
         database = helper.getWritableDatabase();
     }
 
-    public native boolean a(String path);
+    /** Whether path is one of the known app folders. */
+    public boolean a(String path) {
+        Cursor cursor = database.query("file_path", null, pathColumn + "=?", new String[]{path}, null, null, null);
+        boolean found = cursor.moveToFirst();
+        cursor.close();
+        return found;
+    }
 
-    public native void b();
+    public void b() {
+        helper.close();
+    }
 
     public Cursor c() {
         return database.query("file_path", null, null, null, null, null, null);
