@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -148,10 +149,19 @@ public class SettingsTest {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** Scans from the main screen's scan button; returns the log size it found. */
+    String scanLogs() throws Exception {
+        click(main, R.id.btn_scan);
+        main.scanThread.join();
+        shadowOf(getMainLooper()).idle();
+        return ((TextView) main.findViewById(R.id.txt_log_size)).getText().toString();
+    }
+
     @Test
-    public void pickedFolderIsSavedAndRemovedFolderLeavesTheList() throws Exception {
+    public void pickedFolderIsSkippedByTheScanUntilRemoved() throws Exception {
         File folder = new File(root, "photos/old");
         assertTrue(folder.mkdirs());
+        new FileOutputStream(new File(folder, "app.log")).write(new byte[200]);
         SettingActivity s = open(main, R.id.btn_setting, SettingActivity.class);
         SetNotScanFolderActivity folders = open(s, R.id.btn_set_master_directory, SetNotScanFolderActivity.class);
         FolderPickerDialog picker = openPicker(folders);
@@ -164,6 +174,7 @@ public class SettingsTest {
         assertEquals(folder, shown.getItemAtPosition(0));
         click(folders, R.id.btn_save_setting);
         assertEquals(folder.getAbsolutePath(), app.prefs.getString("Save_Path", null));
+        assertEquals("0 B", scanLogs());
 
         folders = Robolectric.buildActivity(SetNotScanFolderActivity.class).setup().get();
         shown = (ListView) folders.findViewById(R.id.listView);
@@ -173,6 +184,7 @@ public class SettingsTest {
         assertEquals(0, shown.getCount());
         click(folders, R.id.btn_save_setting);
         assertEquals("", app.prefs.getString("Save_Path", null));
+        assertEquals("200 B", scanLogs());
     }
 
     @Test
