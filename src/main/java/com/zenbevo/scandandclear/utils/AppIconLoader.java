@@ -56,7 +56,7 @@ public class AppIconLoader {
 	final Bitmap defaultBitmap;
 
 	static {
-		// 由 fixHelper 注册本地方法的实现
+		// 向 fixHelper 登记；方法体已是 Java，无需绑定
 		fixHelper.fixfunc(new int[]{1166, 1167, 1168, 1169, 1170, 1171, 1172, 1173, 1174, 1175, 1176, 1177, 1178});
 	}
 

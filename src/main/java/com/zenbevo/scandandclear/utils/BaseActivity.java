@@ -22,7 +22,7 @@ public class BaseActivity extends Activity {
     private int statusColor = 0;
     private SwipeLayout swipeLayout;
 
-    // The hotfix library binds the native method bodies below.
+    // Registered with the hot-fix runtime, which has nothing left to bind: the bodies are Java.
     static {
         fixHelper.fixfunc(new int[]{5316, 5317, 5318, 5319, 5320, 5321, 5322, 5323});
     }

@@ -25,7 +25,7 @@ public class BaseFragment extends android.support.a.a.n {
     boolean hidden = false;
     private Animation pendingAnim;
 
-    // The hotfix library binds the native method bodies below.
+    // Registered with the hot-fix runtime, which has nothing left to bind: the bodies are Java.
     static {
         fixHelper.fixfunc(new int[]{5354, 5355, 5356, 5357, 5358, 5359, 5360, 5361, 5362, 5363});
     }

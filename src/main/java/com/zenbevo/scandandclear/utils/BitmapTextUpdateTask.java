@@ -22,7 +22,7 @@ class BitmapTextUpdateTask implements Runnable {
 	private final TextView detailView;
 
 	static {
-		// 由 fixHelper 注册本地方法的实现
+		// 向 fixHelper 登记；方法体已是 Java，无需绑定
 		fixHelper.fixfunc(new int[]{1789, 1});
 	}
 

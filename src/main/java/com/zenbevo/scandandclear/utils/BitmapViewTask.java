@@ -21,7 +21,7 @@ class BitmapViewTask implements Runnable {
 	private final boolean showFlag;
 
 	static {
-		// 由 fixHelper 注册本地方法的实现
+		// 向 fixHelper 登记；方法体已是 Java，无需绑定
 		fixHelper.fixfunc(new int[]{1870, 1});
 	}
 

@@ -2,6 +2,7 @@ package com.zenbevo.scandandclear.utils;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.Button;
 
 import com.ali.fixHelper;
@@ -22,7 +23,15 @@ public class ButtonUtil extends Button {
 		super(context, attrs);
 	}
 
+	/**
+	 * Shows only its own press: a press of the row around it leaves it unpressed.
+	 */
 	@Override
-	public native void setPressed(boolean pressed);
+	public void setPressed(boolean pressed) {
+		if (pressed && getParent() instanceof View && ((View) getParent()).isPressed()) {
+			return;
+		}
+		super.setPressed(pressed);
+	}
 
 }

@@ -2,6 +2,7 @@ package com.zenbevo.scandandclear.utils;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import com.ali.fixHelper;
 
@@ -20,7 +21,15 @@ public class CheckBox extends android.widget.CheckBox {
 		super(context, attrs);
 	}
 
+	/**
+	 * Shows only its own press: a press of the row around it leaves it unpressed.
+	 */
 	@Override
-	public native void setPressed(boolean pressed);
+	public void setPressed(boolean pressed) {
+		if (pressed && getParent() instanceof View && ((View) getParent()).isPressed()) {
+			return;
+		}
+		super.setPressed(pressed);
+	}
 
 }

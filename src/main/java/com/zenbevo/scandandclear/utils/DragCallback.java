@@ -13,7 +13,7 @@ class DragCallback extends android.support.a.f.j {
 
 	final SwipeLayout owner;
 
-    // The hotfix library binds the native method bodies below.
+    // Registered with the hot-fix runtime, which has nothing left to bind: the bodies are Java.
     static {
         fixHelper.fixfunc(new int[]{4947, 4948, 4949, 4950, 4951, 4952, 4953});
     }
@@ -95,7 +95,7 @@ class DragCallback extends android.support.a.f.j {
         if (SwipeLayout.access$4100(owner) > 1) {
             BaseFragment fragment = SwipeLayout.access$3700(owner);
             if (fragment != null) {
-                if (!fragment.isDetached()) {
+                if (fragment.isAdded()) {
                     fragment.hidden = true;
                     fragment.getFragmentManager().popBackStackImmediate();
                     fragment.hidden = false;

@@ -19,7 +19,7 @@ class IconBitmapViewTask implements Runnable {
 	private final Bitmap bitmap;
 
 	static {
-		// 由 fixHelper 注册本地方法的实现
+		// 向 fixHelper 登记；方法体已是 Java，无需绑定
 		fixHelper.fixfunc(new int[]{2087, 1});
 	}
 

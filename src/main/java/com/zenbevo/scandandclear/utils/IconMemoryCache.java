@@ -11,13 +11,12 @@ class IconMemoryCache extends android.support.a.d.f {
     final AppIconLoader outer;
 
 	static {
-		// 由 fixHelper 注册本地方法的实现
+		// 向 fixHelper 登记；方法体已是 Java，无需绑定
 		fixHelper.fixfunc(new int[]{1080, 1081});
 	}
     
 	/**
-	 * maxCacheSize is the total budget handed to the superclass; the outer loader is kept for the
-	 * native code.
+	 * maxCacheSize is the total budget handed to the superclass; the outer loader is kept with it.
 	 */
 	IconMemoryCache(AppIconLoader appIconLoader, int maxCacheSize) {
 		super(maxCacheSize);

@@ -17,7 +17,7 @@ class IconViewTask implements Runnable {
 	private final TextView titleView;
 
 	static {
-		// 由 fixHelper 注册本地方法的实现
+		// 向 fixHelper 登记；方法体已是 Java，无需绑定
 		fixHelper.fixfunc(new int[]{1846, 1});
 	}
 

@@ -11,7 +11,7 @@ class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
 	final StatusBarHelper owner;
 
-	// The hotfix library binds the native method bodies below.
+	// Registered with the hot-fix runtime, which has nothing left to bind: the bodies are Java.
 	static {
 		fixHelper.fixfunc(new int[]{1143, 1});
 	}
@@ -24,5 +24,7 @@ class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 	}
 
 	@Override
-	public native void onGlobalLayout();
+	public void onGlobalLayout() {
+		owner.updateLayout();
+	}
 }

@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.animation.TranslateAnimation;
 import android.widget.ScrollView;
 
 import com.ali.fixHelper;
@@ -42,20 +43,70 @@ public class OutMoveScrollView extends ScrollView {
 		super(context, attrs);
 	}
 
+	/**
+	 * A pull down at the top, or up at the bottom, moves the child by half the pull; letting go
+	 * springs it back.
+	 */
 	@Override
-	public native boolean dispatchTouchEvent(MotionEvent ev);
+	public boolean dispatchTouchEvent(MotionEvent ev) {
+		if (child == null || !needOutMove) {
+			return super.dispatchTouchEvent(ev);
+		}
+		int action = ev.getActionMasked();
+		if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE && !isPulling && !isFinished) {
+			isPulling = isAtTop();
+			isFinished = isAtBottom();
+			lastY = ev.getY();
+		} else if (action == MotionEvent.ACTION_MOVE) {
+			int delta = (int) (ev.getY() - lastY);
+			if (isPulling && delta > 0 || isFinished && delta < 0 || isPulling && isFinished) {
+				int offset = delta / 2;
+				child.layout(outRect.left, outRect.top + offset, outRect.right, outRect.bottom + offset);
+				isOutMoving = true;
+			}
+		} else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+			resetOutMove();
+		}
+		return super.dispatchTouchEvent(ev);
+	}
 
 	@Override
-	protected native void onFinishInflate();
+	protected void onFinishInflate() {
+		super.onFinishInflate();
+		if (getChildCount() > 0) {
+			child = getChildAt(0);
+		}
+	}
 
-	private native boolean isAtTop();
+	private boolean isAtTop() {
+		return getScrollY() == 0 || child.getHeight() < getHeight() + getScrollY();
+	}
 
-	private native boolean isAtBottom();
+	private boolean isAtBottom() {
+		return child.getHeight() <= getHeight() + getScrollY();
+	}
 
 	@Override
-	protected native void onLayout(boolean changed, int l, int t, int r, int b);
+	protected void onLayout(boolean changed, int l, int t, int r, int b) {
+		super.onLayout(changed, l, t, r, b);
+		if (child != null) {
+			outRect.set(child.getLeft(), child.getTop(), child.getRight(), child.getBottom());
+		}
+	}
 
-	private native void resetOutMove();
+	private void resetOutMove() {
+		if (isOutMoving) {
+			TranslateAnimation animation = new TranslateAnimation(0, 0, child.getTop() - outRect.top, 0);
+			animation.setDuration(300);
+			child.startAnimation(animation);
+			child.layout(outRect.left, outRect.top, outRect.right, outRect.bottom);
+		}
+		isPulling = false;
+		isFinished = false;
+		isOutMoving = false;
+	}
 
-	public native void setNeedOutMove(boolean needOutMove);
+	public void setNeedOutMove(boolean needOutMove) {
+		this.needOutMove = needOutMove;
+	}
 }

@@ -1,6 +1,7 @@
 package com.zenbevo.scandandclear.utils;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -37,9 +38,33 @@ public class StatusBarHelper {
 		layoutParams = (FrameLayout.LayoutParams) contentView.getLayoutParams();
 	}
 
-	private native int getContentHeight();
+	/**
+	 * The height of the window's part that the keyboard leaves visible.
+	 */
+	private int getContentHeight() {
+		Rect r = new Rect();
+		contentView.getWindowVisibleDisplayFrame(r);
+		return r.bottom - r.top;
+	}
 
-	private native void updateLayout();
+	/**
+	 * When the visible height changes, shrinks the content above a keyboard taking more than a
+	 * quarter of the screen, or gives it back its first height.
+	 */
+	void updateLayout() {
+		if (isShowing) {
+			contentOffset = contentView.getHeight();
+			isShowing = false;
+		}
+		int height = getContentHeight();
+		if (height != visibleHeight) {
+			int fullHeight = contentView.getRootView().getHeight();
+			int keyboardHeight = fullHeight - height;
+			layoutParams.height = keyboardHeight > fullHeight / 4 ? fullHeight - keyboardHeight + statusBarHeight : contentOffset;
+			contentView.requestLayout();
+			visibleHeight = height;
+		}
+	}
 
 	/**
 	 * Returns nothing. The helper lives only through the layout listener it registers.

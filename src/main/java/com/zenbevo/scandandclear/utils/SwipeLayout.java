@@ -42,7 +42,7 @@ public class SwipeLayout extends FrameLayout {
 
     private boolean gestureEnabled = true;
 
-    // The hotfix library binds the native method bodies below.
+    // Registered with the hot-fix runtime, which has nothing left to bind: the bodies are Java.
     static {
         fixHelper.fixfunc(new int[]{5386, 5387, 5388, 5389, 5390, 5391, 5392, 5393, 5394, 5395, 5396, 5397, 5398, 5399});
     }
