@@ -31,5 +31,17 @@ class CacheSizeObserver extends IPackageStatsObserver.Stub {
     }
 
     @Override
-    public native void onGetStatsCompleted(PackageStats pStats, boolean succeeded);
+    public void onGetStatsCompleted(PackageStats pStats, boolean succeeded) {
+        long size = succeeded ? pStats.cacheSize + pStats.externalCacheSize : listener.cacheSize;
+        // What the app's cache lost since it was listed is what the clear freed.
+        Long freed = Long.valueOf(listener.cacheSize - size);
+        listener.cacheSize = size;
+        int done;
+        synchronized (owner) {
+            owner.totalCacheSize -= freed.longValue();
+            done = ++owner.resultCount;
+        }
+        // arg1 counts the apps measured so far, so the last answer is known on arrival.
+        handler.obtainMessage(2, done, 0, freed).sendToTarget();
+    }
 }
