@@ -300,6 +300,7 @@ public class MainSDClear extends Activity {
     private void setupViews() {
         rootLayout = (RelativeLayout) findViewById(R.id.laoyout_scan_sd_file_progress);
         progressPanel = rootLayout;
+        scrollHelper = (ScrollViewUtil) findViewById(R.id.scroll_Main);
         waveView = (MyWaveView) findViewById(R.id.wave_view);
         sizeText = (TextView) findViewById(R.id.txt_count_size);
         statusText = (TextView) findViewById(R.id.txt_scan_sd_state);

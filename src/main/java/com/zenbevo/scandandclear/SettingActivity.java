@@ -13,6 +13,7 @@ import android.widget.Toast;
 import com.ali.fixHelper;
 import com.zenbevo.scandandclear.model.ClearSettings;
 import com.zenbevo.scandandclear.utils.BaseActivity;
+import com.zenbevo.scandandclear.utils.StatusBarHelper;
 import com.zenbevo.ydclx.scandandclear.R;
 
 @TargetApi(5)
@@ -76,6 +77,7 @@ public class SettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         app = (SDApplication) getApplication();
         setContentView(R.layout.main_setting);
+        StatusBarHelper.install(this);
         initViews();
         bindListeners();
     }
