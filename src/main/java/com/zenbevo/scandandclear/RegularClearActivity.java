@@ -14,8 +14,10 @@ import com.zenbevo.scandandclear.model.FileItem;
 import com.zenbevo.scandandclear.model.Settings;
 import com.zenbevo.scandandclear.utils.BaseActivity;
 import com.zenbevo.scandandclear.utils.FastScrollListView;
+import com.zenbevo.ydclx.scandandclear.R;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 public class RegularClearActivity extends BaseActivity {
@@ -96,10 +98,18 @@ public class RegularClearActivity extends BaseActivity {
         activity.isPaused = paused;
     }
 
-    private native void updateRunning(boolean running);
+    /**
+     * Resumes (running) or pauses the size counting in the rows; resuming redraws the rows.
+     */
+    private void updateRunning(boolean running) {
+        isPaused = !running;
+        if (running) {
+            fileAdapter.notifyDataSetChanged();
+        }
+    }
 
     /**
-     * Unlike the plain setters, this one calls the native updateRunning.
+     * Unlike the plain setters, this one calls updateRunning.
      */
     static void access$3300(RegularClearActivity activity, boolean running) {
         activity.updateRunning(running);
@@ -120,7 +130,13 @@ public class RegularClearActivity extends BaseActivity {
         activity.isFinished = finished;
     }
 
-    private native void resetState();
+    /** Makes the screen ready for a new clear. */
+    private void resetState() {
+        progress = 0;
+        totalBytes = 0;
+        isDone = false;
+        isCancelled = false;
+    }
 
     static boolean access$3700(RegularClearActivity activity) {
         return activity.isFinished;
@@ -130,28 +146,119 @@ public class RegularClearActivity extends BaseActivity {
         activity.resetState();
     }
 
-    public native long measureFile(File fileInfo);
+    /** The size of a file, or of everything under a folder. */
+    public long measureFile(File fileInfo) {
+        File[] files = fileInfo.listFiles();
+        if (files == null) {
+            return fileInfo.length();
+        }
+        long size = 0;
+        for (File file : files) {
+            size += measureFile(file);
+        }
+        return size;
+    }
 
-    public native String shortenPath(String name);
+    /** A path under the storage root without the root's own path. */
+    public String shortenPath(String name) {
+        return name.startsWith(storagePath) ? name.substring(storagePath.length()) : name;
+    }
 
-    public native void startClear();
+    /**
+     * Clears the checked folders (in the selection mode) or all of them on a RegularClearThread,
+     * with a ClearProgressDialog.
+     */
+    public void startClear() {
+        if (workerThread != null && workerThread.isAlive()
+                || (mode == 0 ? fileEntries : fileAdapter.selectedItems).isEmpty()) {
+            return;
+        }
+        for (int i = 0; i < fileEntries.size(); i++) {
+            fileEntries.get(i).selected = mode == 0 || fileAdapter.selectedItems.contains(i);
+        }
+        resetState();
+        scanHelper = new ClearProgressDialog(this);
+        scanHelper.initViews();
+        scanHelper.bindListeners();
+        scanHelper.show();
+        workerThread = new RegularClearThread(this);
+        workerThread.start();
+    }
 
-    public native void stopClear();
+    public void stopClear() {
+        isCancelled = true;
+    }
 
-    public native long getClearedSize();
+    public long getClearedSize() {
+        return totalBytes;
+    }
 
     @Override
-    public native void finish();
+    public void finish() {
+        isRunning = false;
+        super.finish();
+    }
 
     @Override
-    public native void onCreate(Bundle icicle);
+    public void onCreate(Bundle icicle) {
+        super.onCreate(icicle);
+        setContentView(R.layout.main_regular_clear);
+        app = (SDApplication) getApplication();
+        headerPanel = (LinearLayout) findViewById(R.id.layout_title);
+        optionPanel = (LinearLayout) findViewById(R.id.main_checked_top_visible);
+        progressPanel = (LinearLayout) findViewById(R.id.layout_count_clear_size);
+        bodyPanel = (LinearLayout) findViewById(R.id.layout_bg);
+        footerPanel = (LinearLayout) findViewById(R.id.layout_Bottom);
+        buttonPanel = (LinearLayout) findViewById(R.id.main_checked_visible);
+        sizeText = (TextView) findViewById(R.id.txt_regular_clear_size);
+        emptyText = (TextView) findViewById(R.id.txtRegularClearHint);
+        iconView = (ImageView) findViewById(R.id.img_select_all);
+        clearButton = (Button) findViewById(R.id.btn_clear_all);
+        fileListView = (FastScrollListView) findViewById(R.id.listRegularClearFileInfo);
+        findViewById(R.id.btn_back2).setOnClickListener(new RegularClearClickListener(this));
+        findViewById(R.id.btn_setting).setOnClickListener(new RegularClearClickListener2(this));
+        findViewById(R.id.btnExplain).setOnClickListener(new RegularClearClickListener3(this));
+        findViewById(R.id.btn_toolbar_add_regular_clear).setOnClickListener(new RegularClearClickListener4(this));
+        findViewById(R.id.btn_toolbar_rm_regular_clear).setOnClickListener(new RegularClearClickListener5(this));
+        findViewById(R.id.btn_select_all).setOnClickListener(new RegularClearClickListener6(this));
+        findViewById(R.id.btn_checked_top_visible_cancel).setOnClickListener(new RegularClearClickListener7(this));
+        clearButton.setOnClickListener(new RegularClearClickListener8(this));
+        findViewById(R.id.btnRegularClear).setOnClickListener(new RegularClearClickListener9(this));
+        fileEntries = new ArrayList<FileItem>();
+        fileAdapter = new RegularClearAdapter(this, this);
+        fileListView.setAdapter(fileAdapter);
+        fileListView.setOnItemClickListener(new RegularClearItemClickListener(this));
+        fileListView.setOnItemLongClickListener(new RegularClearItemLongClickListener(this));
+        fileListView.setOnScrollListener(new RegularClearScrollListener(this));
+        fileListView.getDelegate().setListener(new RegularClearProgressListener(this));
+        // A file list may open the screen with a folder to set for regular clearing.
+        String path = getIntent().getStringExtra("path");
+        if (path != null) {
+            app.adHelper.a(path);
+        }
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        isRunning = false;
+        if (scanHelper != null && scanHelper.isShowing()) {
+            scanHelper.dismiss();
+        }
+        super.onDestroy();
+    }
 
     @Override
-    protected native void onPause();
+    protected void onPause() {
+        super.onPause();
+        isPaused = true;
+    }
 
+    /** Lists the folders set for regular clearing, as the store has them now. */
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        isPaused = false;
+        app.adHelper.a();
+        fileAdapter.refreshItems();
+    }
 }

@@ -2,20 +2,30 @@ package com.zenbevo.scandandclear;
 
 import android.content.Context;
 import android.os.Handler;
+import android.text.format.Formatter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.AppSummary;
+import com.zenbevo.scandandclear.model.FileItem;
 import com.zenbevo.scandandclear.utils.AppIconLoader;
 import com.zenbevo.ydclx.scandandclear.R;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
- * List adapter for the regular-clear screen; list logic is native, while the constructor prepares
+ * List adapter for the regular-clear screen; the constructor prepares
  * labels, the starting count and the icon loader.
  */
 class RegularClearAdapter extends BaseAdapter {
@@ -57,22 +67,106 @@ class RegularClearAdapter extends BaseAdapter {
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return itemCount;
+    }
 
     @Override
-    public native Object getItem(int i);
+    public Object getItem(int i) {
+        return activity.fileEntries.get(i);
+    }
 
     @Override
-    public native long getItemId(int i);
+    public long getItemId(int i) {
+        return i;
+    }
 
+    /**
+     * A row shows the folder, its last clear (date, files and size) and its size now, which is
+     * counted when the list is not being flung.
+     */
     @Override
-    public native View getView(int i, View view, ViewGroup viewgroup);
+    public View getView(int i, View view, ViewGroup viewgroup) {
+        RegularClearViewHolder holder;
+        if (view == null) {
+            view = inflater.inflate(R.layout.main_regular_clear_file_item, viewgroup, false);
+            holder = new RegularClearViewHolder(activity);
+            holder.itemLayout = (LinearLayout) view.findViewById(R.id.layout_main);
+            holder.iconView = (ImageView) view.findViewById(R.id.fileIcon);
+            holder.detailLayout = (LinearLayout) view.findViewById(R.id.fileInfo);
+            holder.nameText = (TextView) view.findViewById(R.id.fileName);
+            holder.pathText = (TextView) view.findViewById(R.id.filePath);
+            holder.dateText = (TextView) view.findViewById(R.id.fileLastModified);
+            holder.countText = (TextView) view.findViewById(R.id.txtCountFile);
+            holder.sizeText = (TextView) view.findViewById(R.id.fileSize);
+            holder.checkBox = (CheckBox) view.findViewById(R.id.checkBox);
+            holder.checkBox.setOnClickListener(new RegularClearItemClickListener2(this, holder));
+            view.setTag(holder);
+        } else {
+            holder = (RegularClearViewHolder) view.getTag();
+        }
+        FileItem item = activity.fileEntries.get(i);
+        holder.position = i;
+        holder.file = item.file;
+        holder.nameText.setText(item.file.getName());
+        holder.pathText.setText(activity.shortenPath(item.path));
+        holder.dateText.setText(formatText(item.label));
+        holder.countText.setText(activity.getString(R.string.txt_regular_clear_2, item.clearCount,
+                item.category.length() == 0 ? formatSize(0) : item.category));
+        if (item.size < 0 && !RegularClearActivity.access$3400(activity)) {
+            item.size = activity.measureFile(item.file);
+        }
+        holder.sizeText.setText(item.size < 0 ? computingTimeText : formatSize(item.size));
+        holder.checkBox.setVisibility(RegularClearActivity.access$2900(activity) == 1 ? View.VISIBLE : View.GONE);
+        holder.checkBox.setChecked(selectedItems.contains(i));
+        return view;
+    }
 
-    public native String formatSize(long l);
+    public String formatSize(long l) {
+        return Formatter.formatFileSize(activity, l);
+    }
 
-    public native String formatText(String s);
+    /** The last clear line for a stored date; a folder never cleared has none. */
+    public String formatText(String s) {
+        return activity.getString(R.string.txt_regular_clear_1, s.length() == 0 ? "-" : s);
+    }
 
-    public native void sortItems();
+    /** Sorts the folders by path. */
+    public void sortItems() {
+        Collections.sort(activity.fileEntries, new Comparator<FileItem>() {
+            @Override
+            public int compare(FileItem a, FileItem b) {
+                return a.path.compareToIgnoreCase(b.path);
+            }
+        });
+    }
 
-    public native void refreshItems();
+    /**
+     * Lists the folders of the application's regular-clear rows again, clears the selection and
+     * shows the bars of the current mode (1 selects rows) or the hint when there is no folder.
+     */
+    public void refreshItems() {
+        activity.fileEntries.clear();
+        for (AppSummary row : activity.app.adHelper.appItems) {
+            FileItem item = new FileItem();
+            item.path = row.b();
+            item.file = new File(item.path);
+            item.size = -1;
+            item.label = row.c();
+            item.clearCount = row.e();
+            item.category = row.d();
+            activity.fileEntries.add(item);
+        }
+        sortItems();
+        itemCount = activity.fileEntries.size();
+        selectedItems.clear();
+        boolean selecting = RegularClearActivity.access$2900(activity) == 1;
+        activity.headerPanel.setVisibility(selecting ? View.GONE : View.VISIBLE);
+        activity.footerPanel.setVisibility(selecting ? View.GONE : View.VISIBLE);
+        activity.optionPanel.setVisibility(selecting ? View.VISIBLE : View.GONE);
+        activity.buttonPanel.setVisibility(selecting ? View.VISIBLE : View.GONE);
+        activity.iconView.setImageResource(R.drawable.list_unchecked);
+        activity.emptyText.setVisibility(itemCount == 0 ? View.VISIBLE : View.GONE);
+        notifyDataSetChanged();
+    }
 }

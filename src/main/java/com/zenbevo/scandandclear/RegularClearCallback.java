@@ -20,11 +20,17 @@ class RegularClearCallback implements ClearProgressListener {
     }
 
     @Override
-    public native void onStart();
+    public void onStart() {
+        activity.uiHandler.sendEmptyMessage(0);
+    }
 
     @Override
-    public native void onProgress(int i);
+    public void onProgress(int i) {
+        activity.uiHandler.obtainMessage(1, i, 0).sendToTarget();
+    }
 
     @Override
-    public native void onFinish(int i);
+    public void onFinish(int i) {
+        activity.uiHandler.obtainMessage(2, i, 0).sendToTarget();
+    }
 }

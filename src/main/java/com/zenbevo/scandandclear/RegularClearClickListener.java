@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Native click handler for RegularClearActivity.
+ * Click handler for RegularClearActivity's the back button: closes the screen.
  */
 class RegularClearClickListener implements View.OnClickListener {
 
@@ -20,6 +20,8 @@ class RegularClearClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		activity.finish();
+	}
 
 }

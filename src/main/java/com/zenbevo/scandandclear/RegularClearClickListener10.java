@@ -1,12 +1,13 @@
 package com.zenbevo.scandandclear;
 
+import android.app.Dialog;
 import android.view.View;
 
 import com.ali.fixHelper;
 
 /**
- * Click handler owned by a RegularClearActivity; its behaviour lives in the native onClick bound
- * when the class loads.
+ * Click handler owned by a RegularClearActivity: the hint dialog's button, which closes the dialog
+ * kept in the button's tag.
  */
 class RegularClearClickListener10 implements View.OnClickListener {
 
@@ -26,5 +27,7 @@ class RegularClearClickListener10 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        ((Dialog) view.getTag()).dismiss();
+    }
 }

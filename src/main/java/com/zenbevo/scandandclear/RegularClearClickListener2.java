@@ -1,11 +1,12 @@
 package com.zenbevo.scandandclear;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
 
 /**
- * Native click handler for RegularClearActivity.
+ * Click handler for RegularClearActivity's the settings button: opens the settings, where the regular clear mode and cycle are set.
  */
 class RegularClearClickListener2 implements View.OnClickListener {
 
@@ -20,6 +21,9 @@ class RegularClearClickListener2 implements View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		// The regular clear mode and cycle are set in the settings.
+		activity.startActivity(new Intent(activity, SettingActivity.class));
+	}
 
 }

@@ -1,11 +1,15 @@
 package com.zenbevo.scandandclear;
 
+import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.zenbevo.ydclx.scandandclear.R;
 
 /**
- * Native click handler for RegularClearActivity.
+ * Click handler for RegularClearActivity's the explain button: shows the hint dialog.
  */
 class RegularClearClickListener3 implements View.OnClickListener {
 
@@ -20,6 +24,17 @@ class RegularClearClickListener3 implements View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		// The hint dialog; its button closes it through RegularClearClickListener10.
+		Dialog dialog = new Dialog(activity);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.setContentView(R.layout.regular_clear_hint_dialog);
+		((TextView) dialog.findViewById(R.id.txt)).setText(activity.getString(R.string.txt_regular_clear_hint_2)
+				+ "\n" + activity.getString(R.string.txt_regular_clear_hint_3));
+		View button = dialog.findViewById(R.id.btn_got_it);
+		button.setTag(dialog);
+		button.setOnClickListener(new RegularClearClickListener10(activity));
+		dialog.show();
+	}
 
 }

@@ -3,9 +3,10 @@ package com.zenbevo.scandandclear;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.ydclx.scandandclear.R;
 
 /**
- * Native click handler for RegularClearActivity.
+ * Click handler for RegularClearActivity's the add button: picks a folder to set for regular clearing.
  */
 class RegularClearClickListener4 implements View.OnClickListener {
 
@@ -20,6 +21,10 @@ class RegularClearClickListener4 implements View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		// The chosen folder comes back to the screen's handler.
+		new FolderPickerDialog(activity).showPicker(activity.uiHandler,
+				activity.getString(R.string.txt_main_btn_add_regular_clear));
+	}
 
 }

@@ -3,9 +3,13 @@ package com.zenbevo.scandandclear;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.AppSummary;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Native click handler for RegularClearActivity.
+ * Click handler for RegularClearActivity's the remove button: takes the checked folders out of regular clearing.
  */
 class RegularClearClickListener5 implements View.OnClickListener {
 
@@ -20,6 +24,22 @@ class RegularClearClickListener5 implements View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		// Takes the checked folders out of regular clearing, by their rows in the store.
+		List<Long> ids = new ArrayList<Long>();
+		for (Integer position : activity.fileAdapter.selectedItems) {
+			String path = activity.fileEntries.get(position).path;
+			for (AppSummary row : activity.app.adHelper.appItems) {
+				if (row.b().equals(path)) {
+					ids.add(row.a());
+				}
+			}
+		}
+		for (Long id : ids) {
+			activity.app.adHelper.a(id);
+		}
+		RegularClearActivity.access$3000(activity, 0);
+		activity.fileAdapter.refreshItems();
+	}
 
 }

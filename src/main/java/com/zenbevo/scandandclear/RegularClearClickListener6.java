@@ -3,9 +3,10 @@ package com.zenbevo.scandandclear;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.ydclx.scandandclear.R;
 
 /**
- * Native click handler for RegularClearActivity.
+ * Click handler for RegularClearActivity's the select-all button: checks every folder or none.
  */
 class RegularClearClickListener6 implements View.OnClickListener {
 
@@ -20,6 +21,16 @@ class RegularClearClickListener6 implements View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		// Checks every folder, or none when all are checked.
+		RegularClearAdapter adapter = activity.fileAdapter;
+		boolean all = adapter.selectedItems.size() == adapter.getCount();
+		adapter.selectedItems.clear();
+		for (int i = 0; !all && i < adapter.getCount(); i++) {
+			adapter.selectedItems.add(i);
+		}
+		activity.iconView.setImageResource(all ? R.drawable.list_unchecked : R.drawable.list_checked);
+		adapter.notifyDataSetChanged();
+	}
 
 }

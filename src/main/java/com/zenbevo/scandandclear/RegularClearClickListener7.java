@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Native click handler for RegularClearActivity.
+ * Click handler for RegularClearActivity's the cancel button: leaves the selection mode.
  */
 class RegularClearClickListener7 implements View.OnClickListener {
 
@@ -20,6 +20,9 @@ class RegularClearClickListener7 implements View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		RegularClearActivity.access$3000(activity, 0);
+		activity.fileAdapter.refreshItems();
+	}
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Native click handler for RegularClearActivity.
+ * Click handler for RegularClearActivity's the clear-now button: clears all the folders.
  */
 class RegularClearClickListener8 implements View.OnClickListener {
 
@@ -20,6 +20,8 @@ class RegularClearClickListener8 implements View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		activity.startClear();
+	}
 
 }

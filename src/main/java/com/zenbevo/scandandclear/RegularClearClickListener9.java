@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Native click handler for RegularClearActivity.
+ * Click handler for RegularClearActivity's the clear button of the selection mode: clears the checked folders.
  */
 class RegularClearClickListener9 implements View.OnClickListener {
 
@@ -20,6 +20,8 @@ class RegularClearClickListener9 implements View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		activity.startClear();
+	}
 
 }

@@ -2,8 +2,10 @@ package com.zenbevo.scandandclear;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.ydclx.scandandclear.R;
 
 /**
  * Bound to the Looper of the thread that creates it, so it must be built on a thread that has one.
@@ -20,6 +22,35 @@ class RegularClearHandler extends Handler {
 	}
 	
 	@Override
-	public native void handleMessage(Message msg);
+	public void handleMessage(Message msg) {
+		if (msg.obj != null) {
+			// The folder chosen in the FolderPickerDialog is set for regular clearing.
+			activity.app.adHelper.a(msg.obj.toString());
+			activity.fileAdapter.refreshItems();
+			return;
+		}
+		switch (msg.what) {
+		case 0: // the clear starts
+			activity.progressPanel.setVisibility(View.GONE);
+			break;
+		case 1: // progress in percent; a dialog the user closed stops the clear
+			activity.progress = msg.arg1;
+			if (activity.scanHelper.isShowing()) {
+				activity.scanHelper.messageText.setText(activity.getString(R.string.txt_regular_clear_top)
+						+ " " + msg.arg1 + "%");
+			} else {
+				activity.stopClear();
+			}
+			break;
+		default: // done: msg.arg1 files deleted
+			activity.scanHelper.dismiss();
+			RegularClearActivity.access$3000(activity, 0);
+			activity.fileAdapter.refreshItems();
+			activity.sizeText.setText(activity.getString(R.string.txt_regular_clear_succeed,
+					activity.fileAdapter.formatSize(activity.getClearedSize())));
+			activity.progressPanel.setVisibility(View.VISIBLE);
+			break;
+		}
+	}
 
 }

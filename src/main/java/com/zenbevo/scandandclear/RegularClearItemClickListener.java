@@ -1,5 +1,6 @@
 package com.zenbevo.scandandclear;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -21,7 +22,20 @@ class RegularClearItemClickListener implements
 	}
 
 	@Override
-	public native void onItemClick(AdapterView<?> parent, View view, int position,
-			long id);
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		RegularClearAdapter adapter = activity.fileAdapter;
+		if (RegularClearActivity.access$2900(activity) == 1) {
+			// Selection mode: a tap checks or unchecks the folder.
+			if (!adapter.selectedItems.remove(Integer.valueOf(position))) {
+				adapter.selectedItems.add(position);
+			}
+			adapter.notifyDataSetChanged();
+		} else {
+			// Opens the folder in the file browser.
+			activity.startActivity(new Intent(activity, FileInfoMainActivity.class)
+					.putExtra("path", activity.fileEntries.get(position).path));
+		}
+	}
 
 }

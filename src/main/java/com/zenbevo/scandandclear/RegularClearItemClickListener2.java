@@ -27,5 +27,11 @@ class RegularClearItemClickListener2 implements android.view.View.OnClickListene
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // The row's check box checks or unchecks its folder.
+        if (!adapter.selectedItems.remove(Integer.valueOf(holder.position))) {
+            adapter.selectedItems.add(holder.position);
+        }
+        adapter.notifyDataSetChanged();
+    }
 }

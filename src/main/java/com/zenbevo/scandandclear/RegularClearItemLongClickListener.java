@@ -21,7 +21,14 @@ class RegularClearItemLongClickListener implements
 	}
 
 	@Override
-	public native boolean onItemLongClick(AdapterView<?> parent, View view,
-			int position, long id);
+	public boolean onItemLongClick(AdapterView<?> parent, View view,
+			int position, long id) {
+		// Starts the selection mode with the pressed folder checked.
+		RegularClearActivity.access$3000(activity, 1);
+		activity.fileAdapter.refreshItems();
+		activity.fileAdapter.selectedItems.add(position);
+		activity.fileAdapter.notifyDataSetChanged();
+		return true;
+	}
 
 }

@@ -22,13 +22,22 @@ class RegularClearProgressListener implements FastScrollListener {
 	}
 
 	@Override
-	public native void onScrollStart(View view, FastScroller scroller);
+	public void onScrollStart(View view, FastScroller scroller) {
+		RegularClearActivity.access$3200(activity, true);
+	}
 
 	@Override
-	public native void onScrollProgress(View view, FastScroller scroller,
-			int firstVisibleItem, int visibleItemCount, float progress);
+	public void onScrollProgress(View view, FastScroller scroller,
+			int firstVisibleItem, int visibleItemCount, float progress) {
+		// The thumb's popup names the folder at the top of the list.
+		if (firstVisibleItem < activity.fileEntries.size()) {
+			scroller.setSectionName(activity.fileEntries.get(firstVisibleItem).file.getName());
+		}
+	}
 
 	@Override
-	public native void onScrollEnd(View view, FastScroller scroller);
+	public void onScrollEnd(View view, FastScroller scroller) {
+		RegularClearActivity.access$3300(activity, true);
+	}
 
 }

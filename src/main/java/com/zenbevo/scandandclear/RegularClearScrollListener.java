@@ -5,7 +5,7 @@ import android.widget.AbsListView;
 import com.ali.fixHelper;
 
 /**
- * Receives scroll position and scroll state changes from the list. Both methods are native.
+ * Receives scroll position and scroll state changes from the list.
  */
 class RegularClearScrollListener implements AbsListView.OnScrollListener {
 	final RegularClearActivity activity;
@@ -19,10 +19,19 @@ class RegularClearScrollListener implements AbsListView.OnScrollListener {
 	}
 
 	@Override
-	public native void onScroll(AbsListView view, int firstVisibleItem,
-			int visibleItemCount, int totalItemCount);
+	public void onScroll(AbsListView view, int firstVisibleItem,
+			int visibleItemCount, int totalItemCount) {
+		// Only the scroll state matters here.
+	}
 
 	@Override
-	public native void onScrollStateChanged(AbsListView view, int scrollState);
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
+		// A fling pauses counting the folders' sizes; the rows count them once the list stops.
+		if (scrollState == SCROLL_STATE_FLING) {
+			RegularClearActivity.access$3200(activity, true);
+		} else if (scrollState == SCROLL_STATE_IDLE) {
+			RegularClearActivity.access$3300(activity, true);
+		}
+	}
 
 }

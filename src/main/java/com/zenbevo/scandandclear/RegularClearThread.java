@@ -1,6 +1,12 @@
 package com.zenbevo.scandandclear;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.FileItem;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Worker thread. run executes off the UI thread, so it must not touch views directly.
@@ -17,6 +23,44 @@ class RegularClearThread extends Thread {
 	}
 
 	@Override
-	public native void run();
+	public void run() {
+		activity.clickListener.onStart();
+		List<FileItem> cleared = new ArrayList<FileItem>();
+		for (FileItem item : activity.fileEntries) {
+			if (item.selected) {
+				cleared.add(item);
+			}
+		}
+		int count = 0;
+		for (FileItem item : cleared) {
+			// Everything under the folder, each folder before its contents; deleted from the end.
+			List<File> files = new ArrayList<File>();
+			files.add(item.file);
+			for (int k = 0; k < files.size(); k++) {
+				File[] children = files.get(k).listFiles();
+				if (children != null) {
+					files.addAll(Arrays.asList(children));
+				}
+			}
+			item.clearCount = 0;
+			item.size = 0;
+			for (int k = files.size() - 1; k > 0 && activity.isRunning && !activity.isCancelled; k--) {
+				File file = files.get(k);
+				boolean isFile = file.isFile();
+				long size = activity.measureFile(file);
+				if (file.delete() && isFile) {
+					item.clearCount++;
+					item.size += size;
+				}
+			}
+			count += item.clearCount;
+			activity.totalBytes += item.size;
+			activity.clickListener.onProgress((cleared.indexOf(item) + 1) * 100 / cleared.size());
+		}
+		activity.app.adHelper.a(cleared);
+		activity.app.addClearSize(activity.totalBytes);
+		activity.isDone = true;
+		activity.clickListener.onFinish(count);
+	}
 
 }

@@ -2,12 +2,14 @@ package com.zenbevo.scandandclear.database;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.text.format.Formatter;
 
 import com.ali.fixHelper;
 import com.zenbevo.scandandclear.SDApplication;
 import com.zenbevo.scandandclear.model.AppSummary;
 import com.zenbevo.scandandclear.model.CategoryItem;
 import com.zenbevo.scandandclear.model.FileItem;
+import com.zenbevo.scandandclear.utils.DateFormatter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -73,15 +75,46 @@ public class JunkManager
 
     public native int a(List<FileItem> items, String keyword, int minSize);
 
-    public native void a();
+    /** Reloads the folders set for regular clearing from the store into appItems. */
+    public void a() {
+        appItems.clear();
+        Cursor cursor = regularStore.c();
+        while (cursor.moveToNext()) {
+            AppSummary item = new AppSummary();
+            item.a(cursor.getLong(cursor.getColumnIndex("_id")));
+            item.a(cursor.getString(cursor.getColumnIndex("clear_path")));
+            item.c(cursor.getString(cursor.getColumnIndex("last_clear_date")));
+            item.a(cursor.getInt(cursor.getColumnIndex("last_clear_sum")));
+            item.b(cursor.getString(cursor.getColumnIndex("last_clear_mb")));
+            appItems.add(item);
+        }
+        cursor.close();
+    }
 
-    public native void a(List<FileItem> items);
+    /** Records a clear of the given regular-clear folders: today's date, clearCount and size. */
+    public void a(List<FileItem> items) {
+        String date = DateFormatter.format(System.currentTimeMillis());
+        for (FileItem item : items) {
+            regularStore.a(item.path, date, item.clearCount, Formatter.formatFileSize(context, item.size));
+        }
+        a();
+    }
 
-    public native boolean a(long id);
+    /** Takes a folder out of regular clearing by its row id. */
+    public boolean a(long id) {
+        boolean removed = regularStore.a(id);
+        a();
+        return removed;
+    }
 
     public native boolean a(long id, String remark, int type);
 
     public native boolean a(File file);
 
-    public native boolean a(String path);
+    /** Sets a folder for regular clearing; false when it is already set. */
+    public boolean a(String path) {
+        boolean added = regularStore.a(path) != -1;
+        a();
+        return added;
+    }
 }

@@ -30,5 +30,8 @@ class RegularClearDbHelper extends SQLiteOpenHelper
     }
 
     @Override
-    public native void onUpgrade(SQLiteDatabase db, int oldVer, int newVer);
+    public void onUpgrade(SQLiteDatabase db, int oldVer, int newVer) {
+        db.execSQL("drop table if exists regular_clear_data");
+        onCreate(db);
+    }
 }

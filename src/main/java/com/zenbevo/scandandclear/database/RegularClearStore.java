@@ -1,5 +1,6 @@
 package com.zenbevo.scandandclear.database;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -35,15 +36,38 @@ public class RegularClearStore {
         helper = new RegularClearDbHelper(this, this.context);
     }
 
-    public native long a(String clearPath);
+    /** Adds a folder with no clear yet; returns its row id, or -1 when the path is already there. */
+    public long a(String clearPath) {
+        ContentValues values = new ContentValues();
+        values.put("clear_path", clearPath);
+        values.put("last_clear_date", "");
+        values.put("last_clear_sum", 0);
+        values.put("last_clear_mb", "");
+        return database.insert(tableName, null, values);
+    }
 
     public void a() {
         database = helper.getWritableDatabase();
     }
 
-    public native boolean a(long id);
+    public boolean a(long id) {
+        return database.delete(tableName, "_id = ?", new String[]{String.valueOf(id)}) > 0;
+    }
 
-    public native void b();
+    /** Records the last clear of a folder: its date, the number of files and the size freed. */
+    public boolean a(String clearPath, String date, int sum, String mb) {
+        ContentValues values = new ContentValues();
+        values.put("last_clear_date", date);
+        values.put("last_clear_sum", sum);
+        values.put("last_clear_mb", mb);
+        return database.update(tableName, values, "clear_path = ?", new String[]{clearPath}) > 0;
+    }
 
-    public native Cursor c();
+    public void b() {
+        helper.close();
+    }
+
+    public Cursor c() {
+        return database.query(tableName, null, null, null, null, null, "_id");
+    }
 }

@@ -17,17 +17,48 @@ public class AppSummary {
         fixHelper.fixfunc(new int[]{6823, 6824, 6825, 6826, 6827, 6828, 6829});
     }
 
-    public native long a();
+    /** The row id. */
+    public long a() {
+        return id;
+    }
 
-    public native void a(int count);
+    /** The number of files the last clear removed. */
+    public void a(int count) {
+        this.count = count;
+    }
 
-    public native void a(long id);
+    public void a(long id) {
+        this.id = id;
+    }
 
-    public native void a(String value);
+    /** The folder's path. */
+    public void a(String value) {
+        name = value;
+    }
 
-    public native String b();
+    public String b() {
+        return name;
+    }
 
-    public native void b(String value);
+    /** The size the last clear freed, as text. */
+    public void b(String value) {
+        size = value;
+    }
 
-    public native void c(String value);
+    /** The date of the last clear, as text. */
+    public void c(String value) {
+        version = value;
+    }
+
+    public String c() {
+        return version;
+    }
+
+    public String d() {
+        return size;
+    }
+
+    public int e() {
+        return count;
+    }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.SDApplication;
 
 /**
  * 开机广播接受者 监听开机广播
@@ -18,5 +19,10 @@ public class BootReceiver extends BroadcastReceiver {
 	}
 
 	@Override
-	public native void onReceive(Context context, Intent intent);
+	public void onReceive(Context context, Intent intent) {
+		// Mode 3 turns regular clearing off; the service itself checks whether the cycle is due.
+		if (((SDApplication) context.getApplicationContext()).getRegularClearMode() != 3) {
+			context.startService(new Intent(context, RegularClearService.class));
+		}
+	}
 }

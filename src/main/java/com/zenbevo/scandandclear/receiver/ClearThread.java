@@ -17,5 +17,7 @@ class ClearThread extends Thread {
 	}
 
 	@Override
-	public native void run();
+	public void run() {
+		RegularClearService.access$000(service);
+	}
 }

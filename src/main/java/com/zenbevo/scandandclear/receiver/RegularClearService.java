@@ -2,19 +2,30 @@ package com.zenbevo.scandandclear.receiver;
 
 import android.annotation.SuppressLint;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
+import android.text.format.Formatter;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import com.ali.fixHelper;
 import com.zenbevo.scandandclear.SDApplication;
 import com.zenbevo.scandandclear.database.JunkManager;
+import com.zenbevo.scandandclear.model.AppSummary;
+import com.zenbevo.scandandclear.model.FileItem;
+import com.zenbevo.ydclx.scandandclear.R;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -56,48 +67,213 @@ public class RegularClearService extends Service {
 	 */
 	public Handler handler = new ServiceHandler(this);
 	private BroadcastReceiver receiver = new ServiceReceiver(this);
+	/** Broadcast by the notification's buttons to the ServiceReceiver. */
+	static final String ACTION_STOP = "com.zenbevo.scandandclear.REGULAR_CLEAR_STOP";
+	static final String ACTION_CLEAR = "com.zenbevo.scandandclear.REGULAR_CLEAR_NOW";
+
+	/** Bridges that let the scan and clear threads call the private steps. */
+	static void access$000(RegularClearService service) {
+		service.cleanCache();
+	}
+
+	static void access$100(RegularClearService service, File dir, boolean root) {
+		service.scanDirectory(dir, root);
+	}
 
 	@Override
-	public native IBinder onBind(Intent intent);
+	public IBinder onBind(Intent intent) {
+		return null;
+	}
 
 	@Override
-	public native void onCreate();
+	public void onCreate() {
+		super.onCreate();
+		self = this;
+		app = (SDApplication) getApplication();
+		cacheClearer = app.adHelper;
+		notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+		if (Build.VERSION.SDK_INT >= 26) {
+			notificationManager.createNotificationChannel(new NotificationChannel(logTag,
+					getString(R.string.txt_regular_clear_top), NotificationManager.IMPORTANCE_LOW));
+		}
+		IntentFilter filter = new IntentFilter(ACTION_STOP);
+		filter.addAction(ACTION_CLEAR);
+		if (Build.VERSION.SDK_INT >= 33) {
+			registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			registerReceiver(receiver, filter);
+		}
+	}
 
 	@Override
 	@SuppressLint("NewApi")
-	public native int onStartCommand(Intent intent, int flags, int startId);
+	public int onStartCommand(Intent intent, int flags, int startId) {
+		onStart(intent, startId);
+		return START_NOT_STICKY;
+	}
 
 	@Override
 	@Deprecated
-	public native void onStart(Intent intent, int startId);
+	public void onStart(Intent intent, int startId) {
+		if (isScanning()) {
+			return;
+		}
+		lastClearTime = app.getLastRemindTime();
+		int mode = app.getRegularClearMode();
+		// The cycle is counted in days, one day at the least.
+		long cycle = Math.max(1, app.getClearCycle()) * interval;
+		if (mode == 3 || System.currentTimeMillis() - lastClearTime < cycle) {
+			stopSelf();
+		} else if (mode == 2) {
+			// Remind mode: only notify; the notification's button clears through the ServiceReceiver.
+			app.setLastRemindTime(System.currentTimeMillis());
+			showNotification(getString(R.string.txt_regular_clear_notify_3), 0,
+					getString(R.string.txt_regular_clear_notify_4));
+		} else {
+			startScan();
+		}
+	}
 
-	private native void cleanCache();
+	/**
+	 * Deletes what the scan found, counts the files and bytes freed per folder, records them in
+	 * the store and adds the freed size to the application's total.
+	 */
+	private void cleanCache() {
+		long total = getTotalSize();
+		long freed = 0;
+		List<FileItem> folders = new ArrayList<FileItem>();
+		for (AppSummary folder : cacheClearer.appItems) {
+			FileItem item = new FileItem();
+			item.path = folder.b();
+			folders.add(item);
+		}
+		for (File file : cacheFiles) {
+			if (!isRunning) {
+				break;
+			}
+			long size = getFileSize(file);
+			boolean isFile = file.isFile();
+			deleteFile(file);
+			if (isFile && !file.exists()) {
+				clearCount++;
+				freed += size;
+				for (FileItem item : folders) {
+					if (file.getPath().startsWith(item.path + File.separator)) {
+						item.clearCount++;
+						item.size += size;
+					}
+				}
+			}
+			onProgress(total > 0 ? (int) (freed * 100 / total) : 100);
+		}
+		cacheClearer.a(folders);
+		app.addClearSize(freed);
+		handler.obtainMessage(2, formatSize(freed)).sendToTarget();
+	}
 
-	private native void scanDirectory(File dir, boolean root);
+	/** Adds the files under dir to cacheFiles, each folder after its contents; root itself stays. */
+	private void scanDirectory(File dir, boolean root) {
+		File[] files = dir.listFiles();
+		if (files != null) {
+			for (File file : files) {
+				scanDirectory(file, false);
+			}
+		}
+		if (!root) {
+			cacheFiles.add(dir);
+		}
+	}
 
-	private native String formatSize(long size);
+	private String formatSize(long size) {
+		return Formatter.formatFileSize(this, size);
+	}
 
-	private native void deleteFile(File path);
+	private void deleteFile(File path) {
+		path.delete();
+	}
 
-	public native boolean isScanning();
+	public boolean isScanning() {
+		return isRunning;
+	}
 
-	public native long getTotalSize();
+	/** The size of what the scan found. */
+	public long getTotalSize() {
+		long total = 0;
+		for (File file : cacheFiles) {
+			total += getFileSize(file);
+		}
+		return total;
+	}
 
-	public native long getFileSize(File path);
+	public long getFileSize(File path) {
+		return path.isFile() ? path.length() : 0;
+	}
 
 	@Override
-	public native void onDestroy();
+	public void onDestroy() {
+		cancelScan();
+		unregisterReceiver(receiver);
+		super.onDestroy();
+	}
 
-	public native void updateNotification(String path, int progress, String t);
+	/** Changes the shown notification: the path line and title when given, and the progress. */
+	public void updateNotification(String path, int progress, String t) {
+		if (t != null) {
+			notificationView.setTextViewText(R.id.adtitle, t);
+		}
+		if (path != null) {
+			notificationView.setTextViewText(R.id.adbody, path);
+		}
+		notificationView.setProgressBar(R.id.progressBar1, 100, progress, false);
+		notificationManager.notify(R.layout.regular_cleans_newnotify, notification);
+	}
 
-	public native void showNotification(String text, int progress, String path);
+	/**
+	 * Shows the clear's notification while it runs or when it is done, else the remind
+	 * notification with its clear button.
+	 */
+	public void showNotification(String text, int progress, String path) {
+		boolean remind = !isRunning && progress < 100;
+		notificationView = new RemoteViews(getPackageName(),
+				remind ? R.layout.regular_remind_clear_newnotify : R.layout.regular_cleans_newnotify);
+		Intent action = new Intent(remind ? ACTION_CLEAR : ACTION_STOP).setPackage(getPackageName());
+		notificationView.setOnClickPendingIntent(remind ? R.id.btn_clear_notify : R.id.btn_stop_clear,
+				PendingIntent.getBroadcast(this, 0, action, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+		if (!remind && !isRunning) {
+			notificationView.setViewVisibility(R.id.btn_stop_clear, View.GONE);
+		}
+		Notification.Builder builder = Build.VERSION.SDK_INT >= 26 ? new Notification.Builder(this, logTag)
+				: new Notification.Builder(this);
+		notification = builder.setSmallIcon(R.drawable.img_regular_clear).setContent(notificationView)
+				.setAutoCancel(true).build();
+		updateNotification(path, progress, text);
+	}
 
-	public native void onProgress(int progress);
+	public void onProgress(int progress) {
+		if (progress != this.progress) {
+			this.progress = progress;
+			handler.obtainMessage(1, progress, 0).sendToTarget();
+		}
+	}
 
-	public native void startScan();
+	/** Scans the stored folders on a ScanThread; the ServiceHandler then starts the ClearThread. */
+	public void startScan() {
+		if (isRunning) {
+			return;
+		}
+		isRunning = true;
+		clearCount = 0;
+		progress = 0;
+		showNotification(getString(R.string.txt_regular_clear_notify_1), 0, "");
+		new ScanThread(this).start();
+	}
 
-	public native void cancelScan();
+	public void cancelScan() {
+		isRunning = false;
+	}
 
 	@Override
-	public native void onLowMemory();
+	public void onLowMemory() {
+		cancelScan();
+	}
 }

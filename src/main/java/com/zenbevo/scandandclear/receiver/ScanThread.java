@@ -1,6 +1,10 @@
 package com.zenbevo.scandandclear.receiver;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.AppSummary;
+
+import java.io.File;
+import java.util.ArrayList;
 
 /**
  * Worker thread for scanning. It acts only on the service given at construction.
@@ -17,5 +21,12 @@ class ScanThread extends Thread {
 	}
 
 	@Override
-	public native void run();
+	public void run() {
+		service.cacheClearer.a();
+		service.cacheFiles = new ArrayList<File>();
+		for (AppSummary folder : service.cacheClearer.appItems) {
+			RegularClearService.access$100(service, new File(folder.b()), true);
+		}
+		service.handler.sendEmptyMessage(0);
+	}
 }

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import com.zenbevo.ydclx.scandandclear.R;
 
 /**
  * Handler bound to one RegularClearService. The reference is final, so a handler never switches
@@ -24,5 +25,21 @@ class ServiceHandler extends Handler {
 	}
 
 	@Override
-	public native void handleMessage(Message msg);
+	public void handleMessage(Message msg) {
+		switch (msg.what) {
+		case 0: // scan done
+			new ClearThread(service).start();
+			break;
+		case 1: // progress
+			service.updateNotification((String) msg.obj, msg.arg1, null);
+			break;
+		default: // clear done
+			service.isRunning = false;
+			service.app.setLastRemindTime(System.currentTimeMillis());
+			service.showNotification(service.getString(R.string.txt_regular_clear_top), 100,
+					service.getString(R.string.txt_regular_clear_notify_2, service.clearCount, msg.obj));
+			service.stopSelf();
+			break;
+		}
+	}
 }

@@ -25,5 +25,12 @@ class ServiceReceiver extends BroadcastReceiver {
 	}
 
 	@Override
-	public native void onReceive(Context context, Intent intent);
+	public void onReceive(Context context, Intent intent) {
+		// The notification's stop button stops the clear; its clear button starts one.
+		if (RegularClearService.ACTION_STOP.equals(intent.getAction())) {
+			service.cancelScan();
+		} else {
+			service.startScan();
+		}
+	}
 }
