@@ -46,7 +46,7 @@ public class RegularClearServiceTest {
         app.adHelper.a(dir.getPath());
     }
 
-    static void write(File file, int size) throws Exception {
+    public static void write(File file, int size) throws Exception {
         FileOutputStream out = new FileOutputStream(file);
         out.write(new byte[size]);
         out.close();
