@@ -32,6 +32,7 @@ class RegularClearThread extends Thread {
 			}
 		}
 		int count = 0;
+		int done = 0;
 		for (FileItem item : cleared) {
 			// Everything under the folder, each folder before its contents; deleted from the end.
 			List<File> files = new ArrayList<File>();
@@ -55,7 +56,7 @@ class RegularClearThread extends Thread {
 			}
 			count += item.clearCount;
 			activity.totalBytes += item.size;
-			activity.clickListener.onProgress((cleared.indexOf(item) + 1) * 100 / cleared.size());
+			activity.clickListener.onProgress(++done * 100 / cleared.size());
 		}
 		activity.app.adHelper.a(cleared);
 		activity.app.addClearSize(activity.totalBytes);

@@ -67,8 +67,9 @@ public class RegularClearService extends Service {
 	 */
 	public Handler handler = new ServiceHandler(this);
 	private BroadcastReceiver receiver = new ServiceReceiver(this);
-	/** Broadcast by the notification's buttons to the ServiceReceiver. */
+	/** The clear notification's stop button broadcasts this to the ServiceReceiver. */
 	static final String ACTION_STOP = "com.zenbevo.scandandclear.REGULAR_CLEAR_STOP";
+	/** The remind notification's button starts the service with this to clear at once. */
 	static final String ACTION_CLEAR = "com.zenbevo.scandandclear.REGULAR_CLEAR_NOW";
 
 	/** Bridges that let the scan and clear threads call the private steps. */
@@ -97,7 +98,6 @@ public class RegularClearService extends Service {
 					getString(R.string.txt_regular_clear_top), NotificationManager.IMPORTANCE_LOW));
 		}
 		IntentFilter filter = new IntentFilter(ACTION_STOP);
-		filter.addAction(ACTION_CLEAR);
 		if (Build.VERSION.SDK_INT >= 33) {
 			registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
 		} else {
@@ -118,6 +118,10 @@ public class RegularClearService extends Service {
 		if (isScanning()) {
 			return;
 		}
+		if (intent != null && ACTION_CLEAR.equals(intent.getAction())) {
+			startScan();
+			return;
+		}
 		lastClearTime = app.getLastRemindTime();
 		int mode = app.getRegularClearMode();
 		// The cycle is counted in days, one day at the least.
@@ -125,10 +129,11 @@ public class RegularClearService extends Service {
 		if (mode == 3 || System.currentTimeMillis() - lastClearTime < cycle) {
 			stopSelf();
 		} else if (mode == 2) {
-			// Remind mode: only notify; the notification's button clears through the ServiceReceiver.
+			// Remind mode: only notify; the notification's button starts the clear.
 			app.setLastRemindTime(System.currentTimeMillis());
 			showNotification(getString(R.string.txt_regular_clear_notify_3), 0,
 					getString(R.string.txt_regular_clear_notify_4));
+			stopSelf();
 		} else {
 			startScan();
 		}
@@ -236,9 +241,14 @@ public class RegularClearService extends Service {
 		boolean remind = !isRunning && progress < 100;
 		notificationView = new RemoteViews(getPackageName(),
 				remind ? R.layout.regular_remind_clear_newnotify : R.layout.regular_cleans_newnotify);
-		Intent action = new Intent(remind ? ACTION_CLEAR : ACTION_STOP).setPackage(getPackageName());
-		notificationView.setOnClickPendingIntent(remind ? R.id.btn_clear_notify : R.id.btn_stop_clear,
-				PendingIntent.getBroadcast(this, 0, action, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+		int flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
+		if (remind) {
+			notificationView.setOnClickPendingIntent(R.id.btn_clear_notify, PendingIntent.getService(this, 0,
+					new Intent(this, RegularClearService.class).setAction(ACTION_CLEAR), flags));
+		} else {
+			notificationView.setOnClickPendingIntent(R.id.btn_stop_clear, PendingIntent.getBroadcast(this, 0,
+					new Intent(ACTION_STOP).setPackage(getPackageName()), flags));
+		}
 		if (!remind && !isRunning) {
 			notificationView.setViewVisibility(R.id.btn_stop_clear, View.GONE);
 		}

@@ -26,11 +26,7 @@ class ServiceReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		// The notification's stop button stops the clear; its clear button starts one.
-		if (RegularClearService.ACTION_STOP.equals(intent.getAction())) {
-			service.cancelScan();
-		} else {
-			service.startScan();
-		}
+		// The clear notification's stop button.
+		service.cancelScan();
 	}
 }

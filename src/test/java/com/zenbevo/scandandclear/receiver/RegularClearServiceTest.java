@@ -52,9 +52,13 @@ public class RegularClearServiceTest {
         out.close();
     }
 
-    /** Sends the broadcast as Android does and starts the service that the receiver started. */
+    /** Sends the broadcast as Android does and runs the service that the receiver started. */
     RegularClearService broadcast(String action) throws Exception {
         app.sendBroadcast(new Intent(action));
+        return startNext();
+    }
+
+    RegularClearService startNext() throws Exception {
         shadowOf(getMainLooper()).idle();
         Intent intent = shadowOf(app).getNextStartedService();
         if (intent == null) {
@@ -102,18 +106,14 @@ public class RegularClearServiceTest {
     public void remindModeOnlyNotifiesAndItsButtonClears() throws Exception {
         app.setRegularClearMode(2);
         app.setLastRemindTime(System.currentTimeMillis() - 3 * DAY);
-        RegularClearService service = broadcast(Intent.ACTION_BOOT_COMPLETED);
+        assertTrue(shadowOf(broadcast(Intent.ACTION_BOOT_COMPLETED)).isStoppedBySelf());
         assertEquals(app.getString(R.string.txt_regular_clear_notify_4), notificationText());
         assertTrue(new File(dir, "sub/b.tmp").exists());
 
         List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getAllNotifications();
         shown.get(0).contentView.apply(app, new FrameLayout(app)).findViewById(R.id.btn_clear_notify).performClick();
-        shadowOf(getMainLooper()).idle();
-        for (int i = 0; i < 500 && (service.isScanning() || !shadowOf(service).isStoppedBySelf()); i++) {
-            Thread.sleep(10);
-            shadowOf(getMainLooper()).idle();
-        }
+        startNext();
         assertEquals(0, dir.list().length);
     }
 
