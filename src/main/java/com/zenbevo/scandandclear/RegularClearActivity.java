@@ -14,6 +14,7 @@ import com.zenbevo.scandandclear.model.FileItem;
 import com.zenbevo.scandandclear.model.Settings;
 import com.zenbevo.scandandclear.utils.BaseActivity;
 import com.zenbevo.scandandclear.utils.FastScrollListView;
+import com.zenbevo.scandandclear.utils.FileCacheManager;
 import com.zenbevo.ydclx.scandandclear.R;
 
 import java.io.File;
@@ -177,6 +178,7 @@ public class RegularClearActivity extends BaseActivity {
             fileEntries.get(i).selected = mode == 0 || fileAdapter.selectedItems.contains(i);
         }
         resetState();
+        FileCacheManager.getInstance().reset();
         scanHelper = new ClearProgressDialog(this);
         scanHelper.initViews();
         scanHelper.bindListeners();

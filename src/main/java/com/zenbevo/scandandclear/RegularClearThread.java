@@ -2,6 +2,7 @@ package com.zenbevo.scandandclear;
 
 import com.ali.fixHelper;
 import com.zenbevo.scandandclear.model.FileItem;
+import com.zenbevo.scandandclear.utils.FileCacheManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -45,11 +46,14 @@ class RegularClearThread extends Thread {
 			}
 			item.clearCount = 0;
 			item.size = 0;
-			for (int k = files.size() - 1; k > 0 && activity.isRunning && !activity.isCancelled; k--) {
+			// FileCacheManager reaches SD card files through the user's grant; the progress dialog's
+			// cancel button sets its cancelled flag.
+			FileCacheManager cleaner = FileCacheManager.getInstance();
+			for (int k = files.size() - 1; k > 0 && activity.isRunning && !activity.isCancelled && !cleaner.cancelled; k--) {
 				File file = files.get(k);
 				boolean isFile = file.isFile();
 				long size = activity.measureFile(file);
-				if (file.delete() && isFile) {
+				if (cleaner.cleanFile(file, activity.app, false, null) && isFile) {
 					item.clearCount++;
 					item.size += size;
 				}

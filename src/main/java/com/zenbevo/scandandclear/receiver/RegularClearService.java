@@ -124,12 +124,13 @@ public class RegularClearService extends Service {
 		}
 		lastClearTime = app.getLastRemindTime();
 		int mode = app.getRegularClearMode();
-		// The cycle is counted in days, one day at the least.
+		// The cycle is counted in days, one day at the least. Mode 3 turns regular clearing off.
 		long cycle = Math.max(1, app.getClearCycle()) * interval;
 		if (mode == 3 || System.currentTimeMillis() - lastClearTime < cycle) {
 			stopSelf();
-		} else if (mode == 2) {
-			// Remind mode: only notify; the notification's button starts the clear.
+		} else if (mode == 1) {
+			// Mode 1 reminds: it only notifies, and the notification's button starts the clear.
+			// Mode 2 clears at once.
 			app.setLastRemindTime(System.currentTimeMillis());
 			showNotification(getString(R.string.txt_regular_clear_notify_3), 0,
 					getString(R.string.txt_regular_clear_notify_4));

@@ -85,6 +85,7 @@ public class RegularClearServiceTest {
 
     @Test
     public void dueCycleClearsTheStoredFoldersRecordsThemAndNotifies() throws Exception {
+        app.setRegularClearMode(2);
         app.setClearCycle(2);
         app.setLastRemindTime(System.currentTimeMillis() - 2 * DAY - 1000);
         RegularClearService service = broadcast(Intent.ACTION_USER_PRESENT);
@@ -104,7 +105,7 @@ public class RegularClearServiceTest {
 
     @Test
     public void remindModeOnlyNotifiesAndItsButtonClears() throws Exception {
-        app.setRegularClearMode(2);
+        app.setRegularClearMode(1);
         app.setLastRemindTime(System.currentTimeMillis() - 3 * DAY);
         assertTrue(shadowOf(broadcast(Intent.ACTION_BOOT_COMPLETED)).isStoppedBySelf());
         assertEquals(app.getString(R.string.txt_regular_clear_notify_4), notificationText());
