@@ -56,6 +56,18 @@ public class RegularClearActivityTest {
         return ((TextView) activity.fileListView.getChildAt(row).findViewById(id)).getText().toString();
     }
 
+    /** Adds a folder through the picker: down the named folders from the storage root, then OK. */
+    static void pick(RegularClearActivity activity, String... names) {
+        activity.findViewById(R.id.btn_toolbar_add_regular_clear).performClick();
+        FolderPickerDialog picker = (FolderPickerDialog) ShadowDialog.getLatestDialog();
+        for (String name : names) {
+            int position = picker.folders.indexOf(new File(picker.selectedFolder, name));
+            picker.folderListView.performItemClick(null, position, position);
+        }
+        picker.findViewById(R.id.btn_sure).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
     static void longPress(RegularClearActivity activity, int row) {
         activity.fileListView.getOnItemLongClickListener().onItemLongClick(activity.fileListView,
                 activity.fileListView.getChildAt(row), row, row);
@@ -73,12 +85,9 @@ public class RegularClearActivityTest {
     public void addedFolderIsStoredAndListedOnceAndCanBeRemoved() {
         RegularClearActivity activity = open();
         assertEquals(View.VISIBLE, activity.emptyText.getVisibility());
-        activity.findViewById(R.id.btn_toolbar_add_regular_clear).performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof FolderPickerDialog);
-        // The picker answers with the chosen folder; choosing it twice keeps one row.
-        activity.uiHandler.obtainMessage(0, dir).sendToTarget();
-        activity.uiHandler.obtainMessage(0, dir).sendToTarget();
-        shadowOf(getMainLooper()).idle();
+        // Choosing the same folder twice keeps one row.
+        pick(activity, "regular", "cache");
+        pick(activity, "regular", "cache");
 
         assertEquals(1, app.adHelper.appItems.size());
         assertEquals(dir.getPath(), app.adHelper.appItems.get(0).b());
