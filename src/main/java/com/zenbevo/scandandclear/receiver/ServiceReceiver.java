@@ -25,5 +25,8 @@ class ServiceReceiver extends BroadcastReceiver {
 	}
 
 	@Override
-	public native void onReceive(Context context, Intent intent);
+	public void onReceive(Context context, Intent intent) {
+		// The clear notification's stop button.
+		service.cancelScan();
+	}
 }
