@@ -1,15 +1,27 @@
 package com.zenbevo.scandandclear;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.FileItem;
 import com.zenbevo.scandandclear.utils.AppIconLoader;
+import com.zenbevo.scandandclear.utils.DateFormatter;
 import com.zenbevo.ydclx.scandandclear.R;
+
+import java.io.File;
+import java.text.DecimalFormat;
 
 /**
  * 扫描结果箱数据适配器
@@ -57,27 +69,123 @@ class SearchResultAdapter extends BaseAdapter {
         this.fileLoader.setHandler(mHandler);
     }
 
-    public native String a(String path);
+    public String a(String path) {
+        // Where a file is: its folder, from the storage root.
+        String folder = new File(path).getParent();
+        return folder == null || folder.length() <= activity.rootLength ? "/" : folder.substring(activity.rootLength);
+    }
 
-    public native String a(int strId, int totalCount);
+    public String a(int strId, int totalCount) {
+        // The string strId with the count and the results' whole size.
+        long size = 0;
+        for (FileItem item : activity.resultList) {
+            size += item.size;
+        }
+        return activity.getString(strId, totalCount, a(size));
+    }
 
-    public native String a(long size);
+    public String a(long size) {
+        if (size < 1024) {
+            return size + " B";
+        }
+        DecimalFormat format = new DecimalFormat("#.##");
+        if (size < 1024 * 1024) {
+            return format.format(size / 1024.0) + " KB";
+        }
+        if (size < 1024 * 1024 * 1024) {
+            return format.format(size / 1024.0 / 1024) + " MB";
+        }
+        return format.format(size / 1024.0 / 1024 / 1024) + " GB";
+    }
 
-    public native void a();
+    public void a() {
+        // Takes the number of rows shown from the activity and redraws them.
+        count = activity.pendingCount;
+        notifyDataSetChanged();
+    }
 
-    public native void b();
+    public void b() {
+        // Checks every result, or unchecks them all when all are checked.
+        boolean all = true;
+        for (FileItem item : activity.resultList) {
+            all &= item.selected;
+        }
+        for (FileItem item : activity.resultList) {
+            item.selected = !all;
+        }
+    }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return count;
+    }
 
-    public native void c();
+    public void c() {
+        // Turns every result's check round.
+        for (FileItem item : activity.resultList) {
+            item.selected = !item.selected;
+        }
+    }
 
     @Override
-    public native Object getItem(int arg0);
+    public Object getItem(int arg0) {
+        return activity.resultList.get(arg0);
+    }
 
     @Override
-    public native long getItemId(int arg0);
+    public long getItemId(int arg0) {
+        return arg0;
+    }
 
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        SearchResultRowHolder holder;
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.main_search_result_item, parent, false);
+            holder = new SearchResultRowHolder(activity);
+            holder.rowLayout = (LinearLayout) convertView.findViewById(R.id.layout_Main_one);
+            holder.checkBox = (CheckBox) convertView.findViewById(R.id.checkBox);
+            holder.detailLayout = (LinearLayout) convertView.findViewById(R.id.fileIcon);
+            holder.typeText = (TextView) convertView.findViewById(R.id.fileType);
+            holder.nameText = (TextView) convertView.findViewById(R.id.fileName);
+            holder.pathText = (TextView) convertView.findViewById(R.id.filePath);
+            holder.sizeText = (TextView) convertView.findViewById(R.id.fileSize);
+            holder.dateText = (TextView) convertView.findViewById(R.id.fileLastModified);
+            holder.statusText = (TextView) convertView.findViewById(R.id.fileStatus);
+            holder.optionText = (TextView) convertView.findViewById(R.id.fileRemark);
+            holder.extraText = (TextView) convertView.findViewById(R.id.itemPosition);
+            holder.detailButton = (Button) convertView.findViewById(R.id.btn_file_more);
+            holder.checkBox.setOnClickListener(new SearchResultRowClickListener(this, holder));
+            holder.detailButton.setOnClickListener(new SearchResultRowLongClickListener(this, holder));
+            convertView.setTag(holder);
+        } else {
+            holder = (SearchResultRowHolder) convertView.getTag();
+        }
+        FileItem item = activity.resultList.get(position);
+        holder.fileItem = item;
+        holder.position = position;
+        boolean checked = SuperSearchResultActivity.access$3900(activity, position);
+        holder.rowLayout.setBackgroundColor(checked ? 0xFFE3F2FD : Color.WHITE);
+        holder.checkBox.setVisibility(SuperSearchResultActivity.access$3300(activity) ? View.VISIBLE : View.GONE);
+        holder.checkBox.setChecked(checked);
+        // The text searched for shows in red within the name.
+        String name = item.file.getName();
+        SpannableString text = new SpannableString(name);
+        int start = keyword.length() > 0 ? name.toLowerCase().indexOf(keyword.toLowerCase()) : -1;
+        if (start >= 0) {
+            text.setSpan(new ForegroundColorSpan(colorRed), start, start + keyword.length(), 0);
+        }
+        holder.nameText.setText(text);
+        holder.pathText.setText(a(item.path));
+        holder.sizeText.setText(item.file.isDirectory() ? "" : a(item.size));
+        holder.dateText.setText(lastTimeText + DateFormatter.format(item.modifiedTime));
+        holder.statusText.setText(item.file.isDirectory() ? "文件夹，" + item.fileCount + " 项" : "");
+        holder.statusText.setTextColor(colorBlue);
+        holder.statusText.setVisibility(item.file.isDirectory() ? View.VISIBLE : View.GONE);
+        holder.optionText.setTextColor(colorGreen);
+        holder.optionText.setVisibility(item.hidden ? View.VISIBLE : View.GONE);
+        holder.extraText.setText((position + 1) + "/" + activity.resultList.size());
+        fileLoader.a(item, holder.detailLayout, holder.typeText, activity.app.settings.showPic);
+        return convertView;
+    }
 }

@@ -1,5 +1,7 @@
 package com.zenbevo.scandandclear;
 
+import android.widget.Toast;
+
 import com.ali.fixHelper;
 import com.zenbevo.scandandclear.callback.ClearProgressListener;
 
@@ -22,11 +24,25 @@ class SearchResultCallback implements ClearProgressListener {
     }
 
     @Override
-    public native void onStart();
+    public void onStart() {
+        SuperSearchResultActivity.access$3400(activity).sendEmptyMessage(1);
+    }
 
     @Override
-    public native void onProgress(int progress);
+    public void onProgress(int progress) {
+        SuperSearchResultActivity.access$3400(activity).obtainMessage(2, progress, 0).sendToTarget();
+    }
 
     @Override
-    public native void onFinish(int count);
+    public void onFinish(int count) {
+        // A delete ended (count files deleted): the selection ends. Or SortDialog chose an order (count the
+        // sort type, already kept in the settings). Either way the result is read again.
+        DeleteFileDialog delete = SuperSearchResultActivity.access$4100(activity);
+        if (delete != null && delete.deleteThread != null) {
+            Toast.makeText(activity, "已删除 " + count + " 个文件", Toast.LENGTH_SHORT).show();
+            SuperSearchResultActivity.access$3100(activity, null);
+            SuperSearchResultActivity.access$3200(activity, false);
+        }
+        SuperSearchResultActivity.access$3400(activity).sendEmptyMessage(3);
+    }
 }

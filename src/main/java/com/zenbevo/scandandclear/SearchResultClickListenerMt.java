@@ -3,6 +3,7 @@ package com.zenbevo.scandandclear;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.ClearSettings;
 
 /**
  * Click handler tied to one SuperSearchResultActivity; the static block runs before any click.
@@ -20,5 +21,12 @@ class SearchResultClickListenerMt implements View.OnClickListener {
 
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // Searches again with the saved conditions; the new result takes this screen's place.
+        if (!SuperSearchResultActivity.access$3800(activity)) {
+            ClearSettings conditions = new ClearSettings(activity.app.prefs);
+            conditions.q();
+            new SearchProgressDialog(activity).startSearch(conditions, activity.app);
+        }
+    }
 }

@@ -20,5 +20,8 @@ class SearchResultClickListenerMv implements View.OnClickListener {
 
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // Checks every result, or none when all are checked.
+        SuperSearchResultActivity.access$3600(activity, !SuperSearchResultActivity.access$4200(activity));
+    }
 }

@@ -3,6 +3,7 @@ package com.zenbevo.scandandclear;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.ydclx.scandandclear.R;
 
 /**
  * Click handler tied to one SuperSearchResultActivity; the static block runs before any click.
@@ -21,5 +22,8 @@ class SearchResultClickListenerMw implements View.OnClickListener {
 
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // Leaves the selection mode.
+        activity.resultHandler.sendEmptyMessage(R.id.btn_4);
+    }
 }

@@ -1,6 +1,7 @@
 package com.zenbevo.scandandclear;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 
@@ -21,5 +22,15 @@ class SearchResultClickListenerNe implements View.OnClickListener {
 
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // Renames the file acted on; the rename comes back to the update handler.
+        if (activity.selectedFile == null) {
+            Toast.makeText(activity, "请先选择一个文件", Toast.LENGTH_SHORT).show();
+        } else if (SuperSearchResultActivity.access$4000(activity) == null
+                || !SuperSearchResultActivity.access$4000(activity).isShowing()) {
+            RenameDialog dialog = new RenameDialog(activity);
+            SuperSearchResultActivity.access$3000(activity, dialog);
+            dialog.showFileEntry(activity.selectedFile, SuperSearchResultActivity.access$3400(activity));
+        }
+    }
 }

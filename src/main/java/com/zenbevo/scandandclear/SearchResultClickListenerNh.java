@@ -1,6 +1,8 @@
 package com.zenbevo.scandandclear;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 
@@ -21,5 +23,13 @@ class SearchResultClickListenerNh implements View.OnClickListener {
 
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // Searches the web for the name of the file acted on.
+        if (activity.selectedFile == null) {
+            Toast.makeText(activity, "请先选择一个文件", Toast.LENGTH_SHORT).show();
+        } else {
+            activity.startActivity(new Intent(activity, WebViewActivity.class).putExtra("query",
+                    activity.selectedFile.file.getName()));
+        }
+    }
 }

@@ -20,5 +20,8 @@ class SearchResultClickListenerNi implements View.OnClickListener {
 
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // The footer: one page more.
+        SuperSearchResultActivity.access$2900(activity, activity.pageNumber + 1);
+    }
 }

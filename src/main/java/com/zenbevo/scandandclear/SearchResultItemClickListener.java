@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.FileItem;
+import com.zenbevo.ydclx.scandandclear.R;
 
 class SearchResultItemClickListener implements AdapterView.OnItemClickListener {
     final SuperSearchResultActivity activity;
@@ -22,6 +24,15 @@ class SearchResultItemClickListener implements AdapterView.OnItemClickListener {
      * returns.
      */
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view,
-                                   int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view,
+                                   int position, long id) {
+        // In the selection mode a tap checks the row; otherwise it opens the file.
+        FileItem item = (FileItem) parent.getItemAtPosition(position);
+        if (SuperSearchResultActivity.access$3300(activity)) {
+            activity.selectFile(item);
+        } else {
+            activity.selectedFile = item;
+            activity.findViewById(R.id.btn_open_parent_directory).performClick();
+        }
+    }
 }

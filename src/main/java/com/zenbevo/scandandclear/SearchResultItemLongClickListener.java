@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.FileItem;
 
 class SearchResultItemLongClickListener
         implements
@@ -24,6 +25,10 @@ class SearchResultItemLongClickListener
      * release.
      */
     @Override
-    public native boolean onItemLongClick(AdapterView<?> parent,
-                                          View view, int position, long id);
+    public boolean onItemLongClick(AdapterView<?> parent,
+                                          View view, int position, long id) {
+        // A long press checks the row, starting the selection mode.
+        activity.selectFile((FileItem) parent.getItemAtPosition(position));
+        return true;
+    }
 }

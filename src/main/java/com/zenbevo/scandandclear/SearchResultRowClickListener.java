@@ -28,5 +28,8 @@ class SearchResultRowClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // The row's check box checks or unchecks its file.
+        owner.activity.selectFile(holder.fileItem);
+    }
 }

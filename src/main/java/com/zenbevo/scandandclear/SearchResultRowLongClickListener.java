@@ -26,5 +26,13 @@ class SearchResultRowLongClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // The row's details button: the file's details in the type dialog (open, share, or show one type).
+        owner.activity.selectedFile = holder.fileItem;
+        if (owner.resultList == null) {
+            owner.resultList = new FileTypeDialog(owner.activity, SuperSearchResultActivity.access$3400(owner.activity),
+                    owner.activity.app);
+        }
+        owner.resultList.a(holder.fileItem, owner.fileLoader);
+    }
 }

@@ -21,12 +21,23 @@ class SearchResultScrollListener implements AbsListView.OnScrollListener {
      * scroll.
      */
     @Override
-    public native void onScroll(AbsListView view, int firstVisibleItem,
-                                int visibleItemCount, int totalItemCount);
+    public void onScroll(AbsListView view, int firstVisibleItem,
+                                int visibleItemCount, int totalItemCount) {
+        // Near the end of the rows shown, the next page follows.
+        if (totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount
+                && activity.pendingCount < activity.resultList.size() && !SuperSearchResultActivity.access$3800(activity)) {
+            SuperSearchResultActivity.access$2900(activity, activity.pageNumber + 1);
+        }
+    }
 
     /**
      * This is called only when the scroll state changes, not for each step of movement.
      */
     @Override
-    public native void onScrollStateChanged(AbsListView view, int scrollState);
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+        // Where the list came to rest is kept, so a reread comes back to it.
+        if (scrollState == SCROLL_STATE_IDLE) {
+            activity.resultPosition = view.getFirstVisiblePosition();
+        }
+    }
 }

@@ -5,17 +5,23 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.ClearSettings;
 import com.zenbevo.scandandclear.model.FileItem;
 import com.zenbevo.scandandclear.utils.BaseActivity;
 import com.zenbevo.scandandclear.utils.FastScrollListView;
+import com.zenbevo.ydclx.scandandclear.R;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 public class SuperSearchResultActivity extends BaseActivity{
@@ -113,42 +119,171 @@ public class SuperSearchResultActivity extends BaseActivity{
     }
   	
 	@Override
-	public native void onCreate(Bundle savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.super_search_result);
+		app = (SDApplication) getApplication();
+		packageManager = getPackageManager();
+		resultList = new ArrayList<FileItem>();
+		// The text the names were searched for is marked in the rows; every type is shown.
+		ClearSettings conditions = new ClearSettings(app.prefs);
+		conditions.q();
+		currentKeyword = conditions.i() ? conditions.e() : "";
+		app.lastFileType = 0;
+		initViews();
+		bindEvents();
+		initData();
+	}
     
     /** 初始化视图 */
     @TargetApi(11)
-    native void initViews();
+    void initViews() {
+        toolbar = (LinearLayout) findViewById(R.id.main_top);
+        iconView = (ImageView) findViewById(R.id.btn_back);
+        titleText = (TextView) findViewById(R.id.txt_result_count);
+        filterLayout = (LinearLayout) findViewById(R.id.main_top_2);
+        countText = (TextView) findViewById(R.id.txt_top_visible_checked_count);
+        selectAllButton = (Button) findViewById(R.id.btn_check);
+        listView = (FastScrollListView) findViewById(R.id.listSearchResult);
+        emptyLayout = (LinearLayout) findViewById(R.id.scroll_null);
+        progressLayout = (LinearLayout) findViewById(R.id.layout_bottom);
+        bottomBar = (LinearLayout) findViewById(R.id.layout_Bottom);
+        sortLayout = (LinearLayout) findViewById(R.id.btn_toolbar_sort);
+        deleteButton = (Button) findViewById(R.id.btn_toolbar_delete);
+        listAdapter = new SearchResultAdapter(this, this);
+        listAdapter.keyword = currentKeyword;
+        listView.setAdapter(listAdapter);
+        menuHelper = new MultiFunctionMenu(this, resultHandler);
+        menuHelper.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        menuHelper.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        scanner = new MultiSelectDialog(this, app);
+    }
 
-	native void initData();
+	void initData() {
+		// Reads the last result again off the UI thread; its rows come to resultHandler.
+		isLoading = true;
+		titleText.setText("正在读取搜索结果…");
+		new SearchResultLoadThread(this).start();
+	}
 
-	native void bindEvents();
+	void bindEvents() {
+		iconView.setOnClickListener(new SearchResultClickListenerMs(this));
+		findViewById(R.id.txt_top_visible_research).setOnClickListener(new SearchResultClickListenerMt(this));
+		selectAllButton.setOnClickListener(new SearchResultClickListenerMv(this));
+		findViewById(R.id.btn_cancel_checked).setOnClickListener(new SearchResultClickListenerMw(this));
+		deleteButton.setOnClickListener(new SearchResultClickListenerNd(this));
+		findViewById(R.id.btn_toolbar_rename).setOnClickListener(new SearchResultClickListenerNe(this));
+		findViewById(R.id.btn_open_parent_directory).setOnClickListener(new SearchResultClickListenerNf(this));
+		findViewById(R.id.btn_toolbar_upload).setOnClickListener(new SearchResultClickListenerNg(this));
+		findViewById(R.id.btnInternetQuery).setOnClickListener(new SearchResultClickListenerNh(this));
+		progressLayout.setOnClickListener(new SearchResultClickListenerNi(this));
+		sortLayout.setOnClickListener(new SearchResultSortClickListener(this, new SortDialog(this)));
+		listView.setOnItemClickListener(new SearchResultItemClickListener(this));
+		listView.setOnItemLongClickListener(new SearchResultItemLongClickListener(this));
+		listView.setOnScrollListener(new SearchResultScrollListener(this));
+		listView.getDelegate().setListener(new SearchResultItemListener(this));
+	}
 
-	public native boolean selectFile(FileItem file);
+	public boolean selectFile(FileItem file) {
+		// Checks or unchecks a file; the first check starts the selection mode (selection bar and menu).
+		// Returns whether the file is checked now.
+		file.selected = !file.selected;
+		if (!isSelectMode) {
+			isSelectMode = true;
+			menuHelper.showAtLocation(listView, Gravity.BOTTOM, 0, 0);
+		}
+		updateCount(pendingCount);
+		return file.selected;
+	}
 
-	private native void setAllSelected(boolean selected);
+	private void setAllSelected(boolean selected) {
+		for (FileItem item : resultList) {
+			item.selected = selected;
+		}
+		updateCount(pendingCount);
+	}
 	
-	private native boolean isAllSelected();
+	private boolean isAllSelected() {
+		for (FileItem item : resultList) {
+			if (!item.selected) {
+				return false;
+			}
+		}
+		return !resultList.isEmpty();
+	}
 
-	private native boolean isSelected(int position);
+	private boolean isSelected(int position) {
+		return resultList.get(position).selected;
+	}
 	
-	private native void updateCount(int i);
+	private void updateCount(int i) {
+		// Shows the first i rows and the counts: the matches and their size in the title, the checked ones
+		// in the selection bar and the menu. In the selection mode the file acted on is the only checked one.
+		pendingCount = Math.min(i, resultList.size());
+		selectedCount = 0;
+		FileItem checked = null;
+		for (FileItem item : resultList) {
+			if (item.selected) {
+				selectedCount++;
+				checked = item;
+			}
+		}
+		if (isSelectMode) {
+			selectedFile = selectedCount == 1 ? checked : null;
+		} else {
+			menuHelper.dismiss();
+		}
+		titleText.setText(listAdapter.a(R.string.txt_search_result, resultList.size()));
+		countText.setText("已选 " + selectedCount + " 项");
+		selectAllButton.setText(isAllSelected() ? "全不选" : "全选");
+		menuHelper.setCheckState(selectedCount, isAllSelected(), resultList.size());
+		filterLayout.setVisibility(isSelectMode ? View.VISIBLE : View.GONE);
+		emptyLayout.setVisibility(resultList.isEmpty() ? View.VISIBLE : View.GONE);
+		progressLayout.setVisibility(pendingCount < resultList.size() ? View.VISIBLE : View.GONE);
+		listAdapter.a();
+	}
 	
-	private native int findPosition(int i);
+	private int findPosition(int i) {
+		// The list row of result i, after any header rows.
+		return i + listView.getHeaderViewsCount();
+	}
 	
-	private native void loadPage(int i);
+	private void loadPage(int i) {
+		// Shows pages 1 to i, a hundred rows a page, keeping the row that was on top.
+		pageNumber = Math.max(i, 1);
+		updateCount(pageNumber * 100);
+		listView.setSelection(findPosition(Math.min(resultPosition, Math.max(pendingCount - 1, 0))));
+	}
 	
 	@Override
-    protected native void onPause();
+    protected void onPause() {
+        resultPosition = listView.getFirstVisiblePosition();
+        super.onPause();
+    }
     
 	@Override
-	protected native void onResume();
+	protected void onResume() {
+		super.onResume();
+		// Back from an app that opened or shared a file: the files are read again.
+		if (!isLoading && !resultList.isEmpty()) {
+			initData();
+		}
+	}
 	
     @Override
-	protected native void onDestroy();
+	protected void onDestroy() {
+		isLoading = false;
+		menuHelper.dismiss();
+		listAdapter.fileLoader.a();
+		super.onDestroy();
+	}
 
 	/** 页面销毁 */
 	@Override
-	public native void finish();
+	public void finish() {
+		menuHelper.dismiss();
+		super.finish();
+	}
 
     
     
