@@ -67,6 +67,7 @@ public class ClearSettings {
     public void A() {
         // Preset "big folders": folders holding at least 100 entries.
         s();
+        wifiOnly = false;
         autoClear = false;
         notifyEnabled = true;
         showHidden = true;
@@ -279,6 +280,7 @@ public class ClearSettings {
     public void t() {
         // Preset "pictures".
         s();
+        wifiOnly = false;
         showHidden = true;
         account = "jpg jpeg png gif bmp webp";
     }
@@ -286,6 +288,7 @@ public class ClearSettings {
     public void u() {
         // Preset "music".
         s();
+        wifiOnly = false;
         showHidden = true;
         account = "mp3 wav wma ogg flac aac m4a amr ape";
     }
@@ -293,6 +296,7 @@ public class ClearSettings {
     public void v() {
         // Preset "video".
         s();
+        wifiOnly = false;
         showHidden = true;
         account = "mp4 3gp avi mkv rmvb flv wmv mov";
     }
@@ -300,6 +304,7 @@ public class ClearSettings {
     public void w() {
         // Preset "text".
         s();
+        wifiOnly = false;
         showHidden = true;
         account = "txt";
     }
@@ -307,6 +312,7 @@ public class ClearSettings {
     public void x() {
         // Preset "logs".
         s();
+        wifiOnly = false;
         showHidden = true;
         account = "log";
     }
@@ -314,6 +320,7 @@ public class ClearSettings {
     public void y() {
         // Preset "today's files": changed today.
         s();
+        wifiOnly = false;
         showHidden = true;
         lastScanDate = a(Long.valueOf(System.currentTimeMillis()));
         lastClearDate = lastScanDate;
@@ -322,6 +329,7 @@ public class ClearSettings {
     public void z() {
         // Preset "unknown files": files without an extension.
         s();
+        wifiOnly = false;
         showHidden = true;
         confirmDelete = true;
     }
