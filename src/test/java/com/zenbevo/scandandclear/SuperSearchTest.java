@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -172,6 +173,9 @@ public class SuperSearchTest {
         SuperSearchResultActivity result = Robolectric.buildActivity(SuperSearchResultActivity.class, intent).setup().get();
         assertEquals(Arrays.asList("big.bin", "cat_photo.jpg", "notes.txt", "cat.log"), rows(result));
         assertEquals("找到 4 个，共 313 KB", result.titleText.getText().toString());
+        View row = result.listAdapter.getView(0, null, result.listView);
+        assertEquals("big.bin", ((TextView) row.findViewById(R.id.fileName)).getText().toString());
+        assertEquals("300 KB", ((TextView) row.findViewById(R.id.fileSize)).getText().toString());
 
         result.findViewById(R.id.btn_toolbar_sort).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSort_size_ascending).performClick();
