@@ -5,8 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener on the remark list screen. It holds only the owning activity; the handler body is
- * native.
+ * Click listener on the remark list screen. It holds only the owning activity.
  */
 class MainFileRemarkListButtonClickListener implements android.view.View.OnClickListener {
     final MainFileRemarkListActivity activity;
@@ -20,5 +19,8 @@ class MainFileRemarkListButtonClickListener implements android.view.View.OnClick
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // The back button closes the list.
+        activity.finish();
+    }
 }

@@ -5,8 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener on the remark list screen. It holds only the owning activity; the handler body is
- * native.
+ * Click listener on the remark list screen. It holds only the owning activity.
  */
 class MainFileRemarkListClickListener implements android.view.View.OnClickListener {
     final MainFileRemarkListActivity activity;
@@ -20,5 +19,8 @@ class MainFileRemarkListClickListener implements android.view.View.OnClickListen
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // Refresh: the remarks are read again, the same rows stay on screen.
+        activity.load(activity.firstVisible);
+    }
 }

@@ -3,8 +3,10 @@ package com.zenbevo.scandandclear;
 import com.ali.fixHelper;
 import com.zenbevo.scandandclear.model.FileItem;
 
+import java.math.BigInteger;
 import java.text.RuleBasedCollator;
 import java.util.Comparator;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -30,12 +32,33 @@ class MainFileRemarkListComparator implements Comparator {
         this.collator = collator;
     }
 
-    public native int compareFileItems(FileItem first, FileItem second);
+    public int compareFileItems(FileItem first, FileItem second) {
+        // By the sort type in the settings: time (1, 2), size (3, 4) or else name, odd types descending.
+        // Names go by a leading number's value, then through the collator; ties go by path.
+        int type = activity.app.settings.sortType % 100;
+        int result;
+        if ((type - 1) / 2 == 0) {
+            result = Long.compare(first.modifiedTime, second.modifiedTime);
+        } else if ((type - 1) / 2 == 1) {
+            result = Long.compare(first.size, second.size);
+        } else {
+            Matcher one = pattern.matcher(first.file.getName());
+            Matcher two = pattern.matcher(second.file.getName());
+            result = one.lookingAt() && two.lookingAt() ? new BigInteger(one.group()).compareTo(new BigInteger(two.group())) : 0;
+            result = result != 0 ? result : collator.compare(first.file.getName(), second.file.getName());
+        }
+        if (result == 0) {
+            return first.file.getPath().compareTo(second.file.getPath());
+        }
+        return type % 2 == 1 ? -result : result;
+    }
 
     /**
      * Takes Objects because the Comparator is raw; passing anything other than a FileItem is not
      * handled by the signature.
      */
     @Override
-    public native int compare(Object first, Object second);
+    public int compare(Object first, Object second) {
+        return compareFileItems((FileItem) first, (FileItem) second);
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener for the remark list footer. The body is native.
+ * Click listener for the remark list footer.
  */
 class MainFileRemarkListFooterClickListener implements android.view.View.OnClickListener {
     final MainFileRemarkListActivity activity;
@@ -19,5 +19,11 @@ class MainFileRemarkListFooterClickListener implements android.view.View.OnClick
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // The footer counts the remarks the filters hide: a tap drops the text and the colour filter.
+        activity.filterEdit.setText("");
+        activity.adapter.filterText = "";
+        activity.tagFilter = 0;
+        activity.adapter.reloadData();
+    }
 }

@@ -7,8 +7,7 @@ import com.zenbevo.scandandclear.utils.FastScrollListener;
 import com.zenbevo.scandandclear.utils.FastScroller;
 
 /**
- * Receives FastScroller events for the remark list. All three callbacks are native and act on the
- * owning activity.
+ * Receives FastScroller events for the remark list. All three callbacks act on the owning activity.
  */
 class MainFileRemarkListItemActionListener implements FastScrollListener {
     final MainFileRemarkListActivity activity;
@@ -22,11 +21,23 @@ class MainFileRemarkListItemActionListener implements FastScrollListener {
     }
 
     @Override
-    public native void onScrollStart(View view, FastScroller scroller);
+    public void onScrollStart(View view, FastScroller scroller) {
+        // No icon is read while the thumb is dragged.
+        activity.isFling = true;
+    }
 
     @Override
-    public native void onScrollProgress(View view, FastScroller scroller, int from, int to, float fraction);
+    public void onScrollProgress(View view, FastScroller scroller, int from, int to, float fraction) {
+        // The popup shows the first letter of the file under the thumb.
+        int index = Math.min((int) (fraction * activity.shownItems.size()), activity.shownItems.size() - 1);
+        if (index >= 0) {
+            scroller.setSectionName(activity.shownItems.get(index).file.getName().substring(0, 1).toUpperCase());
+        }
+    }
 
     @Override
-    public native void onScrollEnd(View view, FastScroller scroller);
+    public void onScrollEnd(View view, FastScroller scroller) {
+        activity.isFling = false;
+        activity.adapter.notifyDataSetChanged();
+    }
 }

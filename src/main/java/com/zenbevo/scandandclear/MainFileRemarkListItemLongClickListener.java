@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.FileItem;
+
+import java.util.Collections;
 
 /**
  * Long-press listener for the remark list. Returning true consumes the event, so no ordinary click
@@ -21,5 +24,10 @@ class MainFileRemarkListItemLongClickListener implements android.widget.AdapterV
     }
 
     @Override
-    public native boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id);
+    public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+        // A long press edits the row's remark.
+        MainFileRemarkListActivity.showRemarkDialog(activity,
+                Collections.singletonList((FileItem) parent.getItemAtPosition(position)), activity.reloader);
+        return true;
+    }
 }

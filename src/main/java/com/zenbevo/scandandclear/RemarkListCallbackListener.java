@@ -15,15 +15,20 @@ class RemarkListCallbackListener implements ClearProgressListener {
     }
 
     /**
-     * All three callbacks are native; they may be called off the UI thread, so any view update has
-     * to be posted to it.
+     * The sort dialog's callback: it tells only its choice, in onFinish. The calls may come off the UI
+     * thread, so the view update is posted to it.
      */
     @Override
-    public native void onStart();
+    public void onStart() {
+    }
     @Override
-    public native void onProgress(int progress);
+    public void onProgress(int progress) {
+    }
     @Override
-    public native void onFinish(int clearedCount);
+    public void onFinish(int clearedCount) {
+        // The order chosen is kept in the settings: the list is sorted again.
+        activity.handler.sendEmptyMessage(2);
+    }
 	RemarkListCallbackListener(MainFileRemarkListActivity activity) {
     	this.activity = activity;
     }

@@ -3,6 +3,9 @@ package com.zenbevo.scandandclear;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.FileItem;
+
+import java.util.List;
 
 /**
  * Click handler for a view on the remark list screen; it holds the activity so the click can act
@@ -16,11 +19,18 @@ class RemarkListFifthClickListener implements View.OnClickListener {
     }
 
     /**
-     * The body is native and is bound by the static block above, which must run before the first
-     * click.
+     * Deletes the remarks of the checked rows and reads the list again.
      */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        List<FileItem> checked = activity.checkedItems();
+        for (FileItem item : checked) {
+            activity.app.adHelper.a(item.file);
+        }
+        if (!checked.isEmpty()) {
+            activity.load(activity.firstVisible);
+        }
+    }
     RemarkListFifthClickListener(MainFileRemarkListActivity activity) {
 		this.activity = activity;
 	}

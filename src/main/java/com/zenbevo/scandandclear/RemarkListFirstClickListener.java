@@ -16,11 +16,13 @@ class RemarkListFirstClickListener implements View.OnClickListener {
     }
 
     /**
-     * The body is native and is bound by the static block above, which must run before the first
-     * click.
+     * The find button narrows the list to the remarks and file names that hold the text typed.
      */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        activity.adapter.filterText = activity.filterEdit.getText().toString().trim();
+        activity.adapter.reloadData();
+    }
 	RemarkListFirstClickListener(MainFileRemarkListActivity activity) {
 		this.activity = activity;
 	}

@@ -16,11 +16,14 @@ class RemarkListFourthClickListener implements View.OnClickListener {
     }
 
     /**
-     * The body is native and is bound by the static block above, which must run before the first
-     * click.
+     * Classify: each tap narrows the list to the next colour tag (red, green, blue, plain), then to
+     * every tag again.
      */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        activity.tagFilter = (activity.tagFilter + 1) % 5;
+        activity.adapter.reloadData();
+    }
 	RemarkListFourthClickListener(MainFileRemarkListActivity activity) {
 		this.activity = activity;
 	}

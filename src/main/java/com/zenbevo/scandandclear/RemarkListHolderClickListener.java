@@ -17,10 +17,13 @@ class RemarkListHolderClickListener implements View.OnClickListener {
     }
 
     /**
-     * The body is native and is bound by the static block above.
+     * The row's delete button deletes its file's remark and reads the list again.
      */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        adapter.activity.app.adHelper.a(holder.file);
+        adapter.activity.load(adapter.activity.firstVisible);
+    }
     RemarkListHolderClickListener(RemarkListAdapter adapter, RemarkItemViewHolder holder) {
 		this.adapter = adapter;
 		this.holder = holder;

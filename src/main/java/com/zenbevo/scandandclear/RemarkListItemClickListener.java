@@ -3,6 +3,7 @@ package com.zenbevo.scandandclear;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.FileItem;
 
 /**
  * Click handler for a whole list row; it keeps the row holder so the click can reach that row's
@@ -17,10 +18,17 @@ class RemarkListItemClickListener implements View.OnClickListener {
     }
 
     /**
-     * The body is native and is bound by the static block above.
+     * The row's check box area checks or unchecks the row.
      */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        for (FileItem item : adapter.activity.shownItems) {
+            if (item.file == holder.file) {
+                item.selected = !item.selected;
+            }
+        }
+        adapter.refreshRemarks();
+    }
     RemarkListItemClickListener(RemarkListAdapter adapter, RemarkItemViewHolder holder) {
 		this.adapter = adapter;
 		this.holder = holder;

@@ -3,6 +3,7 @@ package com.zenbevo.scandandclear;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.FileItem;
 
 /**
  * Click handler for a view on the remark list screen; it holds the activity so the click can act
@@ -16,11 +17,19 @@ class RemarkListSecondClickListener implements View.OnClickListener {
     }
 
     /**
-     * The body is native and is bound by the static block above, which must run before the first
-     * click.
+     * Checks every row shown, or unchecks them all when all are checked.
      */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        boolean all = true;
+        for (FileItem item : activity.shownItems) {
+            all &= item.selected;
+        }
+        for (FileItem item : activity.shownItems) {
+            item.selected = !all;
+        }
+        activity.adapter.refreshRemarks();
+    }
 	RemarkListSecondClickListener(MainFileRemarkListActivity activity) {
 		this.activity = activity;
 	}

@@ -1,8 +1,13 @@
 package com.zenbevo.scandandclear;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.FileItem;
+
+import java.util.ArrayList;
 
 /**
  * Click handler for a view on the remark list screen; it holds the activity so the click can act
@@ -16,11 +21,22 @@ class RemarkListSixthClickListener implements View.OnClickListener {
     }
 
     /**
-     * The body is native and is bound by the static block above, which must run before the first
-     * click.
+     * Shares the checked files that still exist.
      */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        ArrayList<Uri> uris = new ArrayList<Uri>();
+        for (FileItem item : activity.checkedItems()) {
+            if (item.file.exists()) {
+                uris.add(Uri.fromFile(item.file));
+            }
+        }
+        if (!uris.isEmpty()) {
+            Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("*/*");
+            intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+            activity.startActivity(Intent.createChooser(intent, "分享"));
+        }
+    }
 	RemarkListSixthClickListener(MainFileRemarkListActivity activity) {
 		this.activity = activity;
 	}

@@ -3,6 +3,9 @@ package com.zenbevo.scandandclear;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.FileItem;
+
+import java.util.List;
 
 /**
  * Click handler for a view on the remark list screen; it holds the activity so the click can act
@@ -16,11 +19,15 @@ class RemarkListThirdClickListener implements View.OnClickListener {
     }
 
     /**
-     * The body is native and is bound by the static block above, which must run before the first
-     * click.
+     * Changes the remark of the checked rows in the remark dialog.
      */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        List<FileItem> checked = activity.checkedItems();
+        if (!checked.isEmpty()) {
+            MainFileRemarkListActivity.showRemarkDialog(activity, checked, activity.reloader);
+        }
+    }
 	RemarkListThirdClickListener(MainFileRemarkListActivity activity) {
 		this.activity = activity;
 	}

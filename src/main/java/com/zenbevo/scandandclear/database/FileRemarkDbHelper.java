@@ -28,5 +28,10 @@ class FileRemarkDbHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public native void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion);
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        // Version 1 kept remarks without a colour tag; its remarks stay, untagged.
+        if (oldVersion < 2) {
+            db.execSQL("alter table file_remark_data add column remark_tag integer");
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.zenbevo.scandandclear.database;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -41,18 +42,48 @@ public class FileRemarkStore {
         helper = new FileRemarkDbHelper(this, this.context);
     }
 
-    public native long a(String filePath, String remarkText, int remarkTag);
+    /**
+     * Adds a remark; -1 when the text is empty or the path has a remark already.
+     */
+    public long a(String filePath, String remarkText, int remarkTag) {
+        if (remarkText == null || remarkText.trim().length() == 0) {
+            return -1;
+        }
+        ContentValues values = new ContentValues();
+        values.put("file_path", filePath);
+        values.put("remark_text", remarkText);
+        values.put("remark_tag", remarkTag);
+        return database.insert(tableName, null, values);
+    }
 
     public void a() {
         database = helper.getWritableDatabase();
         ready = true;
     }
 
-    public native boolean a(long id);
+    /** Deletes the remark of the row id. */
+    public boolean a(long id) {
+        return database.delete(tableName, "_id=?", new String[]{String.valueOf(id)}) > 0;
+    }
 
-    public native boolean a(long id, String newText, int newTag);
+    /** Changes the text and tag of the row id; an empty text is refused. */
+    public boolean a(long id, String newText, int newTag) {
+        if (newText == null || newText.trim().length() == 0) {
+            return false;
+        }
+        ContentValues values = new ContentValues();
+        values.put("remark_text", newText);
+        values.put("remark_tag", newTag);
+        return database.update(tableName, values, "_id=?", new String[]{String.valueOf(id)}) > 0;
+    }
 
-    public native void b();
+    public void b() {
+        helper.close();
+        ready = false;
+    }
 
-    public native Cursor c();
+    /** Every remark, oldest first: _id, file_path, remark_text, remark_tag. */
+    public Cursor c() {
+        return database.query(tableName, null, null, null, null, null, "_id");
+    }
 }

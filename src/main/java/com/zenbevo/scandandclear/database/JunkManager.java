@@ -43,7 +43,18 @@ public class JunkManager
         d();
     }
 
-    private native int b(String key);
+    /** The row id of the remark on the path key, or -1. */
+    private int b(String key) {
+        int id = -1;
+        Cursor cursor = remarkStore.c();
+        while (id < 0 && cursor.moveToNext()) {
+            if (key.equals(cursor.getString(cursor.getColumnIndex("file_path")))) {
+                id = cursor.getInt(cursor.getColumnIndex("_id"));
+            }
+        }
+        cursor.close();
+        return id;
+    }
 
     /** Loads the known app folders and their names. */
     private void b() {
@@ -71,7 +82,52 @@ public class JunkManager
         categories = new ArrayList<CategoryItem>();
     }
 
-    public native int a(List<FileItem> items, String keyword, int minSize);
+    /**
+     * Remarks of files: the text goes to FileItem.remark and the tag (1 red, 2 green, 3 blue, 4 plain) to
+     * FileItem.state. With keyword (the remark text) not null it is saved, tagged minSize, for every item,
+     * added or changed; an empty one is refused. With keyword null the items get the remarks the database
+     * holds, and an empty list is filled with every remarked file. Returns the items saved, or read with
+     * a remark.
+     */
+    public int a(List<FileItem> items, String keyword, int minSize) {
+        int count = 0;
+        if (keyword != null) {
+            for (FileItem item : items) {
+                int id = b(item.file.getPath());
+                if (id < 0 ? remarkStore.a(item.file.getPath(), keyword, minSize) != -1 : a(id, keyword, minSize)) {
+                    item.remark = keyword;
+                    item.state = minSize;
+                    count++;
+                }
+            }
+            return count;
+        }
+        boolean all = items.isEmpty();
+        HashMap<String, FileItem> byPath = new HashMap<String, FileItem>();
+        for (FileItem item : items) {
+            item.remark = "";
+            item.state = 0;
+            byPath.put(item.file.getPath(), item);
+        }
+        Cursor cursor = remarkStore.c();
+        while (cursor.moveToNext()) {
+            String path = cursor.getString(cursor.getColumnIndex("file_path"));
+            FileItem item = byPath.get(path);
+            if (item == null && all) {
+                item = new FileItem();
+                item.path = path;
+                item.file = new File(path);
+                items.add(item);
+            }
+            if (item != null) {
+                item.remark = cursor.getString(cursor.getColumnIndex("remark_text"));
+                item.state = cursor.getInt(cursor.getColumnIndex("remark_tag"));
+                count++;
+            }
+        }
+        cursor.close();
+        return count;
+    }
 
     public native void a();
 
@@ -79,9 +135,16 @@ public class JunkManager
 
     public native boolean a(long id);
 
-    public native boolean a(long id, String remark, int type);
+    /** Changes the remark of the row id; an empty one is refused. */
+    public boolean a(long id, String remark, int type) {
+        return remarkStore.a(id, remark, type);
+    }
 
-    public native boolean a(File file);
+    /** Deletes the remark of the file; false when it has none. */
+    public boolean a(File file) {
+        int id = b(file.getPath());
+        return id >= 0 && remarkStore.a((long) id);
+    }
 
     public native boolean a(String path);
 }
