@@ -92,7 +92,8 @@ public class MainFileRemarkListActivity extends BaseActivity {
         classifyButton = (Button) findViewById(R.id.btn_toolbar_remark_classify);
         findViewById(R.id.btn_back).setOnClickListener(new MainFileRemarkListButtonClickListener(this));
         findViewById(R.id.btn_toolbar_refresh).setOnClickListener(new MainFileRemarkListClickListener(this));
-        findViewById(R.id.btn_toolbar_sort).setOnClickListener(new MainFileRemarkListItemClickListener(this, sortDialog));
+        findViewById(R.id.btn_toolbar_sort).setOnClickListener(
+                new MainFileRemarkListItemClickListener(this, sortDialog));
         footerLayout.setOnClickListener(new MainFileRemarkListFooterClickListener(this));
         findViewById(R.id.btn_find).setOnClickListener(new RemarkListFirstClickListener(this));
         findViewById(R.id.btn_check_all).setOnClickListener(new RemarkListSecondClickListener(this));
@@ -184,7 +185,8 @@ public class MainFileRemarkListActivity extends BaseActivity {
                 for (int i = 0; i < dots.length; i++) {
                     dialog.findViewById(dots[i]).setVisibility(tag[0] == i + 1 ? View.VISIBLE : View.INVISIBLE);
                 }
-                tagHint.setText(activity.getString(R.string.txt_remark_tag_hint_1, activity.getString(names[tag[0] - 1])));
+                tagHint.setText(activity.getString(R.string.txt_remark_tag_hint_1,
+                        activity.getString(names[tag[0] - 1])));
             }
         };
         for (int id : buttons) {

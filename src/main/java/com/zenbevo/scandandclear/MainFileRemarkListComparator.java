@@ -44,7 +44,8 @@ class MainFileRemarkListComparator implements Comparator {
         } else {
             Matcher one = pattern.matcher(first.file.getName());
             Matcher two = pattern.matcher(second.file.getName());
-            result = one.lookingAt() && two.lookingAt() ? new BigInteger(one.group()).compareTo(new BigInteger(two.group())) : 0;
+            result = one.lookingAt() && two.lookingAt()
+                    ? new BigInteger(one.group()).compareTo(new BigInteger(two.group())) : 0;
             result = result != 0 ? result : collator.compare(first.file.getName(), second.file.getName());
         }
         if (result == 0) {

@@ -51,9 +51,9 @@ class RemarkListAdapter extends BaseAdapter {
 	public void refreshRemarks() {
 		int hidden = activity.remarkItems.size() - activity.shownItems.size();
 		activity.countText.setText(activity.getString(R.string.txt_have_remark, activity.remarkItems.size()));
+		int[] colors = {Color.DKGRAY, redColor, greenColor, blueColor, Color.DKGRAY};
 		activity.classifyButton.setText(activity.tagFilter == 0 ? "全部颜色"
-				: Html.fromHtml(formatAttribute(activity.tagFilter == 4 ? Color.DKGRAY : activity.tagFilter == 1
-						? redColor : activity.tagFilter == 2 ? greenColor : blueColor, activity.tagFilter)));
+				: Html.fromHtml(formatAttribute(colors[activity.tagFilter], activity.tagFilter)));
 		activity.footerText.setText("另有 " + hidden + " 条备注未显示，点此显示全部");
 		activity.footerLayout.setVisibility(hidden > 0 ? View.VISIBLE : View.GONE);
 		activity.emptyText.setText(activity.remarkItems.isEmpty() ? "还没有备注过的文件" : "没有相符的备注");
@@ -145,7 +145,8 @@ class RemarkListAdapter extends BaseAdapter {
 		holder.txtFilePath.setText(item.file.getParent());
 		holder.txtFileSize.setText(exists ? formatFileSize(item.size) : "");
 		holder.txtFileLastTime.setText(exists ? lastTimeLabel + formatDate(String.valueOf(item.modifiedTime)) : "");
-		holder.txtFileStatus.setText(exists ? Html.fromHtml(formatAttribute(color, holder.colorIndex)) : "文件已不存在");
+		holder.txtFileStatus.setText(exists ? Html.fromHtml(formatAttribute(color, holder.colorIndex))
+				: "文件已不存在");
 		holder.txtRemark.setText(item.remark);
 		holder.txtRemark.setTextColor(color);
 		loader.a(item, holder.layoutCheck, holder.txtFileType, holder.txtFileName, activity.app.settings.showPic,
