@@ -7,6 +7,7 @@ import com.zenbevo.scandandclear.model.FileItem;
 import com.zenbevo.ydclx.scandandclear.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -26,12 +27,19 @@ class NewestFileListDialogClickListener1 implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The chosen action on the file: 0 rename, 1 delete.
+        // The chosen action on the file: 0 rename, 1 delete, 2 remark.
         NewestFileListActivity activity = menuListener.activity;
         if (which == 0) {
             RenameDialog rename = new RenameDialog(activity);
             NewestFileListActivity.access$3200(activity, rename);
             rename.showFileEntry(activity.selectedEntry, activity.uiHandler);
+        } else if (which == 2) {
+            MainFileRemarkListActivity.showRemarkDialog(activity, Collections.singletonList(activity.selectedEntry),
+                    new Runnable() {
+                        public void run() {
+                            menuListener.activity.fileAdapter.notifyDataSetChanged();
+                        }
+                    });
         } else {
             List<FileItem> files = new ArrayList<FileItem>();
             files.add(activity.selectedEntry);

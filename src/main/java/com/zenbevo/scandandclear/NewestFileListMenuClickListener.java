@@ -29,7 +29,7 @@ class NewestFileListMenuClickListener implements View.OnClickListener {
             return;
         }
         new AlertDialog.Builder(activity).setTitle(activity.selectedEntry.file.getName())
-                .setItems(new String[]{"重命名", "删除"}, new NewestFileListDialogClickListener1(this))
+                .setItems(new String[]{"重命名", "删除", "备注"}, new NewestFileListDialogClickListener1(this))
                 .setNeutralButton("属性", new NewestFileListDialogClickListener2(this)).show();
     }
 }

@@ -66,6 +66,9 @@ class NewestFileListScanThread extends Thread {
                 }
             }
         }
+        if (!files.isEmpty()) {
+            activity.app.adHelper.a(files, null, 0);
+        }
         handler.sendMessage(handler.obtainMessage(1, files));
     }
 

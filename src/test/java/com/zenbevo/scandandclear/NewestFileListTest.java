@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -170,6 +171,25 @@ public class NewestFileListTest {
         activity.findViewById(R.id.layout_top).performClick();
         settle(activity);
         assertEquals(3, names(activity).size());
+    }
+
+    @Test
+    public void remarkFromTheFilesMenuShowsOnItsRowAndIsKept() throws Exception {
+        NewestFileListActivity activity = open();
+        activity.fileListView.getOnItemLongClickListener().onItemLongClick(activity.fileListView, row(activity, 0), 0, 0);
+        activity.findViewById(R.id.btn_more).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.editFileName)).setText("旅行照片");
+        dialog.findViewById(R.id.btnRemark_1).performClick();
+        dialog.findViewById(R.id.btnSure).performClick();
+        assertEquals("旅行照片", text(row(activity, 0), R.id.fileRemark));
+
+        activity = open();
+        TextView remark = (TextView) row(activity, 0).findViewById(R.id.fileRemark);
+        assertEquals("旅行照片", remark.getText().toString());
+        assertEquals(activity.getResources().getColor(R.color.remark_color_red),
+                ((TextView) row(activity, 0).findViewById(R.id.fileName)).getCurrentTextColor());
     }
 
     @Test
