@@ -22,5 +22,9 @@ class ChildViewClickListener implements android.view.View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // The check box checks or unchecks its file.
+        holder.item.selected = holder.checkBox.isChecked();
+        adapter.activity.refresh();
+    }
 }

@@ -22,5 +22,8 @@ class ChildViewLongClickListener implements android.view.View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // The row's button opens the file menu for its file.
+        adapter.activity.showMenu(holder.item);
+    }
 }

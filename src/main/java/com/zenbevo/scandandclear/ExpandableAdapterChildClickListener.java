@@ -3,6 +3,7 @@ package com.zenbevo.scandandclear;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.FileItem;
 
 /**
  * Click listener bound to one GroupViewHolder at construction. Holders are reused, so the holder's
@@ -22,5 +23,11 @@ class ExpandableAdapterChildClickListener implements android.view.View.OnClickLi
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // Checks the group's spare copies: every file but the first.
+        for (FileItem item : holder.group.files) {
+            item.selected = item != holder.group.files.get(0);
+        }
+        adapter.activity.refresh();
+    }
 }

@@ -22,5 +22,9 @@ class ExpandableAdapterGroupClickListener implements android.view.View.OnClickLi
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // Takes the group out of the list; its files stay on the storage.
+        adapter.activity.groups.remove(holder.group);
+        adapter.activity.refresh();
+    }
 }

@@ -3,10 +3,11 @@ package com.zenbevo.scandandclear;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.ydclx.scandandclear.R;
 
 /**
  * Click listener on the duplicate-file list screen. It holds only the owning activity; the handler
- * body is native.
+ * body below says what the click does.
  */
 class FileRepeatListCancelClickListener implements android.view.View.OnClickListener {
     final FileRepeatListActivity activity;
@@ -20,5 +21,8 @@ class FileRepeatListCancelClickListener implements android.view.View.OnClickList
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // Clears every check, like the select popup's cancel.
+        activity.selectBy(R.id.btnSelect_cancle);
+    }
 }

@@ -6,7 +6,7 @@ import com.ali.fixHelper;
 
 /**
  * Click listener on the duplicate-file list screen. It holds only the owning activity; the handler
- * body is native.
+ * body below says what the click does.
  */
 class FileRepeatListCheckClickListener implements android.view.View.OnClickListener {
     final FileRepeatListActivity activity;
@@ -20,5 +20,8 @@ class FileRepeatListCheckClickListener implements android.view.View.OnClickListe
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // The select popup: its rules check the copies; the choice comes back to the screen's handler.
+        activity.selectPopup.showPopup(activity.handler);
+    }
 }

@@ -4,9 +4,10 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.FileItem;
 
 /**
- * Handles child-row clicks in the expandable duplicate list. The body is native.
+ * Handles child-row clicks in the expandable duplicate list: a tap checks or unchecks the file.
  */
 class FileRepeatListChildClickListener implements android.widget.ExpandableListView.OnChildClickListener {
     final FileRepeatListActivity activity;
@@ -23,5 +24,10 @@ class FileRepeatListChildClickListener implements android.widget.ExpandableListV
      * The returned boolean tells ExpandableListView whether the click was consumed.
      */
     @Override
-    public native boolean onChildClick(ExpandableListView parent, View view, int groupPosition, int childPosition, long id);
+    public boolean onChildClick(ExpandableListView parent, View view, int groupPosition, int childPosition, long id) {
+        FileItem item = (FileItem) activity.adapter.getChild(groupPosition, childPosition);
+        item.selected = !item.selected;
+        activity.refresh();
+        return true;
+    }
 }

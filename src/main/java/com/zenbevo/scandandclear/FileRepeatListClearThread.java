@@ -18,5 +18,9 @@ class FileRepeatListClearThread extends Thread {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        // FileScanner groups the files shown again and sorts the groups; the screen's handler hears
+        // what 2 with them.
+        activity.app.scanConfig.b(activity.handler);
+    }
 }

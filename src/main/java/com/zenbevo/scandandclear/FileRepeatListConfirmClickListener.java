@@ -6,7 +6,7 @@ import com.ali.fixHelper;
 
 /**
  * Click listener on the duplicate-file list screen. It holds only the owning activity; the handler
- * body is native.
+ * body below says what the click does.
  */
 class FileRepeatListConfirmClickListener implements android.view.View.OnClickListener {
     final FileRepeatListActivity activity;
@@ -20,5 +20,9 @@ class FileRepeatListConfirmClickListener implements android.view.View.OnClickLis
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // The warning confirmed: the checked files go to DeleteFileDialog though a group keeps no copy.
+        activity.warnDialog.dismiss();
+        activity.deleteChecked(true);
+    }
 }

@@ -1,5 +1,7 @@
 package com.zenbevo.scandandclear;
 
+import android.widget.Toast;
+
 import com.ali.fixHelper;
 import com.zenbevo.scandandclear.callback.ClearProgressListener;
 
@@ -19,14 +21,22 @@ class FileRepeatListDeleteCallback implements ClearProgressListener {
     }
 
     @Override
-    public native void onStart();
+    public void onStart() {
+        activity.checkedText.setText("正在删除…");
+    }
 
     @Override
-    public native void onProgress(int progress);
+    public void onProgress(int progress) {
+        activity.checkedText.setText("正在删除… " + progress);
+    }
 
     /**
      * The count comes from the clearing code; how it relates to the rows shown is decided there.
      */
     @Override
-    public native void onFinish(int count);
+    public void onFinish(int count) {
+        // The deleted files drop out of their groups, and groups left with one file drop out.
+        Toast.makeText(activity, "已删除 " + count + " 个文件", Toast.LENGTH_SHORT).show();
+        activity.regroup();
+    }
 }

@@ -6,7 +6,7 @@ import com.ali.fixHelper;
 
 /**
  * Click listener on the duplicate-file list screen. It holds only the owning activity; the handler
- * body is native.
+ * body below says what the click does.
  */
 class FileRepeatListDeleteClickListener implements android.view.View.OnClickListener {
     final FileRepeatListActivity activity;
@@ -20,5 +20,7 @@ class FileRepeatListDeleteClickListener implements android.view.View.OnClickList
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        activity.deleteChecked(false);
+    }
 }

@@ -1,14 +1,22 @@
 package com.zenbevo.scandandclear;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.FileItem;
+import com.zenbevo.scandandclear.model.FolderItem;
 import com.zenbevo.scandandclear.utils.AppIconLoader;
+import com.zenbevo.scandandclear.utils.DateFormatter;
 import com.zenbevo.ydclx.scandandclear.R;
 
 /**
@@ -52,45 +60,134 @@ class FileRepeatListExpandableAdapter extends BaseExpandableListAdapter {
         this.loader.setHandler(handler);
     }
 
-    public native String formatTime(String time);
+    public String formatTime(String time) {
+        // A time in milliseconds, as text, after the last-modified label.
+        return lastTimeText + DateFormatter.format(Long.parseLong(time));
+    }
 
-    public native String formatSize(String size);
-
-    @Override
-    public native Object getChild(int groupPosition, int childPosition);
-
-    @Override
-    public native long getChildId(int groupPosition, int childPosition);
-
-    @Override
-    public native View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent);
+    public String formatSize(String size) {
+        // A size in bytes, as text, the way FileScanner writes sizes.
+        return activity.app.scanConfig.a(Long.parseLong(size));
+    }
 
     @Override
-    public native int getChildrenCount(int groupPosition);
+    public Object getChild(int groupPosition, int childPosition) {
+        return activity.groups.get(groupPosition).files.get(childPosition);
+    }
 
     @Override
-    public native Object getGroup(int groupPosition);
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
+    }
 
     @Override
-    public native int getGroupCount();
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+        // One copy: check box, type icon, name, folder, size, time and remark (in its tag's colour:
+        // 1 red, 2 green, 3 blue); its button opens the file menu.
+        ChildViewHolder holder;
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.file_item, parent, false);
+            holder = new ChildViewHolder(activity);
+            holder.topLayout = (LinearLayout) convertView.findViewById(R.id.fileIcon);
+            holder.nameText = (TextView) convertView.findViewById(R.id.fileName);
+            holder.dateText = (TextView) convertView.findViewById(R.id.fileLastModified);
+            holder.sizeText = (TextView) convertView.findViewById(R.id.fileInfo);
+            holder.pathText = (TextView) convertView.findViewById(R.id.filePath);
+            holder.remarkText = (TextView) convertView.findViewById(R.id.fileRemark);
+            holder.bottomLayout = (LinearLayout) convertView.findViewById(R.id.layout_ct);
+            holder.countText = (TextView) convertView.findViewById(R.id.fileType);
+            holder.checkBox = (CheckBox) convertView.findViewById(R.id.checkBox);
+            holder.actionButton = (Button) convertView.findViewById(R.id.btn_file_more);
+            holder.checkBox.setOnClickListener(new ChildViewClickListener(this, holder));
+            holder.actionButton.setOnClickListener(new ChildViewLongClickListener(this, holder));
+            convertView.setTag(holder);
+        } else {
+            holder = (ChildViewHolder) convertView.getTag();
+        }
+        FileItem item = (FileItem) getChild(groupPosition, childPosition);
+        holder.item = item;
+        holder.key = item.checksum;
+        holder.groupPosition = groupPosition;
+        holder.childPosition = childPosition;
+        holder.checkBox.setChecked(item.selected);
+        holder.bottomLayout.setBackgroundColor(item.selected ? 0xFFE3F2FD : Color.WHITE);
+        holder.nameText.setText(item.file.getName());
+        holder.pathText.setText(item.file.getParent());
+        holder.sizeText.setText(formatSize(String.valueOf(item.size)));
+        holder.dateText.setText(formatTime(String.valueOf(item.modifiedTime)));
+        holder.remarkText.setTextColor(item.state == 1 ? redColor : item.state == 2 ? greenColor : blueColor);
+        holder.remarkText.setText(item.remark);
+        holder.remarkText.setVisibility(item.remark.length() > 0 ? View.VISIBLE : View.GONE);
+        if (!activity.flinging) {
+            loader.a(item, holder.topLayout, holder.countText, activity.app.settings.showPic);
+        }
+        return convertView;
+    }
 
     @Override
-    public native long getGroupId(int groupPosition);
+    public int getChildrenCount(int groupPosition) {
+        return activity.groups.get(groupPosition).files.size();
+    }
 
     @Override
-    public native View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent);
+    public Object getGroup(int groupPosition) {
+        return activity.groups.get(groupPosition);
+    }
+
+    @Override
+    public int getGroupCount() {
+        return activity.groups.size();
+    }
+
+    @Override
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
+    }
+
+    @Override
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
+        // One group: its first name, how many copies of what size, and what deleting all but one
+        // frees; its buttons check the spare copies and take the group out of the list.
+        GroupViewHolder holder;
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.file_repeat_list_parent_item, parent, false);
+            holder = new GroupViewHolder(activity);
+            holder.titleText = (TextView) convertView.findViewById(R.id.txtInfo);
+            holder.countText = (TextView) convertView.findViewById(R.id.txtPosition);
+            holder.expandButton = (Button) convertView.findViewById(R.id.btnCheckAll);
+            holder.deleteButton = (Button) convertView.findViewById(R.id.btnRemove);
+            holder.expandButton.setOnClickListener(new ExpandableAdapterChildClickListener(this, holder));
+            holder.deleteButton.setOnClickListener(new ExpandableAdapterGroupClickListener(this, holder));
+            convertView.setTag(holder);
+        } else {
+            holder = (GroupViewHolder) convertView.getTag();
+        }
+        FolderItem group = activity.groups.get(groupPosition);
+        long size = group.files.get(0).size;
+        holder.group = group;
+        holder.childCount = group.files.size();
+        holder.expanded = isExpanded;
+        holder.titleText.setText((isExpanded ? "▼ " : "▶ ") + group.title);
+        holder.countText.setText(holder.childCount + " 个相同文件，每个 " + formatSize(String.valueOf(size))
+                + "，可释放 " + formatSize(String.valueOf(size * (holder.childCount - 1))));
+        return convertView;
+    }
 
     /**
      * Tells the list whether group and child ids stay the same across data changes; this affects
      * how expanded state is kept.
      */
     @Override
-    public native boolean hasStableIds();
+    public boolean hasStableIds() {
+        return false;
+    }
 
     /**
      * Returns whether a child row can be selected. ExpandableListView only delivers child clicks
      * for rows where this is true.
      */
     @Override
-    public native boolean isChildSelectable(int groupPosition, int childPosition);
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
+        return true;
+    }
 }

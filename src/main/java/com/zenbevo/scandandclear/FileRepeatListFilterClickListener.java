@@ -1,12 +1,13 @@
 package com.zenbevo.scandandclear;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
 
 /**
  * Click listener on the duplicate-file list screen. It holds only the owning activity; the handler
- * body is native.
+ * body below says what the click does.
  */
 class FileRepeatListFilterClickListener implements android.view.View.OnClickListener {
     final FileRepeatListActivity activity;
@@ -20,5 +21,8 @@ class FileRepeatListFilterClickListener implements android.view.View.OnClickList
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // The folders left out of scans; the next scan leaves them out.
+        activity.startActivity(new Intent(activity, SetNotScanFolderActivity.class));
+    }
 }

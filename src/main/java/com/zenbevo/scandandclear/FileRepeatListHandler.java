@@ -4,9 +4,13 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.FolderItem;
+import com.zenbevo.ydclx.scandandclear.R;
+
+import java.util.List;
 
 /**
- * Handler for the duplicate-file list screen. Message handling is native; this class only keeps
+ * Handler for the duplicate-file list screen. Message handling is below; this class only keeps
  * the activity it reports to.
  */
 class FileRepeatListHandler extends Handler
@@ -26,5 +30,27 @@ class FileRepeatListHandler extends Handler
     }
 
     @Override
-    public native void handleMessage(Message msg);
+    public void handleMessage(Message msg) {
+        if (activity.isFinishing()) {
+            return;
+        }
+        switch (msg.what) {
+        case 0:
+            activity.progressDialog.setMessage("正在查找重复文件… 已查看 " + msg.arg1 + " 个文件");
+            break;
+        case 1:
+            activity.progressDialog.dismiss();
+        case 2:
+            // The groups of a scan, or of a regrouping.
+            activity.showGroups((List<FolderItem>) msg.obj);
+            break;
+        case R.id.btnRename:
+            // A file was renamed: its group sorts it anew.
+            activity.regroup();
+            break;
+        default:
+            // A rule of the select popup, by its button's id.
+            activity.selectBy(msg.what);
+        }
+    }
 }

@@ -26,5 +26,8 @@ class FileRepeatListItemClickListener implements android.view.View.OnClickListen
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // Sort: size, time, name or count of the groups; the choice sorts them again.
+        item.a(activity.sortListener, activity.app.settings.sortType, 4);
+    }
 }

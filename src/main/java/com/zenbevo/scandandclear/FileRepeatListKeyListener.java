@@ -24,5 +24,13 @@ class FileRepeatListKeyListener implements android.content.DialogInterface.OnKey
      * dismissing on back.
      */
     @Override
-    public native boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event);
+    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        // Back on the scan's progress stops the walk; the duplicates among the files found so far show.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+            activity.app.scanConfig.scanning = false;
+            dialog.dismiss();
+            return true;
+        }
+        return false;
+    }
 }

@@ -1,12 +1,13 @@
 package com.zenbevo.scandandclear;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
 
 /**
  * Click listener on the duplicate-file list screen. It holds only the owning activity; the handler
- * body is native.
+ * body below says what the click does.
  */
 class FileRepeatListMarkClickListener implements android.view.View.OnClickListener {
     final FileRepeatListActivity activity;
@@ -20,5 +21,9 @@ class FileRepeatListMarkClickListener implements android.view.View.OnClickListen
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // Remarks: the remark screen (no remark dialog for one file exists yet).
+        activity.menuDialog.dismiss();
+        activity.startActivity(new Intent(activity, MainFileRemarkListActivity.class));
+    }
 }

@@ -6,7 +6,7 @@ import com.ali.fixHelper;
 
 /**
  * Click listener on the duplicate-file list screen. It holds only the owning activity; the handler
- * body is native.
+ * body below says what the click does.
  */
 class FileRepeatListRenameClickListener implements android.view.View.OnClickListener {
     final FileRepeatListActivity activity;
@@ -20,5 +20,9 @@ class FileRepeatListRenameClickListener implements android.view.View.OnClickList
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // RenameDialog for the file; a rename reaches the screen's handler.
+        activity.menuDialog.dismiss();
+        new RenameDialog(activity).showFileEntry(activity.currentItem, activity.handler);
+    }
 }

@@ -1,11 +1,12 @@
 package com.zenbevo.scandandclear;
 
 import android.widget.AbsListView;
+import android.widget.ExpandableListView;
 
 import com.ali.fixHelper;
 
 /**
- * Scroll listener for the duplicate-file list. Both callbacks are native and act on the owning
+ * Scroll listener for the duplicate-file list. Both callbacks are below and act on the owning
  * activity.
  */
 class FileRepeatListScrollListener implements android.widget.AbsListView.OnScrollListener {
@@ -23,8 +24,18 @@ class FileRepeatListScrollListener implements android.widget.AbsListView.OnScrol
      * Called often while scrolling, so any work done here runs on every frame the list moves.
      */
     @Override
-    public native void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount);
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        // The group at the top is kept, so a regrouping shows the same place.
+        activity.firstVisible = ExpandableListView.getPackedPositionGroup(
+                activity.listView.getExpandableListPosition(firstVisibleItem));
+    }
 
     @Override
-    public native void onScrollStateChanged(AbsListView view, int scrollState);
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+        // No icons are read while the list flings; when it rests they are.
+        activity.flinging = scrollState == SCROLL_STATE_FLING;
+        if (!activity.flinging) {
+            activity.adapter.notifyDataSetChanged();
+        }
+    }
 }

@@ -3,10 +3,11 @@ package com.zenbevo.scandandclear;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.scandandclear.model.FileItem;
 
 /**
  * Click listener on the duplicate-file list screen. It holds only the owning activity; the handler
- * body is native.
+ * body below says what the click does.
  */
 class FileRepeatListSelectClickListener implements android.view.View.OnClickListener {
     final FileRepeatListActivity activity;
@@ -20,5 +21,12 @@ class FileRepeatListSelectClickListener implements android.view.View.OnClickList
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // Keeps this file: every other copy of its group is checked, this one not.
+        activity.menuDialog.dismiss();
+        for (FileItem item : activity.groupOf(activity.currentItem).files) {
+            item.selected = item != activity.currentItem;
+        }
+        activity.refresh();
+    }
 }

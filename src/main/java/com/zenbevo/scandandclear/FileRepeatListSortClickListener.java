@@ -6,7 +6,7 @@ import com.ali.fixHelper;
 
 /**
  * Click listener on the duplicate-file list screen. It holds only the owning activity; the handler
- * body is native.
+ * body below says what the click does.
  */
 class FileRepeatListSortClickListener implements android.view.View.OnClickListener {
     final FileRepeatListActivity activity;
@@ -20,5 +20,12 @@ class FileRepeatListSortClickListener implements android.view.View.OnClickListen
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // The groups in the same order the other way round, kept like a choice in SortDialog.
+        int type = activity.app.settings.sortType;
+        type += type % 2 == 1 ? 1 : -1;
+        activity.app.settings.sortType = type;
+        activity.app.prefs.edit().putInt("FILE_SORT_TYPE", type).commit();
+        activity.regroup();
+    }
 }

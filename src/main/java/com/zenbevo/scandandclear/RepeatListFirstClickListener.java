@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.ydclx.scandandclear.R;
 
 /**
  * Popup option listener that reports through the handler it was given.
@@ -22,5 +23,9 @@ class RepeatListFirstClickListener implements View.OnClickListener {
    }
 
    @Override
-   public native void onClick(View view);
+   public void onClick(View view) {
+      // Keep one in each group, the first: the other copies are checked.
+      popup.dismiss();
+      handler.sendEmptyMessage(R.id.btnSelect_0);
+   }
 }

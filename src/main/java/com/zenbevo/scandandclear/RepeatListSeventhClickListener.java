@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.ydclx.scandandclear.R;
 
 /**
  * Popup option listener that reports through the handler it was given.
@@ -22,5 +23,9 @@ class RepeatListSeventhClickListener implements View.OnClickListener {
    }
 
    @Override
-   public native void onClick(View view);
+   public void onClick(View view) {
+      // Keep the longest name of each group.
+      popup.dismiss();
+      handler.sendEmptyMessage(R.id.btnSelect_6);
+   }
 }

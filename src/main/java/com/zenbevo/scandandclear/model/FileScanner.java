@@ -1,14 +1,25 @@
 package com.zenbevo.scandandclear.model;
 
+import android.os.Environment;
 import android.os.Handler;
 
 import com.ali.fixHelper;
 import com.zenbevo.scandandclear.SDApplication;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
 import java.security.MessageDigest;
+import java.text.Collator;
+import java.text.DecimalFormat;
+import java.text.RuleBasedCollator;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
 // Scans files and groups them by category.
 public class FileScanner {
@@ -78,27 +89,180 @@ public class FileScanner {
         scanning = false;
     }
 
-    private native String a(byte[] bytes);
+    private String a(byte[] bytes) {
+        return a(bytes, 0, bytes.length);
+    }
 
-    private native String a(byte[] bytes, int offset, int length);
+    private String a(byte[] bytes, int offset, int length) {
+        StringBuffer buffer = new StringBuffer(2 * length);
+        for (int i = offset; i < offset + length; i++) {
+            a(bytes[i], buffer);
+        }
+        return buffer.toString();
+    }
 
-    private native void a(byte value, StringBuffer buffer);
+    private void a(byte value, StringBuffer buffer) {
+        buffer.append(hexDigits[(value & 0xf0) >> 4]);
+        buffer.append(hexDigits[value & 0xf]);
+    }
 
-    private native void a(FileItem item);
+    private void a(FileItem item) {
+        // Gives the item its content's digest once; a file that cannot be read (gone) keeps none.
+        if (item.checksum.length() == 0) {
+            String digest = b(item.file);
+            item.checksum = digest == null ? "" : digest;
+        }
+    }
 
-    private native void a(List<FileItem> items, Handler target, int what);
+    private void a(List<FileItem> items, Handler target, int what) {
+        // Groups the items whose content is the same: equal sizes first (never empty files), then
+        // equal digests. A group's files go in name order, its title is the first name and its
+        // summary the digest; the groups go in the list's sort order (settings.sortType, as
+        // SortDialog keeps it). Sends target what with the groups.
+        final RuleBasedCollator collator = (RuleBasedCollator) Collator.getInstance(Locale.CHINA);
+        Collections.sort(items, new SizeComparator(this));
+        List<FolderItem> groups = new ArrayList<>();
+        for (int i = 0, j; i < items.size(); i = j) {
+            for (j = i + 1; j < items.size() && items.get(j).size == items.get(i).size; j++) ;
+            if (j - i < 2 || items.get(i).size == 0) {
+                continue;
+            }
+            Map<String, FolderItem> same = new LinkedHashMap<>();
+            for (FileItem item : items.subList(i, j)) {
+                a(item);
+                if (item.checksum.length() == 0) {
+                    continue;
+                }
+                if (!same.containsKey(item.checksum)) {
+                    same.put(item.checksum, new FolderItem());
+                }
+                same.get(item.checksum).files.add(item);
+            }
+            for (FolderItem group : same.values()) {
+                if (group.files.size() > 1) {
+                    Collections.sort(group.files, new NameComparator(this, collator));
+                    group.title = group.files.get(0).file.getName();
+                    group.count = group.files.size();
+                    group.summary = group.files.get(0).checksum;
+                    groups.add(group);
+                }
+            }
+        }
+        final int order = app.settings.sortType % 100;
+        final NameComparator names = new NameComparator(this, collator);
+        Collections.sort(groups, new Comparator<FolderItem>() {
+            @Override
+            public int compare(FolderItem x, FolderItem y) {
+                FileItem first = x.files.get(0);
+                FileItem second = y.files.get(0);
+                // Odd orders (1 time, 3 size, 5 name, 7 count) go from the largest.
+                long d = order <= 2 ? first.modifiedTime - second.modifiedTime
+                        : order <= 4 ? first.size - second.size
+                        : order <= 6 ? names.a(first, second) : x.files.size() - y.files.size();
+                return (order % 2 == 1 ? -1 : 1) * Long.signum(d);
+            }
+        });
+        folders = groups;
+        target.sendMessage(target.obtainMessage(what, groups));
+    }
 
-    private native void b(List<FileItem> items, Handler target, int what);
+    private void b(List<FileItem> items, Handler target, int what) {
+        // Groups the items again (see above) without those whose file is gone.
+        List<FileItem> left = new ArrayList<>();
+        for (FileItem item : items) {
+            if (item.file.isFile()) {
+                left.add(item);
+            }
+        }
+        a(left, target, what);
+    }
 
-    public native String a(long bytes);
+    public String a(long bytes) {
+        DecimalFormat format = new DecimalFormat("#.##");
+        if (bytes < tier1K) {
+            return bytes + " B";
+        }
+        if (bytes < tier1K * tier1K) {
+            return format.format(bytes / 1024.0) + " KB";
+        }
+        if (bytes < tier1K * tier1K * tier1K) {
+            return format.format(bytes / 1024.0 / 1024) + " MB";
+        }
+        return format.format(bytes / 1024.0 / 1024 / 1024) + " GB";
+    }
 
-    public native void a(Handler callback);
+    public void a(Handler callback) {
+        // Finds the duplicate files of the storage: walks it (callback hears what 0 with the count
+        // every hundred files), leaving out the folders left out of scans (preference "Save_Path",
+        // paths joined by newlines), then sends callback what 1 with the groups. Setting scanning
+        // false ends the walk early; the files found so far are grouped.
+        handler = callback;
+        scanning = true;
+        duplicateFiles.clear();
+        app.ignoredFiles.clear();
+        for (String path : app.prefs.getString("Save_Path", "").split("\n")) {
+            if (path.trim().length() > 0) {
+                app.ignoredFiles.add(new File(path.trim()));
+            }
+        }
+        a(app.rootDir != null ? app.rootDir : Environment.getExternalStorageDirectory());
+        a(new ArrayList<>(duplicateFiles), callback, 1);
+        scanning = false;
+    }
 
-    public native void a(File dir);
+    public void a(File dir) {
+        // Walks dir into duplicateFiles, each file with its size and time; hidden files only when
+        // they are shown.
+        File[] children = dir.listFiles();
+        for (int i = 0; children != null && i < children.length && scanning; i++) {
+            File child = children[i];
+            if (app.ignoredFiles.contains(child) || child.isHidden() && !app.settings.showHideFile) {
+                continue;
+            }
+            if (child.isDirectory()) {
+                a(child);
+                continue;
+            }
+            FileItem item = new FileItem();
+            item.file = child;
+            item.path = child.getPath();
+            item.size = child.length();
+            item.modifiedTime = child.lastModified();
+            duplicateFiles.add(item);
+            if (handler != null && duplicateFiles.size() % 100 == 0) {
+                handler.sendMessage(handler.obtainMessage(0, duplicateFiles.size(), 0));
+            }
+        }
+    }
 
-    public native String b(File file);
+    public String b(File file) {
+        // The hex MD5 of the file's content, or null when it cannot be read (gone, say).
+        try {
+            if (digester == null) {
+                digester = MessageDigest.getInstance("MD5");
+            }
+            digester.reset();
+            InputStream in = new FileInputStream(file);
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                digester.update(buffer, 0, n);
+            }
+            in.close();
+            return a(digester.digest());
+        } catch (Exception e) {
+            return null;
+        }
+    }
 
-    public native void b(Handler callback);
+    public void b(Handler callback) {
+        // Groups the files of the groups shown again (files gone drop out, and groups left with
+        // one file) and sends callback what 2 with the groups.
+        List<FileItem> items = new ArrayList<>();
+        for (FolderItem group : folders) {
+            items.addAll(group.files);
+        }
+        b(items, callback, 2);
+    }
 
     public native void c(File dir);
 

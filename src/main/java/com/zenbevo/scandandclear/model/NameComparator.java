@@ -19,8 +19,12 @@ class NameComparator implements Comparator {
         this.collator = collator;
     }
 
-    public native int a(FileItem first, FileItem second);
+    public int a(FileItem first, FileItem second) {
+        return collator.compare(first.file.getName(), second.file.getName());
+    }
 
     @Override
-    public native int compare(Object o1, Object o2);
+    public int compare(Object o1, Object o2) {
+        return a((FileItem) o1, (FileItem) o2);
+    }
 }

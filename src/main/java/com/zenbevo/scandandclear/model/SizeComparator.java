@@ -18,8 +18,13 @@ class SizeComparator implements Comparator {
         this.scanner = scanner;
     }
 
-    public native int a(FileItem first, FileItem second);
+    public int a(FileItem first, FileItem second) {
+        // The larger first.
+        return Long.signum(second.size - first.size);
+    }
 
     @Override
-    public native int compare(Object o1, Object o2);
+    public int compare(Object o1, Object o2) {
+        return a((FileItem) o1, (FileItem) o2);
+    }
 }
