@@ -4,9 +4,11 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
+import java.util.Collections;
+
 /**
  * Click listener on the duplicate-file list screen. It holds only the owning activity; the handler
- * body is native.
+ * body below says what the click does.
  */
 class FileRepeatListMarkClickListener implements android.view.View.OnClickListener {
     final FileRepeatListActivity activity;
@@ -20,5 +22,14 @@ class FileRepeatListMarkClickListener implements android.view.View.OnClickListen
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // Remarks: add or change the chosen file's remark; its row shows it.
+        activity.menuDialog.dismiss();
+        MainFileRemarkListActivity.showRemarkDialog(activity, Collections.singletonList(activity.currentItem),
+                new Runnable() {
+                    public void run() {
+                        FileRepeatListMarkClickListener.this.activity.adapter.notifyDataSetChanged();
+                    }
+                });
+    }
 }
