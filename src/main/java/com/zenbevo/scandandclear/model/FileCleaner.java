@@ -1,12 +1,15 @@
 package com.zenbevo.scandandclear.model;
 
+import android.os.Environment;
 import android.os.Handler;
 
 import com.ali.fixHelper;
 import com.zenbevo.scandandclear.SDApplication;
 
 import java.io.File;
+import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 // Performs file cleanup operations.
@@ -48,25 +51,105 @@ public class FileCleaner {
         running = false;
     }
 
-    private native void a(String itemName);
+    private void a(String itemName) {
+        currentPath = itemName;
+        progress++;
+        if (handler != null) {
+            handler.sendMessage(handler.obtainMessage(0, progress, deletedCount, itemName));
+        }
+    }
 
-    private native String d(long bytes);
+    private String d(long bytes) {
+        return new DecimalFormat("0.##").format(bytes / 1024.0 / 1024) + " MB";
+    }
 
-    public native void a();
+    /** Deletes every result, biggest first, and reports the total through the handler. */
+    public void a() {
+        a(Long.MAX_VALUE);
+    }
 
-    public native void a(long targetSize);
+    /** Deletes the results, biggest first, until targetSize bytes are freed or it is cancelled. */
+    public void a(long targetSize) {
+        if (!a(true)) {
+            return;
+        }
+        List<File> files = new ArrayList<File>();
+        for (FileItem item : results) {
+            files.add(item.file);
+        }
+        Collections.sort(files, new FileOrderComparator(this));
+        for (int i = 0; i < files.size() && !cancelled && !b(targetSize); i++) {
+            b(files.get(i));
+        }
+        a(false);
+        if (handler != null) {
+            handler.sendMessage(handler.obtainMessage(1, deletedCount, errorCount, d(bytesFreed)));
+        }
+    }
 
-    public native void a(Handler callback);
+    public void a(Handler callback) {
+        handler = callback;
+    }
 
-    public native void a(File file);
+    /** Deletes one file, unless it is left out; counts what it freed. */
+    public void a(File file) {
+        long size = file.length();
+        if (dryRun || app.ignoredFiles.contains(file)) {
+            return;
+        }
+        if (file.delete()) {
+            deletedCount++;
+            bytesFreed += size;
+        } else {
+            errorCount++;
+        }
+        a(file.getPath());
+    }
 
-    public native boolean a(boolean requestLock);
+    /** Takes (true) or gives back (false) the cleaner; false when it is already running. */
+    public boolean a(boolean requestLock) {
+        if (requestLock && running) {
+            return false;
+        }
+        running = requestLock;
+        if (requestLock) {
+            cancelled = false;
+            startTime = System.currentTimeMillis();
+        }
+        return true;
+    }
 
-    public native void b(File file);
+    public void b(File file) {
+        if (file.isDirectory()) {
+            c(file);
+        } else {
+            a(file);
+        }
+    }
 
-    public native boolean b(long bytes);
+    public boolean b(long bytes) {
+        return bytesFreed >= bytes;
+    }
 
-    public native void c(File dir);
+    /** Deletes a folder and all under it, down to maxDepth levels when one is set. */
+    public void c(File dir) {
+        if (app.ignoredFiles.contains(dir) || maxDepth >= 0 && scanDepth > maxDepth) {
+            return;
+        }
+        File[] children = dir.listFiles();
+        scanDepth++;
+        for (int i = 0; children != null && i < children.length && !cancelled; i++) {
+            b(children[i]);
+        }
+        scanDepth--;
+        if (!dryRun && dir.delete()) {
+            a(dir.getPath());
+        }
+    }
 
-    public native boolean c(long requiredBytes);
+    /** True when the storage has requiredBytes free. */
+    public boolean c(long requiredBytes) {
+        File root = app.rootDir != null ? app.rootDir : Environment.getExternalStorageDirectory();
+        return root.getUsableSpace() >= requiredBytes;
+    }
 }

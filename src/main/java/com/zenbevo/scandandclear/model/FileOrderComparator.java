@@ -19,8 +19,14 @@ class FileOrderComparator implements Comparator {
         this.owner = owner;
     }
 
-    public native int a(File first, File second);
+    /** Bigger files first, so the cleaner frees the most with the fewest deletes; then older first. */
+    public int a(File first, File second) {
+        int bySize = Long.compare(second.length(), first.length());
+        return bySize != 0 ? bySize : Long.compare(first.lastModified(), second.lastModified());
+    }
 
     @Override
-    public native int compare(Object o1, Object o2);
+    public int compare(Object o1, Object o2) {
+        return a((File) o1, (File) o2);
+    }
 }

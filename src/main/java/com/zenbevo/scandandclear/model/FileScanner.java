@@ -14,6 +14,7 @@ import java.text.Collator;
 import java.text.DecimalFormat;
 import java.text.RuleBasedCollator;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -265,7 +266,52 @@ public class FileScanner {
         b(items, callback, 2);
     }
 
-    public native void c(File dir);
+    public void c(File dir) {
+        // Walks dir and files each file under its type; big, tiny and hidden ones also under those.
+        File[] children = dir.listFiles();
+        for (int i = 0; children != null && i < children.length; i++) {
+            File child = children[i];
+            if (app.ignoredFiles.contains(child)) {
+                continue;
+            }
+            if (child.isDirectory()) {
+                c(child);
+                continue;
+            }
+            FileItem item = new FileItem();
+            item.file = child;
+            item.path = child.getPath();
+            item.size = child.length();
+            item.modifiedTime = child.lastModified();
+            item.hidden = child.isHidden();
+            String name = child.getName().toLowerCase(Locale.ROOT);
+            String ext = "|" + name.substring(name.lastIndexOf('.') + 1) + "|";
+            ("|txt|doc|docx|xls|xlsx|ppt|pptx|pdf|".contains(ext) ? docFiles
+                    : "|jpg|jpeg|png|gif|bmp|webp|".contains(ext) ? imageFiles
+                    : "|mp4|3gp|avi|mkv|mov|flv|rmvb|wmv|".contains(ext) ? videoFiles
+                    : "|mp3|wav|ogg|flac|aac|m4a|amr|wma|".contains(ext) ? audioFiles
+                    : "|apk|".equals(ext) ? apkFiles
+                    : "|zip|rar|7z|gz|tar|".contains(ext) ? archiveFiles
+                    : "|log|".equals(ext) ? logFiles
+                    : "|tmp|temp|".contains(ext) ? tempFiles : otherFiles).add(item);
+            if (item.size > (long) app.settings.largeFileSize * tier1M) {
+                largeFiles.add(item);
+            }
+            if (item.size < tier512) {
+                unusedFiles.add(item);
+            }
+            if (item.hidden) {
+                hiddenFiles.add(item);
+            }
+        }
+    }
 
-    public native void d(File dir);
+    public void d(File dir) {
+        // Files the folder's files anew: the lists are emptied, then filled by c.
+        for (List<FileItem> list : Arrays.asList(docFiles, imageFiles, videoFiles, audioFiles, apkFiles,
+                archiveFiles, logFiles, tempFiles, largeFiles, unusedFiles, hiddenFiles, otherFiles)) {
+            list.clear();
+        }
+        c(dir);
+    }
 }
