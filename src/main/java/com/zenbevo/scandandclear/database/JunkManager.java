@@ -2,12 +2,14 @@ package com.zenbevo.scandandclear.database;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.text.format.Formatter;
 
 import com.ali.fixHelper;
 import com.zenbevo.scandandclear.SDApplication;
 import com.zenbevo.scandandclear.model.AppSummary;
 import com.zenbevo.scandandclear.model.CategoryItem;
 import com.zenbevo.scandandclear.model.FileItem;
+import com.zenbevo.scandandclear.utils.DateFormatter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,7 +45,18 @@ public class JunkManager
         d();
     }
 
-    private native int b(String key);
+    /** The row id of the remark on the path key, or -1. */
+    private int b(String key) {
+        int id = -1;
+        Cursor cursor = remarkStore.c();
+        while (id < 0 && cursor.moveToNext()) {
+            if (key.equals(cursor.getString(cursor.getColumnIndex("file_path")))) {
+                id = cursor.getInt(cursor.getColumnIndex("_id"));
+            }
+        }
+        cursor.close();
+        return id;
+    }
 
     /** Loads the known app folders and their names. */
     private void b() {
@@ -71,17 +84,100 @@ public class JunkManager
         categories = new ArrayList<CategoryItem>();
     }
 
-    public native int a(List<FileItem> items, String keyword, int minSize);
+    /**
+     * Remarks of files: the text goes to FileItem.remark and the tag (1 red, 2 green, 3 blue, 4 plain) to
+     * FileItem.state. With keyword (the remark text) not null it is saved, tagged minSize, for every item,
+     * added or changed; an empty one is refused. With keyword null the items get the remarks the database
+     * holds, and an empty list is filled with every remarked file. Returns the items saved, or read with
+     * a remark.
+     */
+    public int a(List<FileItem> items, String keyword, int minSize) {
+        int count = 0;
+        if (keyword != null) {
+            for (FileItem item : items) {
+                int id = b(item.file.getPath());
+                if (id < 0 ? remarkStore.a(item.file.getPath(), keyword, minSize) != -1 : a(id, keyword, minSize)) {
+                    item.remark = keyword;
+                    item.state = minSize;
+                    count++;
+                }
+            }
+            return count;
+        }
+        boolean all = items.isEmpty();
+        HashMap<String, FileItem> byPath = new HashMap<String, FileItem>();
+        for (FileItem item : items) {
+            item.remark = "";
+            item.state = 0;
+            byPath.put(item.file.getPath(), item);
+        }
+        Cursor cursor = remarkStore.c();
+        while (cursor.moveToNext()) {
+            String path = cursor.getString(cursor.getColumnIndex("file_path"));
+            FileItem item = byPath.get(path);
+            if (item == null && all) {
+                item = new FileItem();
+                item.path = path;
+                item.file = new File(path);
+                items.add(item);
+            }
+            if (item != null) {
+                item.remark = cursor.getString(cursor.getColumnIndex("remark_text"));
+                item.state = cursor.getInt(cursor.getColumnIndex("remark_tag"));
+                count++;
+            }
+        }
+        cursor.close();
+        return count;
+    }
 
-    public native void a();
+    /** Reloads the folders set for regular clearing from the store into appItems. */
+    public void a() {
+        appItems.clear();
+        Cursor cursor = regularStore.c();
+        while (cursor.moveToNext()) {
+            AppSummary item = new AppSummary();
+            item.a(cursor.getLong(cursor.getColumnIndex("_id")));
+            item.a(cursor.getString(cursor.getColumnIndex("clear_path")));
+            item.c(cursor.getString(cursor.getColumnIndex("last_clear_date")));
+            item.a(cursor.getInt(cursor.getColumnIndex("last_clear_sum")));
+            item.b(cursor.getString(cursor.getColumnIndex("last_clear_mb")));
+            appItems.add(item);
+        }
+        cursor.close();
+    }
 
-    public native void a(List<FileItem> items);
+    /** Records a clear of the given regular-clear folders: today's date, clearCount and size. */
+    public void a(List<FileItem> items) {
+        String date = DateFormatter.format(System.currentTimeMillis());
+        for (FileItem item : items) {
+            regularStore.a(item.path, date, item.clearCount, Formatter.formatFileSize(context, item.size));
+        }
+        a();
+    }
 
-    public native boolean a(long id);
+    /** Takes a folder out of regular clearing by its row id. */
+    public boolean a(long id) {
+        boolean removed = regularStore.a(id);
+        a();
+        return removed;
+    }
 
-    public native boolean a(long id, String remark, int type);
+    /** Changes the remark of the row id; an empty one is refused. */
+    public boolean a(long id, String remark, int type) {
+        return remarkStore.a(id, remark, type);
+    }
 
-    public native boolean a(File file);
+    /** Deletes the remark of the file; false when it has none. */
+    public boolean a(File file) {
+        int id = b(file.getPath());
+        return id >= 0 && remarkStore.a((long) id);
+    }
 
-    public native boolean a(String path);
+    /** Sets a folder for regular clearing; false when it is already set. */
+    public boolean a(String path) {
+        boolean added = regularStore.a(path) != -1;
+        a();
+        return added;
+    }
 }
