@@ -13,10 +13,12 @@ import com.zenbevo.scandandclear.model.CacheFileInfo;
 import com.zenbevo.scandandclear.model.FileItem;
 import com.zenbevo.scandandclear.utils.BaseActivity;
 import com.zenbevo.scandandclear.utils.FastScrollListView;
+import com.zenbevo.scandandclear.utils.ItemComparator;
 import com.zenbevo.ydclx.scandandclear.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -48,7 +50,7 @@ public class FileInfoMainActivity extends BaseActivity {
     /** Set by the stop button: the size threads give up. */
     volatile boolean stopCounting;
 
-    /** Hears the order chosen in the sort dialog. */
+    /** Hears the order chosen in the sort dialog, and sorts the list that way. */
     ClearProgressListener sortListener = new ClearProgressListener() {
         @Override
         public void onStart() {
@@ -60,6 +62,7 @@ public class FileInfoMainActivity extends BaseActivity {
 
         @Override
         public void onFinish(int result) {
+            Collections.sort(fileList, new ItemComparator(result));
             adapter.selectedPositions.clear();
             adapter.reloadList();
         }

@@ -2,15 +2,18 @@ package com.zenbevo.scandandclear;
 
 import com.ali.fixHelper;
 import com.zenbevo.scandandclear.model.FileItem;
+import com.zenbevo.scandandclear.utils.ItemComparator;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * Thread that keeps a reference to the activity it was started from and lists its files: the
  * folder's entries (hidden ones when the setting shows them; a sub-folder's size is -1 until
- * counted) or the category's files still on storage. The list goes to the adapter's handler.
+ * counted) or the category's files still on storage, in the chosen order. The list goes to the
+ * adapter's handler.
  */
 class ScanThread extends Thread {
    final FileInfoMainActivity activity;
@@ -49,6 +52,7 @@ class ScanThread extends Thread {
             }
          }
       }
+      Collections.sort(list, new ItemComparator(activity.app.settings.sortType));
       activity.adapter.refreshHandler.obtainMessage(0, list).sendToTarget();
    }
 }

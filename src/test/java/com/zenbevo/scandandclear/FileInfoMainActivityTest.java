@@ -13,6 +13,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zenbevo.scandandclear.model.FileItem;
 import com.zenbevo.ydclx.scandandclear.R;
 
 import org.junit.Before;
@@ -90,7 +91,7 @@ public class FileInfoMainActivityTest {
     }
 
     @Test
-    public void categoryFilesAreListedWithTheirSizes() throws Exception {
+    public void categoryFilesAreListedWithTheirSizesAndSorted() throws Exception {
         file("logs/a.log", 1500);
         file("logs/b.log", 10);
         FileInfoMainActivity activity = openCategory(R.id.btn_log);
@@ -101,6 +102,13 @@ public class FileInfoMainActivityTest {
         assertEquals("10 B", text(row(activity, "b.log"), R.id.txtFileSize));
         assertEquals("共 2 项", ((TextView) activity.findViewById(R.id.directoryAttribute)).getText().toString());
         assertEquals("1.47 KB", ((TextView) activity.findViewById(R.id.directorySize)).getText().toString());
+
+        activity.findViewById(R.id.btn_toolbar_sort).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSort_size_ascending).performClick();
+        assertEquals("b.log", ((FileItem) activity.adapter.getItem(0)).file.getName());
+        activity.findViewById(R.id.btn_toolbar_sort).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSort_size_descending).performClick();
+        assertEquals("a.log", ((FileItem) activity.adapter.getItem(0)).file.getName());
     }
 
     @Test
