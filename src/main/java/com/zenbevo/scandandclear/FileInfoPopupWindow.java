@@ -64,7 +64,7 @@ public class FileInfoPopupWindow extends PopupWindow {
       view.findViewById(R.id.btn_2).setOnClickListener(new PopupShareClickListener(this, item));
       View.OnClickListener action = new PopupOkClickListener(this, handler, item);
       for (int id : new int[]{R.id.btnRename, R.id.btnCopyFileName, R.id.btnCopyFilePath, R.id.btnOpenParent,
-            R.id.btnBaiduSearch}) {
+            R.id.btnBaiduSearch, R.id.btnRegularClear}) {
          view.findViewById(id).setOnClickListener(action);
       }
       view.findViewById(R.id.btnCancel).setOnClickListener(new PopupCancelClickListener(this, item));

@@ -53,6 +53,9 @@ class PopupOkClickListener implements View.OnClickListener {
          Toast.makeText(activity, "已复制：" + text, Toast.LENGTH_SHORT).show();
       } else if (id == R.id.btnOpenParent) {
          activity.startActivity(new Intent(activity, FileInfoMainActivity.class).putExtra("path", entry.file.getParent()));
+      } else if (id == R.id.btnRegularClear) {
+         // The file's folder joins the folders cleared on a schedule.
+         activity.startActivity(new Intent(activity, RegularClearActivity.class).putExtra("path", entry.file.getParent()));
       } else {
          activity.startActivity(new Intent(activity, WebViewActivity.class).putExtra("query", entry.file.getName()));
       }

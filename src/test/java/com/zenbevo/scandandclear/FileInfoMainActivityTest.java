@@ -179,6 +179,13 @@ public class FileInfoMainActivityTest {
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("game.apk", web.getStringExtra("query"));
+
+        // Its folder joins the regular clear, which stores it.
+        clickRow(activity, "game.apk");
+        activity.popupWindow.getContentView().findViewById(R.id.btnRegularClear).performClick();
+        Intent regular = shadowOf(activity).getNextStartedActivity();
+        Robolectric.buildActivity(RegularClearActivity.class, regular).setup();
+        assertEquals(apk.getParent(), ((SDApplication) activity.getApplication()).adHelper.appItems.get(0).b());
     }
 
     @Test
