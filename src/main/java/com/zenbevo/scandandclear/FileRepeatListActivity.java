@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -105,6 +106,7 @@ public class FileRepeatListActivity extends BaseActivity {
         selectPopup = new RepeatListPopupWindow(this);
         // The file menu: one button for each action on currentItem.
         menuDialog = new Dialog(this);
+        menuDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         menuLayout = new LinearLayout(this);
         menuLayout.setOrientation(LinearLayout.VERTICAL);
         String[] names = {"打开", "分享", "重命名", "备注", "详情", "打开所在文件夹", "只保留此文件", "移出列表"};
@@ -121,6 +123,7 @@ public class FileRepeatListActivity extends BaseActivity {
         }
         menuDialog.setContentView(menuLayout);
         warnDialog = new Dialog(this);
+        warnDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         warnDialog.setContentView(R.layout.dialog_general);
         ((TextView) warnDialog.findViewById(R.id.txt_title)).setText("提示");
         ((TextView) warnDialog.findViewById(R.id.txt_info)).setText("有的组每一份都选中了，删除后一份也不留。仍要删除吗？");

@@ -9,9 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenbevo.ydclx.scandandclear.R;
@@ -22,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -93,6 +99,32 @@ public class NewestFileListTest {
         return names;
     }
 
+    private int centre(LinearLayout icon) {
+        Bitmap bitmap = ((BitmapDrawable) icon.getBackground()).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+
+    /** Whether the view is drawn whole inside its window, a text as wide as it needs. */
+    private boolean shownWhole(View view) {
+        shadowOf(getMainLooper()).idle();
+        Rect visible = new Rect();
+        boolean inWindow = view.isShown() && view.getGlobalVisibleRect(visible) && visible.width() == view.getWidth()
+                && visible.height() == view.getHeight();
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            return inWindow && text.getWidth() - text.getTotalPaddingLeft() - text.getTotalPaddingRight()
+                    >= text.getPaint().measureText(text.getText().toString());
+        }
+        return inWindow;
+    }
+
+    /** The dialog's view that shows the text. */
+    private View withText(Dialog dialog, String text) {
+        ArrayList<View> found = new ArrayList<View>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
     private String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
@@ -107,6 +139,23 @@ public class NewestFileListTest {
         assertEquals("/sub", text(row(activity, 1), R.id.filePath));
         assertEquals("今天", text(first, R.id.txt_file_date));
         assertEquals(View.GONE, activity.emptyLayout.getVisibility());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPictureRowShowsItsThumbnail() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.RED);
+        FileOutputStream out = new FileOutputStream(b);
+        picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        NewestFileListActivity activity = open();
+        LinearLayout icon = (LinearLayout) row(activity, 0).findViewById(R.id.fileIcon);
+        for (int i = 0; i < 250 && centre(icon) != Color.RED; i++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertEquals(Color.RED, centre(icon));
     }
 
     @Test
@@ -134,6 +183,9 @@ public class NewestFileListTest {
         for (int i = 0; i < buttons.length; i++) {
             activity.findViewById(R.id.btn_toolbar_sort).performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
+            for (String label : new String[] {"大小", "时间", "名称", "数量", "类型"}) {
+                assertTrue(label, shownWhole(withText(dialog, label)));
+            }
             dialog.findViewById(buttons[i]).performClick();
             settle(activity);
             assertFalse(dialog.isShowing());
@@ -156,6 +208,10 @@ public class NewestFileListTest {
         assertEquals("c.mp3", text(dialog.findViewById(R.id.layout_top), R.id.fileName));
         assertEquals("MP3", text(dialog.findViewById(R.id.layout_top), R.id.fileType));
         assertEquals(c.getParent(), text(dialog.findViewById(R.id.layout_top), R.id.filePath));
+        for (int id : new int[] {R.id.btnSelect_3, R.id.btnSelect_4, R.id.btnSelect_5, R.id.btnSelect_6,
+                R.id.btnSelect_7, R.id.btnSelect_8}) {
+            assertTrue(shownWhole(dialog.findViewById(id)));
+        }
         dialog.findViewById(R.id.btnSelect_4).performClick();
         settle(activity);
         assertEquals(Arrays.asList("c.mp3"), names(activity));
