@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.zenbevo.scandandclear.model.CacheFileInfo;
+import com.zenbevo.scandandclear.utils.FileCacheManager;
 import com.zenbevo.scandandclear.utils.SysCacheManage;
 import com.zenbevo.ydclx.scandandclear.R;
 
@@ -104,7 +105,9 @@ public class CacheClearDialog extends Dialog {
     }
 
     private void deleteFile(File file) {
-        file.delete();
+        if (!FileCacheManager.getInstance().isNotCleared(file, app)) {
+            file.delete();
+        }
     }
 
     private void deleteDirectory(File dir) {

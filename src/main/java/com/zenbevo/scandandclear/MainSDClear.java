@@ -362,6 +362,9 @@ public class MainSDClear extends Activity {
         sizeInfo = new Settings(storageDir);
         hintText.setText(formatSize(sizeInfo.freeSize) + " / " + formatSize(sizeInfo.totalSize));
         summaryLayout.setVisibility(app.settings.showCountClear ? View.VISIBLE : View.GONE);
+        // 显示付费入口: the buy and activation buttons.
+        findViewById(R.id.btn_find_pay).setVisibility(app.settings.showPay ? View.VISIBLE : View.GONE);
+        findViewById(R.id.btn_paid_action).setVisibility(app.settings.showPay ? View.VISIBLE : View.GONE);
         garbageText.setText("本次清理 " + formatSize(app.getSessionClearSize()));
         cacheText.setText("累计清理 " + formatSize(app.getTotalClearSize()));
     }
@@ -524,6 +527,8 @@ public class MainSDClear extends Activity {
         }
         knownFolders = folders;
         app.categoryList = provider.a();
+        // 首页限制全选: big files are ticked for the clear only when the setting is off.
+        app.categoryList.get(9).checked = !app.getHomePageLimit();
         scanResults = new ArrayList<FileItem>();
         List<File> entries = provider.d();
         scanState = entries.size();

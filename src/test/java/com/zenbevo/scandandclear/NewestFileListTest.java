@@ -51,7 +51,7 @@ public class NewestFileListTest {
     public void makeFiles() throws Exception {
         root = Environment.getExternalStorageDirectory();
         a = file("a.txt", 100, 72 * hour);
-        b = file("b.jpg", 2048, 60 * 1000L);
+        b = file("b.jpg", 2048, 0L);
         c = file("sub/c.mp3", 10, 48 * hour);
     }
 

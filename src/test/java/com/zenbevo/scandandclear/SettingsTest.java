@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -23,11 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.RandomAccessFile;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -131,6 +134,47 @@ public class SettingsTest {
         saveSettings(s);
         assertEquals(10, app.getLargeFileSize());
         assertTrue(app.prefs.getBoolean("CheckBox_Is_Auto_Scan", false));
+    }
+
+    @Test
+    public void homeLimitPayEntriesAndNotClearedFoldersFollowTheirSettings() throws Exception {
+        File big = new File(root, "Movies/big.mp4");
+        assertTrue(big.getParentFile().mkdirs());
+        RandomAccessFile video = new RandomAccessFile(big, "rw");
+        video.setLength(2 * 1024 * 1024);
+        video.close();
+        File kept = new File(root, "photos/old/app.log");
+        assertTrue(kept.getParentFile().mkdirs());
+        new FileOutputStream(kept).write(new byte[200]);
+        app.prefs.edit().putString("Save_Path", kept.getParent()).commit();
+        app.adHelper.a(kept.getParent());
+        ActivityController<MainSDClear> screen = Robolectric.buildActivity(MainSDClear.class).setup();
+        main = screen.get();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.btn_find_pay).getVisibility());
+
+        SettingActivity s = open(main, R.id.btn_setting, SettingActivity.class);
+        click(s, R.id.btn_setting_home_page_all_check);
+        click(s, R.id.btn_setting_show_pay);
+        click(s, R.id.btn_setting_not_scan_not_clear);
+        type(s, R.id.ext_large_file_size, "1");
+        saveSettings(s);
+        screen.pause().resume();
+        // 显示付费入口 off: the buy and activation buttons go.
+        assertEquals(View.GONE, main.findViewById(R.id.btn_find_pay).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.btn_paid_action).getVisibility());
+        // 首页限制全选 off: the big file found is ticked and cleared with the rest.
+        click(main, R.id.btn_scan);
+        main.scanThread.join();
+        click(main, R.id.btn_clear);
+        main.scanThread.join();
+        shadowOf(getMainLooper()).idle();
+        assertFalse(big.exists());
+        // 不扫描不清理的文件 on: the regular clear leaves the folder left out of scans alone.
+        RegularClearActivity regular = open(main, R.id.btn_regular_clear, RegularClearActivity.class);
+        click(regular, R.id.btn_clear_all);
+        regular.workerThread.join(5000);
+        shadowOf(getMainLooper()).idle();
+        assertTrue(kept.exists());
     }
 
     /** Opens the folders left out of scans from settings, and the picker from its add button. */

@@ -22,6 +22,7 @@ import com.zenbevo.scandandclear.SDApplication;
 import com.zenbevo.scandandclear.database.JunkManager;
 import com.zenbevo.scandandclear.model.AppSummary;
 import com.zenbevo.scandandclear.model.FileItem;
+import com.zenbevo.scandandclear.utils.FileCacheManager;
 import com.zenbevo.ydclx.scandandclear.R;
 
 import java.io.File;
@@ -195,7 +196,9 @@ public class RegularClearService extends Service {
 	}
 
 	private void deleteFile(File path) {
-		path.delete();
+		if (!FileCacheManager.getInstance().isNotCleared(path, app)) {
+			path.delete();
+		}
 	}
 
 	public boolean isScanning() {

@@ -114,12 +114,29 @@ public class FileCacheManager {
     }
 
     /**
+     * Whether file lies in a folder left out of scans (preference "Save_Path", paths joined by
+     * newlines) while the setting notScanNotClear keeps those folders out of every clear too.
+     */
+    public boolean isNotCleared(File file, SDApplication app) {
+        for (String path : app.prefs.getString("Save_Path", "").split("\n")) {
+            if (app.settings.notScanNotClear && path.trim().length() > 0
+                    && (file.getPath() + "/").startsWith(new File(path.trim()).getPath() + "/")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * Deletes file, a folder with all it holds, through the granted SD card tree where the file
      * API may not; with flag the folder itself is kept. Stops when cancelled is set. Returns
      * whether what was to go is gone.
      */
     public boolean cleanFile(File file, SDApplication app, boolean flag, Handler handler) {
         this.app = app;
+        if (isNotCleared(file, app)) {
+            return false;
+        }
         cleaning = true;
         File[] children = file.listFiles();
         for (int i = 0; children != null && i < children.length && !cancelled; i++) {
