@@ -12,13 +12,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zenbevo.scandandclear.utils.AppIconLoaderTest;
 import com.zenbevo.ydclx.scandandclear.R;
 
 import org.junit.Before;
@@ -99,11 +99,6 @@ public class NewestFileListTest {
         return names;
     }
 
-    private int centre(LinearLayout icon) {
-        Bitmap bitmap = ((BitmapDrawable) icon.getBackground()).getBitmap();
-        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-    }
-
     /** Whether the view is drawn whole inside its window, a text as wide as it needs. */
     private boolean shownWhole(View view) {
         shadowOf(getMainLooper()).idle();
@@ -151,11 +146,11 @@ public class NewestFileListTest {
         out.close();
         NewestFileListActivity activity = open();
         LinearLayout icon = (LinearLayout) row(activity, 0).findViewById(R.id.fileIcon);
-        for (int i = 0; i < 250 && centre(icon) != Color.RED; i++) {
+        for (int i = 0; i < 250 && AppIconLoaderTest.centre(icon) != Color.RED; i++) {
             Thread.sleep(20);
             shadowOf(getMainLooper()).idle();
         }
-        assertEquals(Color.RED, centre(icon));
+        assertEquals(Color.RED, AppIconLoaderTest.centre(icon));
     }
 
     @Test

@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.RandomAccessFile;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -138,14 +137,8 @@ public class SettingsTest {
 
     @Test
     public void homeLimitPayEntriesAndNotClearedFoldersFollowTheirSettings() throws Exception {
-        File big = new File(root, "Movies/big.mp4");
-        assertTrue(big.getParentFile().mkdirs());
-        RandomAccessFile video = new RandomAccessFile(big, "rw");
-        video.setLength(2 * 1024 * 1024);
-        video.close();
-        File kept = new File(root, "photos/old/app.log");
-        assertTrue(kept.getParentFile().mkdirs());
-        new FileOutputStream(kept).write(new byte[200]);
+        File big = MainSDClearTest.file(root, "Movies/big.mp4", 2 * 1024 * 1024);
+        File kept = MainSDClearTest.file(root, "photos/old/app.log", 200);
         app.prefs.edit().putString("Save_Path", kept.getParent()).commit();
         app.adHelper.a(kept.getParent());
         ActivityController<MainSDClear> screen = Robolectric.buildActivity(MainSDClear.class).setup();

@@ -118,8 +118,11 @@ public class FileCacheManager {
      * newlines) while the setting notScanNotClear keeps those folders out of every clear too.
      */
     public boolean isNotCleared(File file, SDApplication app) {
+        if (!app.settings.notScanNotClear) {
+            return false;
+        }
         for (String path : app.prefs.getString("Save_Path", "").split("\n")) {
-            if (app.settings.notScanNotClear && path.trim().length() > 0
+            if (path.trim().length() > 0
                     && (file.getPath() + "/").startsWith(new File(path.trim()).getPath() + "/")) {
                 return true;
             }

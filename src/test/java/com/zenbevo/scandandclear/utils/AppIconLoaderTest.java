@@ -41,7 +41,8 @@ public class AppIconLoaderTest {
         return type;
     }
 
-    private int centre(LinearLayout box) {
+    /** The centre pixel of the icon box's picture: a type icon, an app icon or a thumbnail. */
+    public static int centre(LinearLayout box) {
         Bitmap bitmap = ((BitmapDrawable) box.getBackground()).getBitmap();
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
