@@ -92,9 +92,7 @@ public class FaqDialog extends Dialog {
 			userIdLayout.setOnClickListener(new FaqUserIdListener(this, context, urlParam1, urlParam3));
 
 			userIdText.setText(urlParam1);
-			// setFlags replaces every paint flag, so any antialias flag that was set is cleared
-			// along with the rest.
-			userIdText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线 
+			userIdText.getPaint().setFlags(userIdText.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); //下划线 
 			
 			setContentView(v);
 			// The dialog shows itself. uiHandler was already created, because field initialisers

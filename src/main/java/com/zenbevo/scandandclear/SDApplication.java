@@ -23,8 +23,10 @@ import com.zenbevo.scandandclear.utils.Logger;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 public class SDApplication extends Application {
 
@@ -224,7 +226,7 @@ public class SDApplication extends Application {
     public void setRecommendScore(double number){
     	double newNum = 0;
     	if(number >= 3)
-    		newNum = Double.parseDouble(new DecimalFormat("#.#").format(number));
+    		newNum = Double.parseDouble(new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US)).format(number));
     	recommendScore = newNum;
     	prefs.edit().putFloat("mayNum", (float)newNum).commit();
     	
@@ -474,7 +476,7 @@ public class SDApplication extends Application {
 	{
 		if(this.recommendScore == -1){
 			recommendScore = prefs.getFloat("mayNum", 0);
-			recommendScore = Double.parseDouble(new DecimalFormat("#.#").format(recommendScore));
+			recommendScore = Double.parseDouble(new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US)).format(recommendScore));
 		}
 		return this.recommendScore;
 	}

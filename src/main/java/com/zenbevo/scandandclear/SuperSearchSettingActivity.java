@@ -21,6 +21,7 @@ import com.zenbevo.ydclx.scandandclear.R;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -156,7 +157,7 @@ public class SuperSearchSettingActivity extends BaseActivity {
         ((CheckBox) findViewById(R.id.checkBox_include_super_search)).setChecked(settingsStore.j());
         homeLimitBox.setChecked(settingsStore.k());
         showCountBox.setChecked(settingsStore.l());
-        DecimalFormat format = new DecimalFormat("#.##");
+        DecimalFormat format = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         nameInput.setText(settingsStore.e());
         keywordInput.setText(settingsStore.f());
         sizeInput.setText(settingsStore.c() > 0 ? format.format(settingsStore.c()) : "");

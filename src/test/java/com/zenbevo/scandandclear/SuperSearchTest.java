@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.TreeSet;
 
 @RunWith(RobolectricTestRunner.class)
@@ -156,6 +158,25 @@ public class SuperSearchTest {
 
     private TreeSet<String> names(String... names) {
         return new TreeSet<String>(Arrays.asList(names));
+    }
+
+    @Test
+    public void fractionalSizeReadsBackUnderACommaDecimalLocale() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            SuperSearchSettingActivity activity = open(R.id.btn_super_search);
+            activity.findViewById(R.id.checkBox_include_super_search).performClick();
+            set(activity, R.id.extFileName, "cat");
+            set(activity, R.id.extFileMinSize, "1.5");
+            search(activity);
+            // Reopened, the screen shows the saved size in a form that reads back.
+            Dialog before = ShadowDialog.getLatestDialog();
+            assertNotSame(before, search(open(R.id.btn_super_search)));
+            assertEquals(names("cat_photo.jpg"), found());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

@@ -42,7 +42,7 @@ public class ScrollPopup {
 		this.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
 		// Not focusable, so the list keeps receiving touches while the popup shows.
-		this.window = new PopupWindow(this.textView, width, width, false);
+		this.window = new PopupWindow(this.textView, width, height, false);
 		this.window.setAnimationStyle(popupStyle);
 	}
 

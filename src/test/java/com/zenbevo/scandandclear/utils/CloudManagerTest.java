@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class CloudManagerTest {
@@ -100,6 +101,25 @@ public class CloudManagerTest {
         assertEquals(4.0, app.getRecommendScore(), 0);
         update.findViewById(R.id.btn_alter).performClick();
         assertEquals("com.zenbevo.scandandclear.wall.AppWall", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void fractionalPriceIsKeptUnderACommaDecimalLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            app.getSharedPreferences("SETTING_Infos", 0).edit().putFloat("mayNum", 3.5f).commit();
+            assertEquals(3.5, app.getRecommendScore(), 0);
+            Bmob.initialize(app, "");
+            OnLineParameter row = new OnLineParameter();
+            row.setVersions("1.0");
+            row.setPayNum(4.5);
+            row.save(app, null);
+            start();
+            assertEquals(4.5, app.getRecommendScore(), 0);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.ArrayAdapter;
+import android.widget.PopupWindow;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -50,6 +51,13 @@ public class FastScrollerTest {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, 10 + track / 4, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, 10 + track / 2, 0));
+        // The section bubble is 72 dp wide and 36 dp high.
+        list.getDelegate().setSectionName("item 50");
+        PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        float density = activity.getResources().getDisplayMetrics().density;
+        assertTrue(popup.isShowing());
+        assertEquals((int) (72 * density + 0.5f), popup.getWidth());
+        assertEquals((int) (36 * density + 0.5f), popup.getHeight());
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, 10 + track / 2, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Math.round((float) (track / 2) / track * 100), list.getFirstVisiblePosition());
