@@ -13,7 +13,7 @@ public abstract class AlixPayStub extends Binder implements IAlixPay {
 	}
 
 	public AlixPayStub() {
-
+		attachInterface(this, "com.alipay.android.app.IAlixPay");
 	}
 
 	/**

@@ -96,14 +96,12 @@ public final class HttpCallTask implements Callable {
 	}
 
 	/**
-	 * Returns the value after a "max-age" token, or 0 if none parses.
+	 * Returns the value after a "max-age" token, or throws NumberFormatException if none parses.
 	 */
 	private static long parseMaxAge(String ttlParts[]) {
 		for (int i = 0; i < ttlParts.length; i++) {
-			// A match at the last index reads past the end and throws
-			// ArrayIndexOutOfBoundsException.
 			if (!"max-age".equalsIgnoreCase(ttlParts[i])
-					|| ttlParts[i + 1] == null)
+					|| i + 1 >= ttlParts.length)
 				continue;
 			try {
 				return Long.parseLong(ttlParts[i + 1]);
@@ -112,7 +110,7 @@ public final class HttpCallTask implements Callable {
 			}
 		}
 
-		return 0;
+		throw new NumberFormatException("no max-age");
 	}
 
 	private URI buildUri() {
@@ -168,8 +166,8 @@ public final class HttpCallTask implements Callable {
 	}
 
 	/**
-	 * Returns seconds from Cache-Control when it parses, or else milliseconds until Expires, which
-	 * is negative if already past.
+	 * Returns seconds from Cache-Control's max-age when it parses, or else seconds until Expires,
+	 * which is negative if already past.
 	 */
 	private static long getCacheMaxAge(HttpResponse response) {
 		long maxAge = 0L;
@@ -177,12 +175,13 @@ public final class HttpCallTask implements Callable {
 		Header cacheControl = response.getFirstHeader("Cache-Control");
 
 		if (cacheControl != null) {
-			// Splitting "max-age=60" on "=" gives ["max-age","60"], so 60 is returned.
-			String ttlParts[] = cacheControl.getValue().split("=");
+			// Splitting "no-cache, max-age=60" on "," and "=" gives ["no-cache","max-age","60"], so
+			// 60 is returned.
+			String ttlParts[] = cacheControl.getValue().split("\\s*[,=]\\s*");
 
 			if (ttlParts.length >= 2) {
 				try {
-					// A parsed value of 0 still returns here, and Expires is never consulted.
+					// max-age, 0 included, takes precedence over Expires.
 					return parseMaxAge(ttlParts);
 				} catch (NumberFormatException e) {
 				}
@@ -196,7 +195,7 @@ public final class HttpCallTask implements Callable {
 
 			long offsetTime = DateUtil.parseDate(time);
 
-			maxAge = offsetTime - System.currentTimeMillis();
+			maxAge = (offsetTime - System.currentTimeMillis()) / 1000L;
 		}
 
 		return maxAge;

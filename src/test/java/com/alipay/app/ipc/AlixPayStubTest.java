@@ -70,8 +70,8 @@ public class AlixPayStubTest {
 
 	@Test
 	public void proxyCallsReachTheStubAndReturnItsResults() {
-		IAlixPay pay = AlixPayStub.asInterface(service);
-		assertTrue(pay instanceof AlixPayProxy);
+		assertEquals(service, AlixPayStub.asInterface(service));
+		IAlixPay pay = new AlixPayProxy(service);
 		assertEquals("paid order=1", pay.pay("order=1"));
 		assertEquals(null, pay.query("t1"));
 		assertEquals("1.0", pay.getVersion());

@@ -13,9 +13,12 @@ import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.http.client.utils.DateUtils;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +35,10 @@ public class RpcClientFactoryTest {
 
 	private final List<String> seen = new ArrayList<String>();
 
+	private final Map<String, String> answerHeaders = new HashMap<String, String>();
+
+	private String gateway;
+
 	private Scores serve(final int status, final String answer) throws IOException {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/gw", new HttpHandler() {
@@ -47,13 +54,15 @@ public class RpcClientFactoryTest {
 				byte[] body = answer.getBytes("UTF-8");
 				exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
 				exchange.getResponseHeaders().add("Set-Cookie", "sid=7");
+				for (Map.Entry<String, String> header : answerHeaders.entrySet())
+					exchange.getResponseHeaders().add(header.getKey(), header.getValue());
 				exchange.sendResponseHeaders(status, body.length);
 				exchange.getResponseBody().write(body);
 				exchange.close();
 			}
 		});
 		server.start();
-		String gateway = "http://127.0.0.1:" + server.getAddress().getPort() + "/gw";
+		gateway = "http://127.0.0.1:" + server.getAddress().getPort() + "/gw";
 		return new RpcClientFactory(new RpcConfig(RuntimeEnvironment.getApplication(), gateway)).getService(Scores.class);
 	}
 
@@ -78,6 +87,29 @@ public class RpcClientFactoryTest {
 		assertEquals(Collections.singletonMap("bob", Arrays.asList(3, 4)), service.scores("bob", new int[] { 1, 2 }));
 		service.scores("amy", new int[0]);
 		assertEquals(Arrays.asList("POST scores [\"bob\",[1,2]] null", "POST scores [\"amy\",[]] sid=7"), seen);
+	}
+
+	private long cacheSeconds() {
+		TransportCallback callback = new TransportCallback() {
+			@Override
+			public void onFailed(HttpCallTask task, TransportException exception) {
+			}
+		};
+		new HttpCallTask(new RequestConfig(RuntimeEnvironment.getApplication(), gateway, "scores", new byte[0]), callback).call();
+		return callback.getResult().maxAge;
+	}
+
+	@Test
+	public void cacheLifetimeIsInSecondsFromMaxAgeAmongOtherDirectivesOrFromExpires() throws Exception {
+		serve(200, "{}");
+		answerHeaders.put("Cache-Control", "no-cache, max-age=60");
+		assertEquals(60, cacheSeconds());
+		answerHeaders.put("Cache-Control", "max-age=60, must-revalidate");
+		assertEquals(60, cacheSeconds());
+		answerHeaders.put("Cache-Control", "s-maxage=30");
+		answerHeaders.put("Expires", DateUtils.formatDate(new Date(System.currentTimeMillis() + 120000)));
+		long seconds = cacheSeconds();
+		assertTrue(String.valueOf(seconds), seconds > 100 && seconds <= 120);
 	}
 
 	@Test
