@@ -45,6 +45,7 @@ public class SignHelper {
 	private static final String formatTimestamp(long currtime) {
 		Calendar cadef = Calendar.getInstance();
 		cadef.set(2000, 1, 1, 0, 0, 0);
+		cadef.set(Calendar.MILLISECOND, 0);
 		long init = cadef.getTimeInMillis();
 		// Integer division drops the milliseconds, e.g. a difference of 12,345 ms becomes
 		// "0000000012".
@@ -99,10 +100,12 @@ public class SignHelper {
 					} else {
 						apntype = 0;
 					}
-					_cr.close();
 				}
 			} catch (Throwable ignored) {
 
+			} finally {
+				if (_cr != null)
+					_cr.close();
 			}
 			try {
 				// If ni is still null here, getExtraInfo throws and the catch also skips the
