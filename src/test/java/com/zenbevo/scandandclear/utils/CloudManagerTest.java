@@ -108,7 +108,7 @@ public class CloudManagerTest {
         Locale locale = Locale.getDefault();
         Locale.setDefault(Locale.GERMANY);
         try {
-            app.getSharedPreferences("SETTING_Infos", 0).edit().putFloat("mayNum", 3.5f).commit();
+            app.prefs.edit().putFloat("mayNum", 3.5f).commit();
             assertEquals(3.5, app.getRecommendScore(), 0);
             Bmob.initialize(app, "");
             OnLineParameter row = new OnLineParameter();
