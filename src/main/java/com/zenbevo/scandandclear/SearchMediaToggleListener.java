@@ -22,7 +22,7 @@ class SearchMediaToggleListener implements CompoundButton.OnCheckedChangeListene
     @Override
     public void onCheckedChanged(CompoundButton view, boolean isChecked) {
         // Media files (pictures, music, video) searched or not: flag 2.
-        int flags = activity.settingsStore.p();
-        activity.settingsStore.c(isChecked ? flags | 2 : flags & ~2);
+        int flags = activity.settingsStore.getSearchFlags();
+        activity.settingsStore.setSearchFlags(isChecked ? flags | 2 : flags & ~2);
     }
 }

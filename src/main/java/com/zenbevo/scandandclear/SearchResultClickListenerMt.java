@@ -25,7 +25,7 @@ class SearchResultClickListenerMt implements View.OnClickListener {
         // Searches again with the saved conditions; the new result takes this screen's place.
         if (!SuperSearchResultActivity.access$3800(activity)) {
             ClearSettings conditions = new ClearSettings(activity.app.prefs);
-            conditions.q();
+            conditions.load();
             new SearchProgressDialog(activity).startSearch(conditions, activity.app);
         }
     }

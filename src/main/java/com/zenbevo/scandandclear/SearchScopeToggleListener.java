@@ -22,7 +22,7 @@ class SearchScopeToggleListener implements CompoundButton.OnCheckedChangeListene
     @Override
     public void onCheckedChanged(CompoundButton view, boolean isChecked) {
         // Files searched for or not (folders then are).
-        activity.settingsStore.a(isChecked);
+        activity.settingsStore.setSearchFiles(isChecked);
         if (!isChecked && !activity.showPicBox.isChecked()) {
             activity.showPicBox.performClick();
         }

@@ -24,7 +24,7 @@ class SearchSettingAdvancedListener implements View.OnClickListener {
     public void onClick(View view) {
         // The advanced conditions on or off; their fields show while they are on.
         boolean checked = ((CheckBox) view).isChecked();
-        activity.settingsStore.d(checked);
+        activity.settingsStore.setAdvancedEnabled(checked);
         activity.modeLayout.setVisibility(checked ? View.VISIBLE : View.GONE);
     }
 }

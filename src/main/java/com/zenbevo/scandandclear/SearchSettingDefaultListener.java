@@ -22,8 +22,8 @@ class SearchSettingDefaultListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The default conditions, over the whole storage.
-        activity.settingsStore.s();
-        activity.settingsStore.c("");
+        activity.settingsStore.reset();
+        activity.settingsStore.setSearchPath("");
         SuperSearchSettingActivity.access$2900(activity);
     }
 }

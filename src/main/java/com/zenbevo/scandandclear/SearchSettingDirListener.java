@@ -24,7 +24,7 @@ class SearchSettingDirListener implements View.OnClickListener {
     public void onClick(View view) {
         // Folders searched for or not (files then are); their entries range shows while they are.
         boolean checked = ((CheckBox) view).isChecked();
-        activity.settingsStore.b(checked);
+        activity.settingsStore.setSearchFolders(checked);
         activity.limitLayout.setVisibility(checked ? View.VISIBLE : View.GONE);
         if (!checked && !activity.autoScanBox.isChecked()) {
             activity.autoScanBox.setChecked(true);

@@ -25,21 +25,21 @@ class SearchSettingFileTypeListener implements View.OnClickListener {
         // A preset button: its conditions replace those on the screen.
         int id = view.getId();
         if (id == R.id.btn_search_image) {
-            activity.settingsStore.t();
+            activity.settingsStore.presetPictures();
         } else if (id == R.id.btn_search_music) {
-            activity.settingsStore.u();
+            activity.settingsStore.presetMusic();
         } else if (id == R.id.btn_search_video) {
-            activity.settingsStore.v();
+            activity.settingsStore.presetVideo();
         } else if (id == R.id.btn_search_txt) {
-            activity.settingsStore.w();
+            activity.settingsStore.presetText();
         } else if (id == R.id.btn_search_log) {
-            activity.settingsStore.x();
+            activity.settingsStore.presetLogs();
         } else if (id == R.id.btn_search_today_file) {
-            activity.settingsStore.y();
+            activity.settingsStore.presetToday();
         } else if (id == R.id.btn_search_unknown_file) {
-            activity.settingsStore.z();
+            activity.settingsStore.presetNoExtension();
         } else {
-            activity.settingsStore.A();
+            activity.settingsStore.presetBigFolders();
         }
         SuperSearchSettingActivity.access$2900(activity);
     }

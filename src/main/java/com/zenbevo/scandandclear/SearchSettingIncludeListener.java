@@ -24,7 +24,7 @@ class SearchSettingIncludeListener implements View.OnClickListener {
     public void onClick(View view) {
         // The name condition on or off; its field shows while it is on.
         boolean checked = ((CheckBox) view).isChecked();
-        activity.settingsStore.c(checked);
+        activity.settingsStore.setNameEnabled(checked);
         activity.cycleLayout.setVisibility(checked ? View.VISIBLE : View.GONE);
     }
 }

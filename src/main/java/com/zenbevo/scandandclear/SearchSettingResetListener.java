@@ -22,7 +22,7 @@ class SearchSettingResetListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Puts the saved conditions back, dropping the changes made since.
-        activity.settingsStore.q();
+        activity.settingsStore.load();
         SuperSearchSettingActivity.access$2900(activity);
     }
 }

@@ -22,7 +22,7 @@ class SearchSystemToggleListener implements CompoundButton.OnCheckedChangeListen
     @Override
     public void onCheckedChanged(CompoundButton view, boolean isChecked) {
         // System files (the storage's Android folder) searched or not: flag 1.
-        int flags = activity.settingsStore.p();
-        activity.settingsStore.c(isChecked ? flags | 1 : flags & ~1);
+        int flags = activity.settingsStore.getSearchFlags();
+        activity.settingsStore.setSearchFlags(isChecked ? flags | 1 : flags & ~1);
     }
 }

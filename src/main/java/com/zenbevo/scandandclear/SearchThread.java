@@ -51,21 +51,21 @@ class SearchThread extends Thread {
         // ("Search_Result", one a line); then reports the end.
         File storage = Environment.getExternalStorageDirectory();
         String system = new File(storage, "Android").getPath();
-        List<String> leftOut = Arrays.asList(scanTask.l() ? app.prefs.getString("Save_Path", "").split("\n") : new String[0]);
-        List<String> extensions = Arrays.asList(scanTask.f().trim().toLowerCase().split("[\\s,，;]+"));
+        List<String> leftOut = Arrays.asList(scanTask.isExcludeLeftOut() ? app.prefs.getString("Save_Path", "").split("\n") : new String[0]);
+        List<String> extensions = Arrays.asList(scanTask.getExtensions().trim().toLowerCase().split("[\\s,，;]+"));
         long from = 0;
         long to = Long.MAX_VALUE;
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-            from = scanTask.n().length() > 0 ? format.parse(scanTask.n()).getTime() : from;
-            to = scanTask.o().length() > 0 ? format.parse(scanTask.o()).getTime() + 24L * 3600 * 1000 : to;
+            from = scanTask.getDateFrom().length() > 0 ? format.parse(scanTask.getDateFrom()).getTime() : from;
+            to = scanTask.getDateTo().length() > 0 ? format.parse(scanTask.getDateTo()).getTime() + 24L * 3600 * 1000 : to;
         } catch (ParseException e) {
             // validateInput refuses a malformed date before a search starts.
         }
-        boolean advanced = scanTask.j();
+        boolean advanced = scanTask.isAdvancedEnabled();
         FileListLoader loader = new FileListLoader();
         LinkedList<File> folders = new LinkedList<File>();
-        folders.add(scanTask.m().length() > 0 ? new File(scanTask.m()) : storage);
+        folders.add(scanTask.getSearchPath().length() > 0 ? new File(scanTask.getSearchPath()) : storage);
         List<String> found = new ArrayList<String>();
         int files = 0;
         int dirs = 0;
@@ -73,7 +73,7 @@ class SearchThread extends Thread {
             File dir = folders.removeFirst();
             callback.onResult(files, ++dirs, found.size(), dir.getPath());
             for (FileItem item : loader.a(dir.getPath(), "", app)) {
-                if (leftOut.contains(item.path) || item.path.equals(system) && (scanTask.p() & 1) == 0) {
+                if (leftOut.contains(item.path) || item.path.equals(system) && (scanTask.getSearchFlags() & 1) == 0) {
                     continue;
                 }
                 if (item.file.isDirectory()) {
@@ -82,19 +82,19 @@ class SearchThread extends Thread {
                     files++;
                 }
             }
-            for (FileItem item : loader.a(dir.getPath(), scanTask.i() ? scanTask.e() : "", app)) {
+            for (FileItem item : loader.a(dir.getPath(), scanTask.isNameEnabled() ? scanTask.getSearchName() : "", app)) {
                 boolean folder = item.file.isDirectory();
                 String name = item.file.getName().toLowerCase();
                 String extension = name.lastIndexOf('.') > 0 ? name.substring(name.lastIndexOf('.') + 1) : "";
-                if (leftOut.contains(item.path) || item.path.equals(system) && (scanTask.p() & 1) == 0
-                        || (folder ? !scanTask.h() : !scanTask.g())
-                        || !folder && (scanTask.p() & 2) == 0
+                if (leftOut.contains(item.path) || item.path.equals(system) && (scanTask.getSearchFlags() & 1) == 0
+                        || (folder ? !scanTask.searchesFolders() : !scanTask.searchesFiles())
+                        || !folder && (scanTask.getSearchFlags() & 2) == 0
                         && "|jpg|jpeg|png|gif|bmp|webp|mp3|wav|wma|ogg|flac|aac|m4a|amr|ape|mp4|3gp|avi|mkv|rmvb|flv|wmv|mov|"
                         .contains("|" + extension + "|")
                         || advanced && (item.modifiedTime < from || item.modifiedTime >= to)
-                        || advanced && folder && (item.fileCount < scanTask.a() || scanTask.b() > 0 && item.fileCount > scanTask.b())
-                        || advanced && !folder && (item.size < scanTask.c() * 1024 || scanTask.d() > 0 && item.size > scanTask.d() * 1024)
-                        || advanced && !folder && (scanTask.k() ? extension.length() > 0
+                        || advanced && folder && (item.fileCount < scanTask.getMinEntries() || scanTask.getMaxEntries() > 0 && item.fileCount > scanTask.getMaxEntries())
+                        || advanced && !folder && (item.size < scanTask.getMinSize() * 1024 || scanTask.getMaxSize() > 0 && item.size > scanTask.getMaxSize() * 1024)
+                        || advanced && !folder && (scanTask.isNoExtensionOnly() ? extension.length() > 0
                         : extensions.get(0).length() > 0 && !extensions.contains(extension))) {
                     continue;
                 }

@@ -127,8 +127,8 @@ public class SuperSearchResultActivity extends BaseActivity{
 		resultList = new ArrayList<FileItem>();
 		// The text the names were searched for is marked in the rows; every type is shown.
 		ClearSettings conditions = new ClearSettings(app.prefs);
-		conditions.q();
-		currentKeyword = conditions.i() ? conditions.e() : "";
+		conditions.load();
+		currentKeyword = conditions.isNameEnabled() ? conditions.getSearchName() : "";
 		app.lastFileType = 0;
 		initViews();
 		bindEvents();

@@ -68,7 +68,7 @@ public class SuperSearchSettingActivity extends BaseActivity {
 		prefs = app.prefs;
 		// The conditions saved by the last run; a preset named by the main screen's button replaces them.
 		settingsStore = new ClearSettings(prefs);
-		settingsStore.q();
+		settingsStore.load();
 		settingHelper = new HelpDialog(this);
 		bindViews();
 		bindListeners();
@@ -146,29 +146,29 @@ public class SuperSearchSettingActivity extends BaseActivity {
     /** 重置设置项 */	
     private void resetSettings() {
         // Shows the conditions settingsStore holds (the hidden files box shows the app's own setting).
-        pathValue = settingsStore.m().length() > 0 ? settingsStore.m() : rootPath;
+        pathValue = settingsStore.getSearchPath().length() > 0 ? settingsStore.getSearchPath() : rootPath;
         titleText.setText(pathValue);
-        autoScanBox.setChecked(settingsStore.g());
-        showPicBox.setChecked(settingsStore.h());
+        autoScanBox.setChecked(settingsStore.searchesFiles());
+        showPicBox.setChecked(settingsStore.searchesFolders());
         showHiddenBox.setChecked(app.settings.showHideFile);
-        ((CheckBox) findViewById(R.id.checkBox2)).setChecked((settingsStore.p() & 1) != 0);
-        ((CheckBox) findViewById(R.id.checkBox3)).setChecked((settingsStore.p() & 2) != 0);
-        autoCountBox.setChecked(settingsStore.i());
-        ((CheckBox) findViewById(R.id.checkBox_include_super_search)).setChecked(settingsStore.j());
-        homeLimitBox.setChecked(settingsStore.k());
-        showCountBox.setChecked(settingsStore.l());
+        ((CheckBox) findViewById(R.id.checkBox2)).setChecked((settingsStore.getSearchFlags() & 1) != 0);
+        ((CheckBox) findViewById(R.id.checkBox3)).setChecked((settingsStore.getSearchFlags() & 2) != 0);
+        autoCountBox.setChecked(settingsStore.isNameEnabled());
+        ((CheckBox) findViewById(R.id.checkBox_include_super_search)).setChecked(settingsStore.isAdvancedEnabled());
+        homeLimitBox.setChecked(settingsStore.isNoExtensionOnly());
+        showCountBox.setChecked(settingsStore.isExcludeLeftOut());
         DecimalFormat format = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
-        nameInput.setText(settingsStore.e());
-        keywordInput.setText(settingsStore.f());
-        sizeInput.setText(settingsStore.c() > 0 ? format.format(settingsStore.c()) : "");
-        limitInput.setText(settingsStore.d() > 0 ? format.format(settingsStore.d()) : "");
-        cycleInput.setText(settingsStore.a() > 0 ? String.valueOf(settingsStore.a()) : "");
-        modeInput.setText(settingsStore.b() > 0 ? String.valueOf(settingsStore.b()) : "");
-        timeInput.setText(settingsStore.n());
-        pathInput.setText(settingsStore.o());
-        cycleLayout.setVisibility(settingsStore.i() ? View.VISIBLE : View.GONE);
-        modeLayout.setVisibility(settingsStore.j() ? View.VISIBLE : View.GONE);
-        limitLayout.setVisibility(settingsStore.h() ? View.VISIBLE : View.GONE);
+        nameInput.setText(settingsStore.getSearchName());
+        keywordInput.setText(settingsStore.getExtensions());
+        sizeInput.setText(settingsStore.getMinSize() > 0 ? format.format(settingsStore.getMinSize()) : "");
+        limitInput.setText(settingsStore.getMaxSize() > 0 ? format.format(settingsStore.getMaxSize()) : "");
+        cycleInput.setText(settingsStore.getMinEntries() > 0 ? String.valueOf(settingsStore.getMinEntries()) : "");
+        modeInput.setText(settingsStore.getMaxEntries() > 0 ? String.valueOf(settingsStore.getMaxEntries()) : "");
+        timeInput.setText(settingsStore.getDateFrom());
+        pathInput.setText(settingsStore.getDateTo());
+        cycleLayout.setVisibility(settingsStore.isNameEnabled() ? View.VISIBLE : View.GONE);
+        modeLayout.setVisibility(settingsStore.isAdvancedEnabled() ? View.VISIBLE : View.GONE);
+        limitLayout.setVisibility(settingsStore.searchesFolders() ? View.VISIBLE : View.GONE);
     }
     
     /** 验证输入数据 */
@@ -219,18 +219,18 @@ public class SuperSearchSettingActivity extends BaseActivity {
     public void saveSettings() {
         // Takes the screen's conditions into settingsStore (the check boxes' listeners already did) and saves
         // them for the next run; call validateInput first.
-        settingsStore.c(pathValue.equals(rootPath) ? "" : pathValue);
-        settingsStore.a(nameInput.getText().toString().trim());
-        settingsStore.b(keywordInput.getText().toString().trim());
-        settingsStore.a(sizeInput.length() > 0 ? Float.parseFloat(sizeInput.getText().toString()) : 0f);
-        settingsStore.b(limitInput.length() > 0 ? Float.parseFloat(limitInput.getText().toString()) : 0f);
-        settingsStore.a(cycleInput.length() > 0 ? Integer.parseInt(cycleInput.getText().toString()) : 0);
-        settingsStore.b(modeInput.length() > 0 ? Integer.parseInt(modeInput.getText().toString()) : 0);
-        settingsStore.d(timeInput.getText().toString());
-        settingsStore.e(pathInput.getText().toString());
-        settingsStore.e(homeLimitBox.isChecked());
-        settingsStore.f(showCountBox.isChecked());
-        settingsStore.r();
+        settingsStore.setSearchPath(pathValue.equals(rootPath) ? "" : pathValue);
+        settingsStore.setSearchName(nameInput.getText().toString().trim());
+        settingsStore.setExtensions(keywordInput.getText().toString().trim());
+        settingsStore.setMinSize(sizeInput.length() > 0 ? Float.parseFloat(sizeInput.getText().toString()) : 0f);
+        settingsStore.setMaxSize(limitInput.length() > 0 ? Float.parseFloat(limitInput.getText().toString()) : 0f);
+        settingsStore.setMinEntries(cycleInput.length() > 0 ? Integer.parseInt(cycleInput.getText().toString()) : 0);
+        settingsStore.setMaxEntries(modeInput.length() > 0 ? Integer.parseInt(modeInput.getText().toString()) : 0);
+        settingsStore.setDateFrom(timeInput.getText().toString());
+        settingsStore.setDateTo(pathInput.getText().toString());
+        settingsStore.setNoExtensionOnly(homeLimitBox.isChecked());
+        settingsStore.setExcludeLeftOut(showCountBox.isChecked());
+        settingsStore.save();
     }
 
 	@Override

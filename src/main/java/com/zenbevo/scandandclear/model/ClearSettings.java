@@ -10,25 +10,25 @@ import java.util.Locale;
 
 // Settings backed by SharedPreferences.
 public class ClearSettings {
-    private int scanInterval;
-    private int level;
-    private float threshold;
-    private float ratio;
-    private boolean autoClear;
-    private boolean notifyEnabled;
-    private boolean wifiOnly;
-    private boolean showHidden;
-    private boolean confirmDelete;
-    private boolean firstRun;
-    private int sortMode;
+    private int minEntries;
+    private int maxEntries;
+    private float minSize;
+    private float maxSize;
+    private boolean searchFiles;
+    private boolean searchFolders;
+    private boolean nameEnabled;
+    private boolean advancedEnabled;
+    private boolean noExtensionOnly;
+    private boolean excludeLeftOut;
+    private int searchFlags;
     /**
      * String settings default to empty, not null.
      */
-    private String language = "";
-    private String account = "";
-    private String theme = "";
-    private String lastScanDate = "";
-    private String lastClearDate = "";
+    private String searchName = "";
+    private String extensions = "";
+    private String searchPath = "";
+    private String dateFrom = "";
+    private String dateTo = "";
     public long totalCleared = 0;
     public long totalScanned = 0;
     public boolean dirty = false;
@@ -64,273 +64,273 @@ public class ClearSettings {
         prefs = p;
     }
 
-    public void A() {
+    public void presetBigFolders() {
         // Preset "big folders": folders holding at least 100 entries.
-        s();
-        wifiOnly = false;
-        autoClear = false;
-        notifyEnabled = true;
-        showHidden = true;
-        scanInterval = 100;
+        reset();
+        nameEnabled = false;
+        searchFiles = false;
+        searchFolders = true;
+        advancedEnabled = true;
+        minEntries = 100;
     }
 
-    public int a() {
+    public int getMinEntries() {
         // The fewest entries a folder must hold to match (0: no lower bound).
-        return scanInterval;
+        return minEntries;
     }
 
-    public String a(Long timestamp) {
+    public String formatDate(Long timestamp) {
         // A time as the yyyy-MM-dd date the date conditions are written in.
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(timestamp.longValue()));
     }
 
-    public void a(float value) {
-        threshold = value;
+    public void setMinSize(float value) {
+        minSize = value;
     }
 
-    public void a(int value) {
-        scanInterval = value;
+    public void setMinEntries(int value) {
+        minEntries = value;
     }
 
-    public void a(String value) {
-        language = value;
+    public void setSearchName(String value) {
+        searchName = value;
     }
 
-    public void a(boolean value) {
-        autoClear = value;
+    public void setSearchFiles(boolean value) {
+        searchFiles = value;
     }
 
-    public int b() {
+    public int getMaxEntries() {
         // The most entries a folder may hold to match (0: no upper bound).
-        return level;
+        return maxEntries;
     }
 
-    public void b(float value) {
-        ratio = value;
+    public void setMaxSize(float value) {
+        maxSize = value;
     }
 
-    public void b(int value) {
-        level = value;
+    public void setMaxEntries(int value) {
+        maxEntries = value;
     }
 
-    public void b(String value) {
-        account = value;
+    public void setExtensions(String value) {
+        extensions = value;
     }
 
-    public void b(boolean value) {
-        notifyEnabled = value;
+    public void setSearchFolders(boolean value) {
+        searchFolders = value;
     }
 
-    public float c() {
+    public float getMinSize() {
         // The smallest size a file may have, in KB (0: no lower bound).
-        return threshold;
+        return minSize;
     }
 
-    public void c(int value) {
-        sortMode = value;
+    public void setSearchFlags(int value) {
+        searchFlags = value;
     }
 
-    public void c(String value) {
-        theme = value;
+    public void setSearchPath(String value) {
+        searchPath = value;
     }
 
-    public void c(boolean value) {
-        wifiOnly = value;
+    public void setNameEnabled(boolean value) {
+        nameEnabled = value;
     }
 
-    public float d() {
+    public float getMaxSize() {
         // The largest size a file may have, in KB (0: no upper bound).
-        return ratio;
+        return maxSize;
     }
 
-    public void d(String value) {
-        lastScanDate = value;
+    public void setDateFrom(String value) {
+        dateFrom = value;
     }
 
-    public void d(boolean value) {
-        showHidden = value;
+    public void setAdvancedEnabled(boolean value) {
+        advancedEnabled = value;
     }
 
-    public String e() {
+    public String getSearchName() {
         // The text a name must contain.
-        return language;
+        return searchName;
     }
 
-    public void e(String value) {
-        lastClearDate = value;
+    public void setDateTo(String value) {
+        dateTo = value;
     }
 
-    public void e(boolean value) {
-        confirmDelete = value;
+    public void setNoExtensionOnly(boolean value) {
+        noExtensionOnly = value;
     }
 
-    public String f() {
+    public String getExtensions() {
         // The extensions a file may have, separated by spaces or commas (empty: any).
-        return account;
+        return extensions;
     }
 
-    public void f(boolean value) {
-        firstRun = value;
+    public void setExcludeLeftOut(boolean value) {
+        excludeLeftOut = value;
     }
 
-    public boolean g() {
+    public boolean searchesFiles() {
         // Whether files are searched for.
-        return autoClear;
+        return searchFiles;
     }
 
-    public boolean h() {
+    public boolean searchesFolders() {
         // Whether folders are searched for.
-        return notifyEnabled;
+        return searchFolders;
     }
 
-    public boolean i() {
+    public boolean isNameEnabled() {
         // Whether the name condition applies.
-        return wifiOnly;
+        return nameEnabled;
     }
 
-    public boolean j() {
+    public boolean isAdvancedEnabled() {
         // Whether the advanced conditions (extension, size, entries, dates) apply.
-        return showHidden;
+        return advancedEnabled;
     }
 
-    public boolean k() {
+    public boolean isNoExtensionOnly() {
         // Whether only files without an extension match.
-        return confirmDelete;
+        return noExtensionOnly;
     }
 
-    public boolean l() {
+    public boolean isExcludeLeftOut() {
         // Whether the folders left out of scans (the app's "Save_Path" list) are left out of the search.
-        return firstRun;
+        return excludeLeftOut;
     }
 
-    public String m() {
+    public String getSearchPath() {
         // The folder searched in (empty: the whole storage).
-        return theme;
+        return searchPath;
     }
 
-    public String n() {
+    public String getDateFrom() {
         // The first day a match may have been changed on, yyyy-MM-dd (empty: no lower bound).
-        return lastScanDate;
+        return dateFrom;
     }
 
-    public String o() {
+    public String getDateTo() {
         // The last day a match may have been changed on, yyyy-MM-dd (empty: no upper bound).
-        return lastClearDate;
+        return dateTo;
     }
 
-    public int p() {
+    public int getSearchFlags() {
         // Flags: 1 system files (in the storage's Android folder), 2 media files (pictures, music,
         // video) are searched.
-        return sortMode;
+        return searchFlags;
     }
 
-    public void q() {
-        // Reads the conditions saved by r(); a condition never saved keeps its default.
-        s();
-        scanInterval = prefs.getInt("Search_Dir_Min", scanInterval);
-        level = prefs.getInt("Search_Dir_Max", level);
-        threshold = prefs.getFloat("Search_Min_Size", threshold);
-        ratio = prefs.getFloat("Search_Max_Size", ratio);
-        autoClear = prefs.getBoolean("Search_Have_File", autoClear);
-        notifyEnabled = prefs.getBoolean("Search_Have_Directory", notifyEnabled);
-        wifiOnly = prefs.getBoolean("Search_Name_On", wifiOnly);
-        showHidden = prefs.getBoolean("Search_Advanced", showHidden);
-        confirmDelete = prefs.getBoolean("Search_No_Extension", confirmDelete);
-        firstRun = prefs.getBoolean("Search_Exclude", firstRun);
-        sortMode = prefs.getInt("Search_Flags", sortMode);
-        language = prefs.getString("Search_Name", language);
-        account = prefs.getString("Search_Extension", account);
-        theme = prefs.getString("Path", theme);
-        lastScanDate = prefs.getString("Search_Date_From", lastScanDate);
-        lastClearDate = prefs.getString("Search_Date_To", lastClearDate);
+    public void load() {
+        // Reads the conditions saved by save(); a condition never saved keeps its default.
+        reset();
+        minEntries = prefs.getInt("Search_Dir_Min", minEntries);
+        maxEntries = prefs.getInt("Search_Dir_Max", maxEntries);
+        minSize = prefs.getFloat("Search_Min_Size", minSize);
+        maxSize = prefs.getFloat("Search_Max_Size", maxSize);
+        searchFiles = prefs.getBoolean("Search_Have_File", searchFiles);
+        searchFolders = prefs.getBoolean("Search_Have_Directory", searchFolders);
+        nameEnabled = prefs.getBoolean("Search_Name_On", nameEnabled);
+        advancedEnabled = prefs.getBoolean("Search_Advanced", advancedEnabled);
+        noExtensionOnly = prefs.getBoolean("Search_No_Extension", noExtensionOnly);
+        excludeLeftOut = prefs.getBoolean("Search_Exclude", excludeLeftOut);
+        searchFlags = prefs.getInt("Search_Flags", searchFlags);
+        searchName = prefs.getString("Search_Name", searchName);
+        extensions = prefs.getString("Search_Extension", extensions);
+        searchPath = prefs.getString("Path", searchPath);
+        dateFrom = prefs.getString("Search_Date_From", dateFrom);
+        dateTo = prefs.getString("Search_Date_To", dateTo);
     }
 
-    public void r() {
+    public void save() {
         // Saves the conditions for the next run.
-        prefs.edit().putInt("Search_Dir_Min", scanInterval).putInt("Search_Dir_Max", level)
-                .putFloat("Search_Min_Size", threshold).putFloat("Search_Max_Size", ratio)
-                .putBoolean("Search_Have_File", autoClear).putBoolean("Search_Have_Directory", notifyEnabled)
-                .putBoolean("Search_Name_On", wifiOnly).putBoolean("Search_Advanced", showHidden)
-                .putBoolean("Search_No_Extension", confirmDelete).putBoolean("Search_Exclude", firstRun)
-                .putInt("Search_Flags", sortMode).putString("Search_Name", language)
-                .putString("Search_Extension", account).putString("Path", theme)
-                .putString("Search_Date_From", lastScanDate).putString("Search_Date_To", lastClearDate).commit();
+        prefs.edit().putInt("Search_Dir_Min", minEntries).putInt("Search_Dir_Max", maxEntries)
+                .putFloat("Search_Min_Size", minSize).putFloat("Search_Max_Size", maxSize)
+                .putBoolean("Search_Have_File", searchFiles).putBoolean("Search_Have_Directory", searchFolders)
+                .putBoolean("Search_Name_On", nameEnabled).putBoolean("Search_Advanced", advancedEnabled)
+                .putBoolean("Search_No_Extension", noExtensionOnly).putBoolean("Search_Exclude", excludeLeftOut)
+                .putInt("Search_Flags", searchFlags).putString("Search_Name", searchName)
+                .putString("Search_Extension", extensions).putString("Path", searchPath)
+                .putString("Search_Date_From", dateFrom).putString("Search_Date_To", dateTo).commit();
     }
 
-    public void s() {
+    public void reset() {
         // The defaults (the folder searched in stays): files of any name, left-out folders not
         // searched, system and media files searched, no advanced condition.
-        scanInterval = 0;
-        level = 0;
-        threshold = 0;
-        ratio = 0;
-        autoClear = true;
-        notifyEnabled = false;
-        wifiOnly = true;
-        showHidden = false;
-        confirmDelete = false;
-        firstRun = true;
-        sortMode = 3;
-        language = "";
-        account = "";
-        lastScanDate = "";
-        lastClearDate = "";
+        minEntries = 0;
+        maxEntries = 0;
+        minSize = 0;
+        maxSize = 0;
+        searchFiles = true;
+        searchFolders = false;
+        nameEnabled = true;
+        advancedEnabled = false;
+        noExtensionOnly = false;
+        excludeLeftOut = true;
+        searchFlags = 3;
+        searchName = "";
+        extensions = "";
+        dateFrom = "";
+        dateTo = "";
     }
 
-    public void t() {
+    public void presetPictures() {
         // Preset "pictures".
-        s();
-        wifiOnly = false;
-        showHidden = true;
-        account = "jpg jpeg png gif bmp webp";
+        reset();
+        nameEnabled = false;
+        advancedEnabled = true;
+        extensions = "jpg jpeg png gif bmp webp";
     }
 
-    public void u() {
+    public void presetMusic() {
         // Preset "music".
-        s();
-        wifiOnly = false;
-        showHidden = true;
-        account = "mp3 wav wma ogg flac aac m4a amr ape";
+        reset();
+        nameEnabled = false;
+        advancedEnabled = true;
+        extensions = "mp3 wav wma ogg flac aac m4a amr ape";
     }
 
-    public void v() {
+    public void presetVideo() {
         // Preset "video".
-        s();
-        wifiOnly = false;
-        showHidden = true;
-        account = "mp4 3gp avi mkv rmvb flv wmv mov";
+        reset();
+        nameEnabled = false;
+        advancedEnabled = true;
+        extensions = "mp4 3gp avi mkv rmvb flv wmv mov";
     }
 
-    public void w() {
+    public void presetText() {
         // Preset "text".
-        s();
-        wifiOnly = false;
-        showHidden = true;
-        account = "txt";
+        reset();
+        nameEnabled = false;
+        advancedEnabled = true;
+        extensions = "txt";
     }
 
-    public void x() {
+    public void presetLogs() {
         // Preset "logs".
-        s();
-        wifiOnly = false;
-        showHidden = true;
-        account = "log";
+        reset();
+        nameEnabled = false;
+        advancedEnabled = true;
+        extensions = "log";
     }
 
-    public void y() {
+    public void presetToday() {
         // Preset "today's files": changed today.
-        s();
-        wifiOnly = false;
-        showHidden = true;
-        lastScanDate = a(Long.valueOf(System.currentTimeMillis()));
-        lastClearDate = lastScanDate;
+        reset();
+        nameEnabled = false;
+        advancedEnabled = true;
+        dateFrom = formatDate(System.currentTimeMillis());
+        dateTo = dateFrom;
     }
 
-    public void z() {
+    public void presetNoExtension() {
         // Preset "unknown files": files without an extension.
-        s();
-        wifiOnly = false;
-        showHidden = true;
-        confirmDelete = true;
+        reset();
+        nameEnabled = false;
+        advancedEnabled = true;
+        noExtensionOnly = true;
     }
 }
