@@ -203,7 +203,7 @@ public class MainFileRemarkListActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 SDApplication app = (SDApplication) activity.getApplication();
-                if (app.adHelper.a(items, edit.getText().toString().trim(), tag[0]) == 0) {
+                if (app.junkManager.applyRemarks(items, edit.getText().toString().trim(), tag[0]) == 0) {
                     Toast.makeText(activity, R.string.txt_remark_tag_hint_2, Toast.LENGTH_SHORT).show();
                     return;
                 }

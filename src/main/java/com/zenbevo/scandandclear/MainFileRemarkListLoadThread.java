@@ -28,7 +28,7 @@ class MainFileRemarkListLoadThread extends Thread {
         // Every remark with its file's size and time (a file that is gone keeps 0 and -1), sorted, to
         // the handler; index is the row to show from.
         List<FileItem> items = new ArrayList<FileItem>();
-        activity.app.adHelper.a(items, null, 0);
+        activity.app.junkManager.applyRemarks(items, null, 0);
         for (FileItem item : items) {
             if (item.file.exists()) {
                 item.size = item.file.length();

@@ -67,7 +67,7 @@ class NewestFileListScanThread extends Thread {
             }
         }
         if (!files.isEmpty()) {
-            activity.app.adHelper.a(files, null, 0);
+            activity.app.junkManager.applyRemarks(files, null, 0);
         }
         handler.sendMessage(handler.obtainMessage(1, files));
     }

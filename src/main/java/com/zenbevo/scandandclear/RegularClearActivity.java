@@ -236,7 +236,7 @@ public class RegularClearActivity extends BaseActivity {
         // A file list may open the screen with a folder to set for regular clearing.
         String path = getIntent().getStringExtra("path");
         if (path != null) {
-            app.adHelper.a(path);
+            app.junkManager.addRegularFolder(path);
         }
     }
 
@@ -260,7 +260,7 @@ public class RegularClearActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         isPaused = false;
-        app.adHelper.a();
+        app.junkManager.loadRegularFolders();
         fileAdapter.refreshItems();
     }
 }

@@ -147,14 +147,14 @@ class RegularClearAdapter extends BaseAdapter {
      */
     public void refreshItems() {
         activity.fileEntries.clear();
-        for (AppSummary row : activity.app.adHelper.appItems) {
+        for (AppSummary row : activity.app.junkManager.regularFolders) {
             FileItem item = new FileItem();
-            item.path = row.b();
+            item.path = row.getPath();
             item.file = new File(item.path);
             item.size = -1;
-            item.label = row.c();
-            item.clearCount = row.e();
-            item.category = row.d();
+            item.label = row.getLastClearDate();
+            item.clearCount = row.getLastClearCount();
+            item.category = row.getLastClearSize();
             activity.fileEntries.add(item);
         }
         sortItems();

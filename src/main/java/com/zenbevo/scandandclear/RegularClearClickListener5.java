@@ -29,14 +29,14 @@ class RegularClearClickListener5 implements View.OnClickListener {
 		List<Long> ids = new ArrayList<Long>();
 		for (Integer position : activity.fileAdapter.selectedItems) {
 			String path = activity.fileEntries.get(position).path;
-			for (AppSummary row : activity.app.adHelper.appItems) {
-				if (row.b().equals(path)) {
-					ids.add(row.a());
+			for (AppSummary row : activity.app.junkManager.regularFolders) {
+				if (row.getPath().equals(path)) {
+					ids.add(row.getId());
 				}
 			}
 		}
 		for (Long id : ids) {
-			activity.app.adHelper.a(id);
+			activity.app.junkManager.removeRegularFolder(id);
 		}
 		RegularClearActivity.access$3000(activity, 0);
 		activity.fileAdapter.refreshItems();

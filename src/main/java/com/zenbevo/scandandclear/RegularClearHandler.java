@@ -25,7 +25,7 @@ class RegularClearHandler extends Handler {
 	public void handleMessage(Message msg) {
 		if (msg.obj != null) {
 			// The folder chosen in the FolderPickerDialog is set for regular clearing.
-			activity.app.adHelper.a(msg.obj.toString());
+			activity.app.junkManager.addRegularFolder(msg.obj.toString());
 			activity.fileAdapter.refreshItems();
 			return;
 		}

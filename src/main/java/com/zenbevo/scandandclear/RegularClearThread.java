@@ -62,7 +62,7 @@ class RegularClearThread extends Thread {
 			activity.totalBytes += item.size;
 			activity.clickListener.onProgress(++done * 100 / cleared.size());
 		}
-		activity.app.adHelper.a(cleared);
+		activity.app.junkManager.recordClear(cleared);
 		activity.app.addClearSize(activity.totalBytes);
 		activity.isDone = true;
 		activity.clickListener.onFinish(count);

@@ -25,7 +25,7 @@ class RemarkListFifthClickListener implements View.OnClickListener {
     public void onClick(View v) {
         List<FileItem> checked = activity.checkedItems();
         for (FileItem item : checked) {
-            activity.app.adHelper.a(item.file);
+            activity.app.junkManager.deleteRemark(item.file);
         }
         if (!checked.isEmpty()) {
             activity.load(activity.firstVisible);

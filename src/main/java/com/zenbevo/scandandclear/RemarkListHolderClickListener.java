@@ -21,7 +21,7 @@ class RemarkListHolderClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        adapter.activity.app.adHelper.a(holder.file);
+        adapter.activity.app.junkManager.deleteRemark(holder.file);
         adapter.activity.load(adapter.activity.firstVisible);
     }
     RemarkListHolderClickListener(RemarkListAdapter adapter, RemarkItemViewHolder holder) {

@@ -126,7 +126,7 @@ public class SDApplication extends Application {
         this.loadSettings();        
         this.loadRemindTime();
          
-        adHelper = new JunkManager(this);
+        junkManager = new JunkManager(this);
         this.detailCache = new HashMap<String, CategoryInfo>();
         this.firstRun = true;
         
@@ -175,7 +175,7 @@ public class SDApplication extends Application {
 
     
     public boolean firstRun;
-	public JunkManager adHelper;
+	public JunkManager junkManager;
 
     private void loadNowState(){ 
     	if(!this.isActivated){    		

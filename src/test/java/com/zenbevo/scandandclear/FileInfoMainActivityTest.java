@@ -185,7 +185,7 @@ public class FileInfoMainActivityTest {
         activity.popupWindow.getContentView().findViewById(R.id.btnRegularClear).performClick();
         Intent regular = shadowOf(activity).getNextStartedActivity();
         Robolectric.buildActivity(RegularClearActivity.class, regular).setup();
-        assertEquals(apk.getParent(), ((SDApplication) activity.getApplication()).adHelper.appItems.get(0).b());
+        assertEquals(apk.getParent(), ((SDApplication) activity.getApplication()).junkManager.regularFolders.get(0).getPath());
     }
 
     @Test

@@ -71,7 +71,7 @@ public class FileRemarkListTest {
         settle(list);
         assertEquals(0, list.adapter.getCount());
         assertEquals(View.VISIBLE, list.emptyLayout.getVisibility());
-        assertEquals(0, list.app.adHelper.a(Arrays.asList(item(file)), null, 0));
+        assertEquals(0, list.app.junkManager.applyRemarks(Arrays.asList(item(file)), null, 0));
     }
 
     @Test
@@ -80,9 +80,9 @@ public class FileRemarkListTest {
         File contract = file("b.pdf");
         File gone = file("c.txt");
         SDApplication app = (SDApplication) RuntimeEnvironment.getApplication();
-        app.adHelper.a(Arrays.asList(item(photo)), "旅行照片", 1);
-        app.adHelper.a(Arrays.asList(item(contract)), "合同", 2);
-        app.adHelper.a(Arrays.asList(item(gone)), "旅行计划", 3);
+        app.junkManager.applyRemarks(Arrays.asList(item(photo)), "旅行照片", 1);
+        app.junkManager.applyRemarks(Arrays.asList(item(contract)), "合同", 2);
+        app.junkManager.applyRemarks(Arrays.asList(item(gone)), "旅行计划", 3);
         gone.delete();
         MainFileRemarkListActivity list = open();
         assertEquals(3, list.adapter.getCount());

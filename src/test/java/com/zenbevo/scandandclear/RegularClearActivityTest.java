@@ -89,8 +89,8 @@ public class RegularClearActivityTest {
         pick(activity, "regular", "cache");
         pick(activity, "regular", "cache");
 
-        assertEquals(1, app.adHelper.appItems.size());
-        assertEquals(dir.getPath(), app.adHelper.appItems.get(0).b());
+        assertEquals(1, app.junkManager.regularFolders.size());
+        assertEquals(dir.getPath(), app.junkManager.regularFolders.get(0).getPath());
         assertEquals(1, activity.fileListView.getCount());
         assertEquals("cache", text(activity, 0, R.id.fileName));
         assertEquals("/regular/cache", text(activity, 0, R.id.filePath));
@@ -101,8 +101,8 @@ public class RegularClearActivityTest {
         longPress(activity, 0);
         assertEquals(View.VISIBLE, activity.buttonPanel.getVisibility());
         activity.findViewById(R.id.btn_toolbar_rm_regular_clear).performClick();
-        app.adHelper.a();
-        assertTrue(app.adHelper.appItems.isEmpty());
+        app.junkManager.loadRegularFolders();
+        assertTrue(app.junkManager.regularFolders.isEmpty());
         assertEquals(0, activity.fileListView.getCount());
         assertEquals(View.GONE, activity.buttonPanel.getVisibility());
         assertTrue(new File(dir, "a.log").exists());
@@ -110,7 +110,7 @@ public class RegularClearActivityTest {
 
     @Test
     public void clearNowEmptiesTheFoldersAndUpdatesTheirRows() throws Exception {
-        app.adHelper.a(dir.getPath());
+        app.junkManager.addRegularFolder(dir.getPath());
         RegularClearActivity activity = open();
         assertEquals("清理了 0 个文件，共 0 B", text(activity, 0, R.id.txtCountFile));
         clear(activity, R.id.btn_clear_all);
@@ -120,16 +120,16 @@ public class RegularClearActivityTest {
         assertEquals("清理了 2 个文件，共 150 B", text(activity, 0, R.id.txtCountFile));
         assertEquals("0 B", text(activity, 0, R.id.fileSize));
         assertFalse(text(activity, 0, R.id.fileLastModified).endsWith("-"));
-        app.adHelper.a();
-        assertEquals(2, app.adHelper.appItems.get(0).e());
+        app.junkManager.loadRegularFolders();
+        assertEquals(2, app.junkManager.regularFolders.get(0).getLastClearCount());
         assertEquals("清理完成，释放了 150 B", activity.sizeText.getText().toString());
         assertEquals(150, app.getTotalClearSize());
     }
 
     @Test
     public void clearInSelectionModeTakesOnlyTheCheckedFolders() throws Exception {
-        app.adHelper.a(dir.getPath());
-        app.adHelper.a(other.getPath());
+        app.junkManager.addRegularFolder(dir.getPath());
+        app.junkManager.addRegularFolder(other.getPath());
         RegularClearActivity activity = open();
         // Rows are sorted by path: cache, then temp. Select temp and clear it.
         assertEquals("temp", text(activity, 1, R.id.fileName));

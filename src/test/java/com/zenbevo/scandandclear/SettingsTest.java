@@ -140,7 +140,7 @@ public class SettingsTest {
         File big = MainSDClearTest.file(root, "Movies/big.mp4", 2 * 1024 * 1024);
         File kept = MainSDClearTest.file(root, "photos/old/app.log", 200);
         app.prefs.edit().putString("Save_Path", kept.getParent()).commit();
-        app.adHelper.a(kept.getParent());
+        app.junkManager.addRegularFolder(kept.getParent());
         ActivityController<MainSDClear> screen = Robolectric.buildActivity(MainSDClear.class).setup();
         main = screen.get();
         assertEquals(View.VISIBLE, main.findViewById(R.id.btn_find_pay).getVisibility());

@@ -34,14 +34,14 @@ public class FilePathStore
     {
         this.context = context;
         this.app = (SDApplication)context.getApplicationContext();
-        // Helper is built before a() and d() run, since they may use it.
+        // Helper is built before open() and fillDefaults() run, since they may use it.
         helper = new FilePathDbHelper(this, this.context);
-        a();
-        d();
+        open();
+        fillDefaults();
     }
 
     /** Fills the table with the known app folders the first time it is opened. */
-    private void d() {
+    private void fillDefaults() {
         if (DatabaseUtils.queryNumEntries(database, "file_path") > 0) {
             return;
         }
@@ -56,23 +56,23 @@ public class FilePathStore
         }
     }
 
-    public void a() {
+    public void open() {
         database = helper.getWritableDatabase();
     }
 
     /** Whether path is one of the known app folders. */
-    public boolean a(String path) {
+    public boolean isKnownFolder(String path) {
         Cursor cursor = database.query("file_path", null, pathColumn + "=?", new String[]{path}, null, null, null);
         boolean found = cursor.moveToFirst();
         cursor.close();
         return found;
     }
 
-    public void b() {
+    public void close() {
         helper.close();
     }
 
-    public Cursor c() {
+    public Cursor queryAll() {
         return database.query("file_path", null, null, null, null, null, null);
     }
 }

@@ -45,7 +45,7 @@ public class FileRemarkStore {
     /**
      * Adds a remark; -1 when the text is empty or the path has a remark already.
      */
-    public long a(String filePath, String remarkText, int remarkTag) {
+    public long insert(String filePath, String remarkText, int remarkTag) {
         if (remarkText == null || remarkText.trim().length() == 0) {
             return -1;
         }
@@ -56,18 +56,18 @@ public class FileRemarkStore {
         return database.insert(tableName, null, values);
     }
 
-    public void a() {
+    public void open() {
         database = helper.getWritableDatabase();
         ready = true;
     }
 
     /** Deletes the remark of the row id. */
-    public boolean a(long id) {
+    public boolean delete(long id) {
         return database.delete(tableName, "_id=?", new String[]{String.valueOf(id)}) > 0;
     }
 
     /** Changes the text and tag of the row id; an empty text is refused. */
-    public boolean a(long id, String newText, int newTag) {
+    public boolean update(long id, String newText, int newTag) {
         if (newText == null || newText.trim().length() == 0) {
             return false;
         }
@@ -77,13 +77,13 @@ public class FileRemarkStore {
         return database.update(tableName, values, "_id=?", new String[]{String.valueOf(id)}) > 0;
     }
 
-    public void b() {
+    public void close() {
         helper.close();
         ready = false;
     }
 
     /** Every remark, oldest first: _id, file_path, remark_text, remark_tag. */
-    public Cursor c() {
+    public Cursor queryAll() {
         return database.query(tableName, null, null, null, null, null, "_id");
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 // Clean item manager
 public class JunkManager
 {
-    public List<AppSummary> appItems;
+    public List<AppSummary> regularFolders;
     public HashMap<String, String> nameMap;
     public List<CategoryItem> categories;
     public List<String> paths;
@@ -40,15 +40,15 @@ public class JunkManager
         context = appContext.getApplicationContext();
 
         // Initialize in specific order
-        b();
-        c();
-        d();
+        loadFilePaths();
+        openRegularClear();
+        openRemarks();
     }
 
     /** The row id of the remark on the path key, or -1. */
-    private int b(String key) {
+    private int findRemarkId(String key) {
         int id = -1;
-        Cursor cursor = remarkStore.c();
+        Cursor cursor = remarkStore.queryAll();
         while (id < 0 && cursor.moveToNext()) {
             if (key.equals(cursor.getString(cursor.getColumnIndex("file_path")))) {
                 id = cursor.getInt(cursor.getColumnIndex("_id"));
@@ -59,11 +59,11 @@ public class JunkManager
     }
 
     /** Loads the known app folders and their names. */
-    private void b() {
+    private void loadFilePaths() {
         fileStore = new FilePathStore(context);
         nameMap = new HashMap<String, String>();
         paths = new ArrayList<String>();
-        Cursor cursor = fileStore.c();
+        Cursor cursor = fileStore.queryAll();
         while (cursor.moveToNext()) {
             String path = cursor.getString(cursor.getColumnIndex(fileStore.pathColumn));
             nameMap.put(path, cursor.getString(cursor.getColumnIndex(fileStore.nameColumn)));
@@ -72,33 +72,33 @@ public class JunkManager
         cursor.close();
     }
 
-    private void c() {
+    private void openRegularClear() {
         regularStore = new RegularClearStore(context);
-        regularStore.a();
-        appItems = new ArrayList<AppSummary>();
+        regularStore.open();
+        regularFolders = new ArrayList<AppSummary>();
     }
 
-    private void d() {
+    private void openRemarks() {
         remarkStore = new FileRemarkStore(context);
-        remarkStore.a();
+        remarkStore.open();
         categories = new ArrayList<CategoryItem>();
     }
 
     /**
      * Remarks of files: the text goes to FileItem.remark and the tag (1 red, 2 green, 3 blue, 4 plain) to
-     * FileItem.state. With keyword (the remark text) not null it is saved, tagged minSize, for every item,
-     * added or changed; an empty one is refused. With keyword null the items get the remarks the database
+     * FileItem.state. With remark not null it is saved with tag for every item,
+     * added or changed; an empty one is refused. With remark null the items get the remarks the database
      * holds, and an empty list is filled with every remarked file. Returns the items saved, or read with
      * a remark.
      */
-    public int a(List<FileItem> items, String keyword, int minSize) {
+    public int applyRemarks(List<FileItem> items, String remark, int tag) {
         int count = 0;
-        if (keyword != null) {
+        if (remark != null) {
             for (FileItem item : items) {
-                int id = b(item.file.getPath());
-                if (id < 0 ? remarkStore.a(item.file.getPath(), keyword, minSize) != -1 : a(id, keyword, minSize)) {
-                    item.remark = keyword;
-                    item.state = minSize;
+                int id = findRemarkId(item.file.getPath());
+                if (id < 0 ? remarkStore.insert(item.file.getPath(), remark, tag) != -1 : updateRemark(id, remark, tag)) {
+                    item.remark = remark;
+                    item.state = tag;
                     count++;
                 }
             }
@@ -111,7 +111,7 @@ public class JunkManager
             item.state = 0;
             byPath.put(item.file.getPath(), item);
         }
-        Cursor cursor = remarkStore.c();
+        Cursor cursor = remarkStore.queryAll();
         while (cursor.moveToNext()) {
             String path = cursor.getString(cursor.getColumnIndex("file_path"));
             FileItem item = byPath.get(path);
@@ -131,53 +131,53 @@ public class JunkManager
         return count;
     }
 
-    /** Reloads the folders set for regular clearing from the store into appItems. */
-    public void a() {
-        appItems.clear();
-        Cursor cursor = regularStore.c();
+    /** Reloads the folders set for regular clearing from the store into regularFolders. */
+    public void loadRegularFolders() {
+        regularFolders.clear();
+        Cursor cursor = regularStore.queryAll();
         while (cursor.moveToNext()) {
             AppSummary item = new AppSummary();
-            item.a(cursor.getLong(cursor.getColumnIndex("_id")));
-            item.a(cursor.getString(cursor.getColumnIndex("clear_path")));
-            item.c(cursor.getString(cursor.getColumnIndex("last_clear_date")));
-            item.a(cursor.getInt(cursor.getColumnIndex("last_clear_sum")));
-            item.b(cursor.getString(cursor.getColumnIndex("last_clear_mb")));
-            appItems.add(item);
+            item.setId(cursor.getLong(cursor.getColumnIndex("_id")));
+            item.setPath(cursor.getString(cursor.getColumnIndex("clear_path")));
+            item.setLastClearDate(cursor.getString(cursor.getColumnIndex("last_clear_date")));
+            item.setLastClearCount(cursor.getInt(cursor.getColumnIndex("last_clear_sum")));
+            item.setLastClearSize(cursor.getString(cursor.getColumnIndex("last_clear_mb")));
+            regularFolders.add(item);
         }
         cursor.close();
     }
 
     /** Records a clear of the given regular-clear folders: today's date, clearCount and size. */
-    public void a(List<FileItem> items) {
+    public void recordClear(List<FileItem> items) {
         String date = DateFormatter.format(System.currentTimeMillis());
         for (FileItem item : items) {
-            regularStore.a(item.path, date, item.clearCount, Formatter.formatFileSize(context, item.size));
+            regularStore.updateLastClear(item.path, date, item.clearCount, Formatter.formatFileSize(context, item.size));
         }
-        a();
+        loadRegularFolders();
     }
 
     /** Takes a folder out of regular clearing by its row id. */
-    public boolean a(long id) {
-        boolean removed = regularStore.a(id);
-        a();
+    public boolean removeRegularFolder(long id) {
+        boolean removed = regularStore.delete(id);
+        loadRegularFolders();
         return removed;
     }
 
     /** Changes the remark of the row id; an empty one is refused. */
-    public boolean a(long id, String remark, int type) {
-        return remarkStore.a(id, remark, type);
+    public boolean updateRemark(long id, String remark, int tag) {
+        return remarkStore.update(id, remark, tag);
     }
 
     /** Deletes the remark of the file; false when it has none. */
-    public boolean a(File file) {
-        int id = b(file.getPath());
-        return id >= 0 && remarkStore.a((long) id);
+    public boolean deleteRemark(File file) {
+        int id = findRemarkId(file.getPath());
+        return id >= 0 && remarkStore.delete((long) id);
     }
 
     /** Sets a folder for regular clearing; false when it is already set. */
-    public boolean a(String path) {
-        boolean added = regularStore.a(path) != -1;
-        a();
+    public boolean addRegularFolder(String path) {
+        boolean added = regularStore.insert(path) != -1;
+        loadRegularFolders();
         return added;
     }
 }

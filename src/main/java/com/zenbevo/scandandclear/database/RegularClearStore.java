@@ -37,7 +37,7 @@ public class RegularClearStore {
     }
 
     /** Adds a folder with no clear yet; returns its row id, or -1 when the path is already there. */
-    public long a(String clearPath) {
+    public long insert(String clearPath) {
         ContentValues values = new ContentValues();
         values.put("clear_path", clearPath);
         values.put("last_clear_date", "");
@@ -46,16 +46,16 @@ public class RegularClearStore {
         return database.insert(tableName, null, values);
     }
 
-    public void a() {
+    public void open() {
         database = helper.getWritableDatabase();
     }
 
-    public boolean a(long id) {
+    public boolean delete(long id) {
         return database.delete(tableName, "_id = ?", new String[]{String.valueOf(id)}) > 0;
     }
 
     /** Records the last clear of a folder: its date, the number of files and the size freed. */
-    public boolean a(String clearPath, String date, int sum, String mb) {
+    public boolean updateLastClear(String clearPath, String date, int sum, String mb) {
         ContentValues values = new ContentValues();
         values.put("last_clear_date", date);
         values.put("last_clear_sum", sum);
@@ -63,11 +63,11 @@ public class RegularClearStore {
         return database.update(tableName, values, "clear_path = ?", new String[]{clearPath}) > 0;
     }
 
-    public void b() {
+    public void close() {
         helper.close();
     }
 
-    public Cursor c() {
+    public Cursor queryAll() {
         return database.query(tableName, null, null, null, null, null, "_id");
     }
 }

@@ -3,14 +3,14 @@ package com.zenbevo.scandandclear.model;
 import com.ali.fixHelper;
 
 /**
- * size and version start as the text "0", count at 0, valid false.
+ * lastClearSize and lastClearDate start as the text "0", lastClearCount at 0, valid false.
  */
 public class AppSummary {
     private long id;
-    private String name;
-    private String size = "0";
-    private int count = 0;
-    private String version = "0";
+    private String path;
+    private String lastClearSize = "0";
+    private int lastClearCount = 0;
+    private String lastClearDate = "0";
     public boolean valid = false;
 
     static {
@@ -18,47 +18,47 @@ public class AppSummary {
     }
 
     /** The row id. */
-    public long a() {
+    public long getId() {
         return id;
     }
 
     /** The number of files the last clear removed. */
-    public void a(int count) {
-        this.count = count;
+    public void setLastClearCount(int count) {
+        this.lastClearCount = count;
     }
 
-    public void a(long id) {
+    public void setId(long id) {
         this.id = id;
     }
 
     /** The folder's path. */
-    public void a(String value) {
-        name = value;
+    public void setPath(String value) {
+        path = value;
     }
 
-    public String b() {
-        return name;
+    public String getPath() {
+        return path;
     }
 
     /** The size the last clear freed, as text. */
-    public void b(String value) {
-        size = value;
+    public void setLastClearSize(String value) {
+        lastClearSize = value;
     }
 
     /** The date of the last clear, as text. */
-    public void c(String value) {
-        version = value;
+    public void setLastClearDate(String value) {
+        lastClearDate = value;
     }
 
-    public String c() {
-        return version;
+    public String getLastClearDate() {
+        return lastClearDate;
     }
 
-    public String d() {
-        return size;
+    public String getLastClearSize() {
+        return lastClearSize;
     }
 
-    public int e() {
-        return count;
+    public int getLastClearCount() {
+        return lastClearCount;
     }
 }

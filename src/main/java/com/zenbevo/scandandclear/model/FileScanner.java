@@ -141,7 +141,7 @@ public class FileScanner {
             }
             for (FolderItem group : same.values()) {
                 if (group.files.size() > 1) {
-                    app.adHelper.a(group.files, null, 0);
+                    app.junkManager.applyRemarks(group.files, null, 0);
                     Collections.sort(group.files, new NameComparator(this, collator));
                     group.title = group.files.get(0).file.getName();
                     group.count = group.files.size();

@@ -54,7 +54,7 @@ public class RegularClearService extends Service {
 	Notification notification;
 	int progress;
 	SDApplication app;
-	JunkManager cacheClearer;
+	JunkManager junkManager;
 	boolean isRunning;
 	String logTag = "tag";
 	/**
@@ -92,7 +92,7 @@ public class RegularClearService extends Service {
 		super.onCreate();
 		self = this;
 		app = (SDApplication) getApplication();
-		cacheClearer = app.adHelper;
+		junkManager = app.junkManager;
 		notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 		if (Build.VERSION.SDK_INT >= 26) {
 			notificationManager.createNotificationChannel(new NotificationChannel(logTag,
@@ -149,9 +149,9 @@ public class RegularClearService extends Service {
 		long total = getTotalSize();
 		long freed = 0;
 		List<FileItem> folders = new ArrayList<FileItem>();
-		for (AppSummary folder : cacheClearer.appItems) {
+		for (AppSummary folder : junkManager.regularFolders) {
 			FileItem item = new FileItem();
-			item.path = folder.b();
+			item.path = folder.getPath();
 			folders.add(item);
 		}
 		for (File file : cacheFiles) {
@@ -173,7 +173,7 @@ public class RegularClearService extends Service {
 			}
 			onProgress(total > 0 ? (int) (freed * 100 / total) : 100);
 		}
-		cacheClearer.a(folders);
+		junkManager.recordClear(folders);
 		app.addClearSize(freed);
 		handler.obtainMessage(2, formatSize(freed)).sendToTarget();
 	}

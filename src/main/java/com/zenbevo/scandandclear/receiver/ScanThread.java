@@ -22,10 +22,10 @@ class ScanThread extends Thread {
 
 	@Override
 	public void run() {
-		service.cacheClearer.a();
+		service.junkManager.loadRegularFolders();
 		service.cacheFiles = new ArrayList<File>();
-		for (AppSummary folder : service.cacheClearer.appItems) {
-			RegularClearService.access$100(service, new File(folder.b()), true);
+		for (AppSummary folder : service.junkManager.regularFolders) {
+			RegularClearService.access$100(service, new File(folder.getPath()), true);
 		}
 		service.handler.sendEmptyMessage(0);
 	}

@@ -27,22 +27,22 @@ public class FileRemarkStoreTest {
     @Test
     public void onePerPathAndNoEmptyRemark() {
         FileRemarkStore store = new FileRemarkStore(RuntimeEnvironment.getApplication());
-        store.a();
-        long id = store.a("/sdcard/a.txt", "一", 1);
+        store.open();
+        long id = store.insert("/sdcard/a.txt", "一", 1);
         assertTrue(id > 0);
-        assertEquals(-1, store.a("/sdcard/a.txt", "二", 2));
-        assertEquals(-1, store.a("/sdcard/b.txt", " ", 2));
-        assertFalse(store.a(id, "", 3));
-        store.b();
+        assertEquals(-1, store.insert("/sdcard/a.txt", "二", 2));
+        assertEquals(-1, store.insert("/sdcard/b.txt", " ", 2));
+        assertFalse(store.update(id, "", 3));
+        store.close();
 
         // Through JunkManager a second remark on a path changes the first; an empty one saves nothing.
-        JunkManager manager = ((SDApplication) RuntimeEnvironment.getApplication()).adHelper;
+        JunkManager manager = ((SDApplication) RuntimeEnvironment.getApplication()).junkManager;
         FileItem item = new FileItem();
         item.file = new File("/sdcard/a.txt");
-        assertEquals(1, manager.a(Arrays.asList(item), "三", 3));
-        assertEquals(0, manager.a(Arrays.asList(item), "", 2));
+        assertEquals(1, manager.applyRemarks(Arrays.asList(item), "三", 3));
+        assertEquals(0, manager.applyRemarks(Arrays.asList(item), "", 2));
         List<FileItem> all = new ArrayList<FileItem>();
-        assertEquals(1, manager.a(all, null, 0));
+        assertEquals(1, manager.applyRemarks(all, null, 0));
         assertEquals("三", all.get(0).remark);
         assertEquals(3, all.get(0).state);
     }
@@ -59,9 +59,9 @@ public class FileRemarkStoreTest {
         old.close();
 
         FileRemarkStore store = new FileRemarkStore(context);
-        store.a();
-        assertTrue(store.a("/sdcard/new.txt", "新", 2) > 0);
-        Cursor cursor = store.c();
+        store.open();
+        assertTrue(store.insert("/sdcard/new.txt", "新", 2) > 0);
+        Cursor cursor = store.queryAll();
         assertEquals(2, cursor.getCount());
         cursor.moveToFirst();
         assertEquals("旧", cursor.getString(cursor.getColumnIndex("remark_text")));
@@ -69,6 +69,6 @@ public class FileRemarkStoreTest {
         cursor.moveToNext();
         assertEquals(2, cursor.getInt(cursor.getColumnIndex("remark_tag")));
         cursor.close();
-        store.b();
+        store.close();
     }
 }

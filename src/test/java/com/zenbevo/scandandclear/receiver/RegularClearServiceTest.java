@@ -43,7 +43,7 @@ public class RegularClearServiceTest {
         new File(dir, "sub").mkdirs();
         write(new File(dir, "a.log"), 100);
         write(new File(dir, "sub/b.tmp"), 50);
-        app.adHelper.a(dir.getPath());
+        app.junkManager.addRegularFolder(dir.getPath());
     }
 
     public static void write(File file, int size) throws Exception {
@@ -92,11 +92,11 @@ public class RegularClearServiceTest {
 
         assertTrue(dir.isDirectory());
         assertEquals(0, dir.list().length);
-        app.adHelper.a();
-        AppSummary row = app.adHelper.appItems.get(0);
-        assertEquals(2, row.e());
-        assertEquals("150 B", row.d());
-        assertTrue(row.c().length() > 0);
+        app.junkManager.loadRegularFolders();
+        AppSummary row = app.junkManager.regularFolders.get(0);
+        assertEquals(2, row.getLastClearCount());
+        assertEquals("150 B", row.getLastClearSize());
+        assertTrue(row.getLastClearDate().length() > 0);
         assertEquals(150, app.getTotalClearSize());
         assertEquals("定期清理完成：清理了 2 个文件，释放了 150 B", notificationText());
         assertTrue(shadowOf(service).isStoppedBySelf());
@@ -132,7 +132,7 @@ public class RegularClearServiceTest {
         app.setLastRemindTime(System.currentTimeMillis() - 10 * DAY);
         assertNull(broadcast(Intent.ACTION_USER_PRESENT));
         assertTrue(new File(dir, "a.log").exists());
-        app.adHelper.a();
-        assertEquals("", app.adHelper.appItems.get(0).c());
+        app.junkManager.loadRegularFolders();
+        assertEquals("", app.junkManager.regularFolders.get(0).getLastClearDate());
     }
 }
