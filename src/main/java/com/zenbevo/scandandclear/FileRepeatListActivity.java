@@ -76,8 +76,8 @@ public class FileRepeatListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.file_repeat_list);
         app = (SDApplication) getApplication();
-        if (app.scanConfig == null) {
-            app.scanConfig = new FileScanner(app);
+        if (app.fileScanner == null) {
+            app.fileScanner = new FileScanner(app);
         }
         startPage = (LinearLayout) findViewById(R.id.layoutFileRepeatMainPage);
         checkedBar = (LinearLayout) findViewById(R.id.main_top);
@@ -138,7 +138,7 @@ public class FileRepeatListActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        app.scanConfig.scanning = false;
+        app.fileScanner.scanning = false;
         progressDialog.dismiss();
         selectPopup.dismiss();
         super.onDestroy();
@@ -157,7 +157,7 @@ public class FileRepeatListActivity extends BaseActivity {
 
     /** Groups the files shown again (files gone drop out, groups left with one file too) and sorts them. */
     void regroup() {
-        if (isBusy() || app.scanConfig.folders == null) {
+        if (isBusy() || app.fileScanner.duplicateGroups == null) {
             return;
         }
         clearThread = new FileRepeatListClearThread(this);
@@ -192,8 +192,8 @@ public class FileRepeatListActivity extends BaseActivity {
             }
         }
         resultText.setText(groups.isEmpty() ? "没有找到重复文件"
-                : groups.size() + " 组重复文件，可释放 " + app.scanConfig.a(free));
-        checkedText.setText("已选 " + checked + " 个文件，共 " + app.scanConfig.a(checkedSize));
+                : groups.size() + " 组重复文件，可释放 " + app.fileScanner.formatSize(free));
+        checkedText.setText("已选 " + checked + " 个文件，共 " + app.fileScanner.formatSize(checkedSize));
         checkedBar.setVisibility(checked > 0 ? View.VISIBLE : View.GONE);
         adapter.notifyDataSetChanged();
     }

@@ -21,6 +21,6 @@ class FileRepeatListClearThread extends Thread {
     public void run() {
         // FileScanner groups the files shown again and sorts the groups; the screen's handler hears
         // what 2 with them.
-        activity.app.scanConfig.b(activity.handler);
+        activity.app.fileScanner.regroup(activity.handler);
     }
 }

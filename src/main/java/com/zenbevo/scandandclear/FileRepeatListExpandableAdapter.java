@@ -67,7 +67,7 @@ class FileRepeatListExpandableAdapter extends BaseExpandableListAdapter {
 
     public String formatSize(String size) {
         // A size in bytes, as text, the way FileScanner writes sizes.
-        return activity.app.scanConfig.a(Long.parseLong(size));
+        return activity.app.fileScanner.formatSize(Long.parseLong(size));
     }
 
     @Override

@@ -27,7 +27,7 @@ class FileRepeatListKeyListener implements android.content.DialogInterface.OnKey
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         // Back on the scan's progress stops the walk; the duplicates among the files found so far show.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-            activity.app.scanConfig.scanning = false;
+            activity.app.fileScanner.scanning = false;
             dialog.dismiss();
             return true;
         }

@@ -21,6 +21,6 @@ class FileRepeatListScanThread extends Thread {
     public void run() {
         // FileScanner walks the storage and groups its files; the screen's handler hears what 0 every
         // hundred files and what 1 with the groups.
-        activity.app.scanConfig.a(activity.handler);
+        activity.app.fileScanner.findDuplicates(activity.handler);
     }
 }

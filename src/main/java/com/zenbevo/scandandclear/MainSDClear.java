@@ -508,10 +508,10 @@ public class MainSDClear extends Activity {
     public List<FileItem> listFiles(File dir) {
         ScanPathProvider provider = new ScanPathProvider(dir.getPath());
         HashMap<String, String> folders = new HashMap<String, String>();
-        for (CacheFileInfo info : provider.b()) {
+        for (CacheFileInfo info : provider.findKnownCacheFolders()) {
             folders.put(info.path, info.name);
         }
-        for (CacheFileInfo info : provider.c()) {
+        for (CacheFileInfo info : provider.findAppCacheFolders()) {
             int flags = 0;
             try {
                 flags = packageManager.getApplicationInfo(info.name, 0).flags;
@@ -526,11 +526,11 @@ public class MainSDClear extends Activity {
             }
         }
         knownFolders = folders;
-        app.categoryList = provider.a();
+        app.categoryList = provider.createCategories();
         // 首页限制全选: big files are ticked for the clear only when the setting is off.
         app.categoryList.get(9).checked = !app.getHomePageLimit();
         scanResults = new ArrayList<FileItem>();
-        List<File> entries = provider.d();
+        List<File> entries = provider.listEntries();
         scanState = entries.size();
         for (File entry : entries) {
             if (!isScanning) {
@@ -616,7 +616,7 @@ public class MainSDClear extends Activity {
         if (isScanning || isClearing) {
             return;
         }
-        app.categoryList = new ScanPathProvider(storagePath).a();
+        app.categoryList = new ScanPathProvider(storagePath).createCategories();
         scanResults = null;
         showResult();
         resetViews();

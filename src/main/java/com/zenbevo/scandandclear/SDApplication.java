@@ -47,8 +47,8 @@ public class SDApplication extends Application {
     public  ClearSettings settings;
     public  List<String> packageNames;
     public String filePath;  
-    public FileScanner scanConfig;
-    public FileCleaner clearStats;
+    public FileScanner fileScanner;
+    public FileCleaner fileCleaner;
     public AdBanner channelConfig;
     private boolean isRunning = false;
     private boolean isPaused = false;

@@ -72,7 +72,7 @@ class SearchThread extends Thread {
         while (!folders.isEmpty() && !dialog.stopped) {
             File dir = folders.removeFirst();
             callback.onResult(files, ++dirs, found.size(), dir.getPath());
-            for (FileItem item : loader.a(dir.getPath(), "", app)) {
+            for (FileItem item : loader.load(dir.getPath(), "", app)) {
                 if (leftOut.contains(item.path) || item.path.equals(system) && (scanTask.getSearchFlags() & 1) == 0) {
                     continue;
                 }
@@ -82,7 +82,7 @@ class SearchThread extends Thread {
                     files++;
                 }
             }
-            for (FileItem item : loader.a(dir.getPath(), scanTask.isNameEnabled() ? scanTask.getSearchName() : "", app)) {
+            for (FileItem item : loader.load(dir.getPath(), scanTask.isNameEnabled() ? scanTask.getSearchName() : "", app)) {
                 boolean folder = item.file.isDirectory();
                 String name = item.file.getName().toLowerCase();
                 String extension = name.lastIndexOf('.') > 0 ? name.substring(name.lastIndexOf('.') + 1) : "";

@@ -106,7 +106,7 @@ public class FileRepeatListTest {
         for (FileItem item : videoGroup.files) {
             assertTrue(Arrays.asList(videos).contains(item.file));
         }
-        assertEquals(app.scanConfig.b(videos[0]), videoGroup.summary);
+        assertEquals(app.fileScanner.md5(videos[0]), videoGroup.summary);
         assertEquals(32, videoGroup.summary.length());
         View row = activity.adapter.getGroupView(activity.groups.indexOf(videoGroup), true, null, activity.listView);
         assertEquals("3 个相同文件，每个 500 B，可释放 1000 B", text(row, R.id.txtPosition));
@@ -199,13 +199,13 @@ public class FileRepeatListTest {
         file("Music/s.mp3", 700, 6);
         file("Music/t.mp3", 700, 6);
         file("Music/u.mp3", 700, 6);
-        app.scanConfig = new FileScanner(app) {
+        app.fileScanner = new FileScanner(app) {
             @Override
-            public String b(File file) {
+            public String md5(File file) {
                 if (file.equals(gone) || file.getName().matches("[tu].mp3")) {
                     file.delete();
                 }
-                return super.b(file);
+                return super.md5(file);
             }
         };
         FileRepeatListActivity activity = scanned();

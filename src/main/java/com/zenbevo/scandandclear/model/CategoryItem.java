@@ -17,7 +17,7 @@ public class CategoryItem
         fixHelper.fixfunc(new int[]{7061, 1});
     }
 
-    public void a(String name, String root, TrashInfo trash) {
+    public void set(String name, String root, TrashInfo trash) {
         title = name;
         path = root;
         info = trash;

@@ -51,7 +51,7 @@ public class FileCleaner {
         running = false;
     }
 
-    private void a(String itemName) {
+    private void reportProgress(String itemName) {
         currentPath = itemName;
         progress++;
         if (handler != null) {
@@ -59,18 +59,18 @@ public class FileCleaner {
         }
     }
 
-    private String d(long bytes) {
+    private String formatMegabytes(long bytes) {
         return new DecimalFormat("0.##").format(bytes / 1024.0 / 1024) + " MB";
     }
 
     /** Deletes every result, biggest first, and reports the total through the handler. */
-    public void a() {
-        a(Long.MAX_VALUE);
+    public void clearAll() {
+        clearUntil(Long.MAX_VALUE);
     }
 
     /** Deletes the results, biggest first, until targetSize bytes are freed or it is cancelled. */
-    public void a(long targetSize) {
-        if (!a(true)) {
+    public void clearUntil(long targetSize) {
+        if (!lock(true)) {
             return;
         }
         List<File> files = new ArrayList<File>();
@@ -78,21 +78,21 @@ public class FileCleaner {
             files.add(item.file);
         }
         Collections.sort(files, new FileOrderComparator(this));
-        for (int i = 0; i < files.size() && !cancelled && !b(targetSize); i++) {
-            b(files.get(i));
+        for (int i = 0; i < files.size() && !cancelled && !hasFreed(targetSize); i++) {
+            delete(files.get(i));
         }
-        a(false);
+        lock(false);
         if (handler != null) {
-            handler.sendMessage(handler.obtainMessage(1, deletedCount, errorCount, d(bytesFreed)));
+            handler.sendMessage(handler.obtainMessage(1, deletedCount, errorCount, formatMegabytes(bytesFreed)));
         }
     }
 
-    public void a(Handler callback) {
+    public void setHandler(Handler callback) {
         handler = callback;
     }
 
     /** Deletes one file, unless it is left out; counts what it freed. */
-    public void a(File file) {
+    public void deleteFile(File file) {
         long size = file.length();
         if (dryRun || app.ignoredFiles.contains(file)) {
             return;
@@ -103,11 +103,11 @@ public class FileCleaner {
         } else {
             errorCount++;
         }
-        a(file.getPath());
+        reportProgress(file.getPath());
     }
 
     /** Takes (true) or gives back (false) the cleaner; false when it is already running. */
-    public boolean a(boolean requestLock) {
+    public boolean lock(boolean requestLock) {
         if (requestLock && running) {
             return false;
         }
@@ -119,36 +119,36 @@ public class FileCleaner {
         return true;
     }
 
-    public void b(File file) {
+    public void delete(File file) {
         if (file.isDirectory()) {
-            c(file);
+            deleteFolder(file);
         } else {
-            a(file);
+            deleteFile(file);
         }
     }
 
-    public boolean b(long bytes) {
+    public boolean hasFreed(long bytes) {
         return bytesFreed >= bytes;
     }
 
     /** Deletes a folder and all under it, down to maxDepth levels when one is set. */
-    public void c(File dir) {
+    public void deleteFolder(File dir) {
         if (app.ignoredFiles.contains(dir) || maxDepth >= 0 && scanDepth > maxDepth) {
             return;
         }
         File[] children = dir.listFiles();
         scanDepth++;
         for (int i = 0; children != null && i < children.length && !cancelled; i++) {
-            b(children[i]);
+            delete(children[i]);
         }
         scanDepth--;
         if (!dryRun && dir.delete()) {
-            a(dir.getPath());
+            reportProgress(dir.getPath());
         }
     }
 
     /** True when the storage has requiredBytes free. */
-    public boolean c(long requiredBytes) {
+    public boolean hasFreeSpace(long requiredBytes) {
         File root = app.rootDir != null ? app.rootDir : Environment.getExternalStorageDirectory();
         return root.getUsableSpace() >= requiredBytes;
     }

@@ -16,7 +16,7 @@ public class FileListLoader
         fixHelper.fixfunc(new int[]{6765, 1});
     }
 
-    public List<FileItem> a(String path, String filter, SDApplication app) {
+    public List<FileItem> load(String path, String filter, SDApplication app) {
         // The entries of the folder at path whose names contain filter, case aside (an empty filter takes
         // every entry); hidden ones only while the app shows hidden files. A folder's fileCount is the
         // number of its entries.

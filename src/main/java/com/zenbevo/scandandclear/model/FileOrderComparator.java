@@ -6,7 +6,7 @@ import java.io.File;
 import java.util.Comparator;
 
 /**
- * Orders files for the cleaner through a(File, File).
+ * Orders files for the cleaner through compareFiles(File, File).
  */
 class FileOrderComparator implements Comparator {
     final FileCleaner owner;
@@ -20,13 +20,13 @@ class FileOrderComparator implements Comparator {
     }
 
     /** Bigger files first, so the cleaner frees the most with the fewest deletes; then older first. */
-    public int a(File first, File second) {
+    public int compareFiles(File first, File second) {
         int bySize = Long.compare(second.length(), first.length());
         return bySize != 0 ? bySize : Long.compare(first.lastModified(), second.lastModified());
     }
 
     @Override
     public int compare(Object o1, Object o2) {
-        return a((File) o1, (File) o2);
+        return compareFiles((File) o1, (File) o2);
     }
 }

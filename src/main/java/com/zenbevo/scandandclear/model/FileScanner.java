@@ -25,7 +25,7 @@ import java.util.Map;
 // Scans files and groups them by category.
 public class FileScanner {
     private Handler handler;
-    public List<FolderItem> folders;
+    public List<FolderItem> duplicateGroups;
 
     // Size tier thresholds (bytes)
     int tier512 = 512;
@@ -90,32 +90,32 @@ public class FileScanner {
         scanning = false;
     }
 
-    private String a(byte[] bytes) {
-        return a(bytes, 0, bytes.length);
+    private String toHex(byte[] bytes) {
+        return toHex(bytes, 0, bytes.length);
     }
 
-    private String a(byte[] bytes, int offset, int length) {
+    private String toHex(byte[] bytes, int offset, int length) {
         StringBuffer buffer = new StringBuffer(2 * length);
         for (int i = offset; i < offset + length; i++) {
-            a(bytes[i], buffer);
+            appendHex(bytes[i], buffer);
         }
         return buffer.toString();
     }
 
-    private void a(byte value, StringBuffer buffer) {
+    private void appendHex(byte value, StringBuffer buffer) {
         buffer.append(hexDigits[(value & 0xf0) >> 4]);
         buffer.append(hexDigits[value & 0xf]);
     }
 
-    private void a(FileItem item) {
+    private void fillChecksum(FileItem item) {
         // Gives the item its content's digest once; a file that cannot be read (gone) keeps none.
         if (item.checksum.length() == 0) {
-            String digest = b(item.file);
+            String digest = md5(item.file);
             item.checksum = digest == null ? "" : digest;
         }
     }
 
-    private void a(List<FileItem> items, Handler target, int what) {
+    private void groupDuplicates(List<FileItem> items, Handler target, int what) {
         // Groups the items whose content is the same: equal sizes first (never empty files), then
         // equal digests. A group's files go in name order, its title is the first name and its
         // summary the digest; the groups go in the list's sort order (settings.sortType, as
@@ -130,7 +130,7 @@ public class FileScanner {
             }
             Map<String, FolderItem> same = new LinkedHashMap<>();
             for (FileItem item : items.subList(i, j)) {
-                a(item);
+                fillChecksum(item);
                 if (item.checksum.length() == 0) {
                     continue;
                 }
@@ -160,15 +160,15 @@ public class FileScanner {
                 // Odd orders (1 time, 3 size, 5 name, 7 count) go from the largest.
                 long d = order <= 2 ? first.modifiedTime - second.modifiedTime
                         : order <= 4 ? first.size - second.size
-                        : order <= 6 ? names.a(first, second) : x.files.size() - y.files.size();
+                        : order <= 6 ? names.compareNames(first, second) : x.files.size() - y.files.size();
                 return (order % 2 == 1 ? -1 : 1) * Long.signum(d);
             }
         });
-        folders = groups;
+        duplicateGroups = groups;
         target.sendMessage(target.obtainMessage(what, groups));
     }
 
-    private void b(List<FileItem> items, Handler target, int what) {
+    private void regroupExisting(List<FileItem> items, Handler target, int what) {
         // Groups the items again (see above) without those whose file is gone.
         List<FileItem> left = new ArrayList<>();
         for (FileItem item : items) {
@@ -176,10 +176,10 @@ public class FileScanner {
                 left.add(item);
             }
         }
-        a(left, target, what);
+        groupDuplicates(left, target, what);
     }
 
-    public String a(long bytes) {
+    public String formatSize(long bytes) {
         DecimalFormat format = new DecimalFormat("#.##");
         if (bytes < tier1K) {
             return bytes + " B";
@@ -193,7 +193,7 @@ public class FileScanner {
         return format.format(bytes / 1024.0 / 1024 / 1024) + " GB";
     }
 
-    public void a(Handler callback) {
+    public void findDuplicates(Handler callback) {
         // Finds the duplicate files of the storage: walks it (callback hears what 0 with the count
         // every hundred files), leaving out the folders left out of scans (preference "Save_Path",
         // paths joined by newlines), then sends callback what 1 with the groups. Setting scanning
@@ -207,12 +207,12 @@ public class FileScanner {
                 app.ignoredFiles.add(new File(path.trim()));
             }
         }
-        a(app.rootDir != null ? app.rootDir : Environment.getExternalStorageDirectory());
-        a(new ArrayList<>(duplicateFiles), callback, 1);
+        collectFiles(app.rootDir != null ? app.rootDir : Environment.getExternalStorageDirectory());
+        groupDuplicates(new ArrayList<>(duplicateFiles), callback, 1);
         scanning = false;
     }
 
-    public void a(File dir) {
+    public void collectFiles(File dir) {
         // Walks dir into duplicateFiles, each file with its size and time; hidden files only when
         // they are shown.
         File[] children = dir.listFiles();
@@ -222,7 +222,7 @@ public class FileScanner {
                 continue;
             }
             if (child.isDirectory()) {
-                a(child);
+                collectFiles(child);
                 continue;
             }
             FileItem item = new FileItem();
@@ -237,7 +237,7 @@ public class FileScanner {
         }
     }
 
-    public String b(File file) {
+    public String md5(File file) {
         // The hex MD5 of the file's content, or null when it cannot be read (gone, say).
         try {
             if (digester == null) {
@@ -250,23 +250,23 @@ public class FileScanner {
                 digester.update(buffer, 0, n);
             }
             in.close();
-            return a(digester.digest());
+            return toHex(digester.digest());
         } catch (Exception e) {
             return null;
         }
     }
 
-    public void b(Handler callback) {
+    public void regroup(Handler callback) {
         // Groups the files of the groups shown again (files gone drop out, and groups left with
         // one file) and sends callback what 2 with the groups.
         List<FileItem> items = new ArrayList<>();
-        for (FolderItem group : folders) {
+        for (FolderItem group : duplicateGroups) {
             items.addAll(group.files);
         }
-        b(items, callback, 2);
+        regroupExisting(items, callback, 2);
     }
 
-    public void c(File dir) {
+    public void scanByType(File dir) {
         // Walks dir and files each file under its type; big, tiny and hidden ones also under those.
         File[] children = dir.listFiles();
         for (int i = 0; children != null && i < children.length; i++) {
@@ -275,7 +275,7 @@ public class FileScanner {
                 continue;
             }
             if (child.isDirectory()) {
-                c(child);
+                scanByType(child);
                 continue;
             }
             FileItem item = new FileItem();
@@ -306,12 +306,12 @@ public class FileScanner {
         }
     }
 
-    public void d(File dir) {
-        // Files the folder's files anew: the lists are emptied, then filled by c.
+    public void rescanByType(File dir) {
+        // Files the folder's files anew: the lists are emptied, then filled by scanByType.
         for (List<FileItem> list : Arrays.asList(docFiles, imageFiles, videoFiles, audioFiles, apkFiles,
                 archiveFiles, logFiles, tempFiles, largeFiles, unusedFiles, hiddenFiles, otherFiles)) {
             list.clear();
         }
-        c(dir);
+        scanByType(dir);
     }
 }

@@ -19,12 +19,12 @@ class NameComparator implements Comparator {
         this.collator = collator;
     }
 
-    public int a(FileItem first, FileItem second) {
+    public int compareNames(FileItem first, FileItem second) {
         return collator.compare(first.file.getName(), second.file.getName());
     }
 
     @Override
     public int compare(Object o1, Object o2) {
-        return a((FileItem) o1, (FileItem) o2);
+        return compareNames((FileItem) o1, (FileItem) o2);
     }
 }

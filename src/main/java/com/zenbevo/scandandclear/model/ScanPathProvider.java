@@ -30,7 +30,7 @@ public class ScanPathProvider
      * One empty group per category the main screen counts, in the order of its rows. Big files
      * start unticked: they are the user's own files rather than junk.
      */
-    public List<CacheFileInfo> a() {
+    public List<CacheFileInfo> createCategories() {
         String[][] rows = {{"sys_cache", "系统缓存"}, {"app_cache", "应用缓存"}, {"qq_cache", "QQ缓存"},
                 {"wx_cache", "微信缓存"}, {"wb_cache", "微博缓存"}, {"thumbnail", "缩略图"}, {"tmp", "临时文件"},
                 {"log", "日志文件"}, {"app_apk", "安装包"}, {"big_file", "大文件"}, {"empty_file", "空文件"}};
@@ -46,7 +46,7 @@ public class ScanPathProvider
      * The cache folders of QQ, WeChat and Weibo and the thumbnail folders that exist under the
      * root; each entry's name is its category key.
      */
-    public List<CacheFileInfo> b() {
+    public List<CacheFileInfo> findKnownCacheFolders() {
         String[][] rows = {{"qq_cache", "tencent/MobileQQ/diskcache"}, {"qq_cache", "tencent/MobileQQ/thumb"},
                 {"qq_cache", "tencent/MobileQQ/shortvideo"}, {"wx_cache", "tencent/MicroMsg/CDNTemp"},
                 {"wx_cache", "tencent/MicroMsg/xlog"}, {"wx_cache", "tencent/MicroMsg/wxcache"},
@@ -65,7 +65,7 @@ public class ScanPathProvider
     /**
      * The apps' own cache folders, Android/data/(package)/cache; each entry's name is the package.
      */
-    public List<CacheFileInfo> c() {
+    public List<CacheFileInfo> findAppCacheFolders() {
         List<CacheFileInfo> list = new ArrayList<CacheFileInfo>();
         File[] packages = new File(rootPath, "Android/data").listFiles();
         if (packages != null) {
@@ -83,7 +83,7 @@ public class ScanPathProvider
      * What a scan walks: the root's entries sorted by name; its plain files only when not
      * recursive.
      */
-    public List<File> d() {
+    public List<File> listEntries() {
         List<File> list = new ArrayList<File>();
         File[] entries = new File(rootPath).listFiles();
         if (entries != null) {

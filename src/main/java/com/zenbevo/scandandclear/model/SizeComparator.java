@@ -5,7 +5,7 @@ import com.ali.fixHelper;
 import java.util.Comparator;
 
 /**
- * Compares file items through a(FileItem, FileItem).
+ * Compares file items through compareSizes(FileItem, FileItem).
  */
 class SizeComparator implements Comparator {
     final FileScanner scanner;
@@ -18,13 +18,13 @@ class SizeComparator implements Comparator {
         this.scanner = scanner;
     }
 
-    public int a(FileItem first, FileItem second) {
+    public int compareSizes(FileItem first, FileItem second) {
         // The larger first.
         return Long.signum(second.size - first.size);
     }
 
     @Override
     public int compare(Object o1, Object o2) {
-        return a((FileItem) o1, (FileItem) o2);
+        return compareSizes((FileItem) o1, (FileItem) o2);
     }
 }
