@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.telephony.TelephonyManager;
+import android.text.format.DateUtils;
 
 import com.avos.avoscloud.AVAnalytics;
 import com.avos.avoscloud.AVOSCloud;
@@ -169,7 +170,7 @@ public class SDApplication extends Application {
     private void loadRemindTime(){
     	this.lastRemindTime = prefs.getLong("Parameter_LastRemindTime", 0);
     	if(lastRemindTime == 0){  
-    		this.setLastRemindTime(System.currentTimeMillis() - 3600000);    		
+    		this.setLastRemindTime(System.currentTimeMillis() - DateUtils.HOUR_IN_MILLIS);    		
     	}
     }
 

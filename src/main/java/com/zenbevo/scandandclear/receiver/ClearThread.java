@@ -18,6 +18,6 @@ class ClearThread extends Thread {
 
 	@Override
 	public void run() {
-		RegularClearService.access$000(service);
+		RegularClearService.runCleanCache(service);
 	}
 }

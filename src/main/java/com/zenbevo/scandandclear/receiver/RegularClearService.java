@@ -13,6 +13,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
+import android.text.format.DateUtils;
 import android.text.format.Formatter;
 import android.view.View;
 import android.widget.RemoteViews;
@@ -44,11 +45,7 @@ public class RegularClearService extends Service {
 	public List<java.io.File> cacheFiles = null;
 
 	RemoteViews notificationView;
-	/**
-	 * 1000 * 60 * 60 * 24 = 86,400,000 ms, one day. Int arithmetic fits, since the result is below
-	 * 2^31.
-	 */
-	final long interval = 1000 * 60 * 60 * 24;
+	final long interval = DateUtils.DAY_IN_MILLIS;
 	long lastClearTime;
 	NotificationManager notificationManager;
 	Notification notification;
@@ -56,7 +53,7 @@ public class RegularClearService extends Service {
 	SDApplication app;
 	JunkManager junkManager;
 	boolean isRunning;
-	String logTag = "tag";
+	String channelId = "tag";
 	/**
 	 * Starts at zero for each service instance.
 	 */
@@ -74,11 +71,11 @@ public class RegularClearService extends Service {
 	static final String ACTION_CLEAR = "com.zenbevo.scandandclear.REGULAR_CLEAR_NOW";
 
 	/** Bridges that let the scan and clear threads call the private steps. */
-	static void access$000(RegularClearService service) {
+	static void runCleanCache(RegularClearService service) {
 		service.cleanCache();
 	}
 
-	static void access$100(RegularClearService service, File dir, boolean root) {
+	static void runScanDirectory(RegularClearService service, File dir, boolean root) {
 		service.scanDirectory(dir, root);
 	}
 
@@ -94,12 +91,12 @@ public class RegularClearService extends Service {
 		app = (SDApplication) getApplication();
 		junkManager = app.junkManager;
 		notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-		if (Build.VERSION.SDK_INT >= 26) {
-			notificationManager.createNotificationChannel(new NotificationChannel(logTag,
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+			notificationManager.createNotificationChannel(new NotificationChannel(channelId,
 					getString(R.string.txt_regular_clear_top), NotificationManager.IMPORTANCE_LOW));
 		}
 		IntentFilter filter = new IntentFilter(ACTION_STOP);
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
 		} else {
 			registerReceiver(receiver, filter);
@@ -256,7 +253,7 @@ public class RegularClearService extends Service {
 		if (!remind && !isRunning) {
 			notificationView.setViewVisibility(R.id.btn_stop_clear, View.GONE);
 		}
-		Notification.Builder builder = Build.VERSION.SDK_INT >= 26 ? new Notification.Builder(this, logTag)
+		Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new Notification.Builder(this, channelId)
 				: new Notification.Builder(this);
 		notification = builder.setSmallIcon(R.drawable.img_regular_clear).setContent(notificationView)
 				.setAutoCancel(true).build();

@@ -25,7 +25,7 @@ class ScanThread extends Thread {
 		service.junkManager.loadRegularFolders();
 		service.cacheFiles = new ArrayList<File>();
 		for (AppSummary folder : service.junkManager.regularFolders) {
-			RegularClearService.access$100(service, new File(folder.getPath()), true);
+			RegularClearService.runScanDirectory(service, new File(folder.getPath()), true);
 		}
 		service.handler.sendEmptyMessage(0);
 	}
