@@ -171,7 +171,7 @@ public class JunkManager
     /** Deletes the remark of the file; false when it has none. */
     public boolean deleteRemark(File file) {
         int id = findRemarkId(file.getPath());
-        return id >= 0 && remarkStore.delete((long) id);
+        return id >= 0 && remarkStore.delete(id);
     }
 
     /** Sets a folder for regular clearing; false when it is already set. */

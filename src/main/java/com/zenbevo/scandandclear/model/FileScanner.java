@@ -69,7 +69,7 @@ public class FileScanner {
     public List<FileItem> logFiles = new ArrayList<>();
     public List<FileItem> tempFiles = new ArrayList<>();
     public List<FileItem> largeFiles = new ArrayList<>();
-    public List<FileItem> unusedFiles = new ArrayList<>();
+    public List<FileItem> smallFiles = new ArrayList<>();
     public List<FileItem> duplicateFiles = new ArrayList<>();
     public List<FileItem> hiddenFiles = new ArrayList<>();
     public List<FileItem> otherFiles = new ArrayList<>();
@@ -298,7 +298,7 @@ public class FileScanner {
                 largeFiles.add(item);
             }
             if (item.size < tier512) {
-                unusedFiles.add(item);
+                smallFiles.add(item);
             }
             if (item.hidden) {
                 hiddenFiles.add(item);
@@ -309,7 +309,7 @@ public class FileScanner {
     public void rescanByType(File dir) {
         // Files the folder's files anew: the lists are emptied, then filled by scanByType.
         for (List<FileItem> list : Arrays.asList(docFiles, imageFiles, videoFiles, audioFiles, apkFiles,
-                archiveFiles, logFiles, tempFiles, largeFiles, unusedFiles, hiddenFiles, otherFiles)) {
+                archiveFiles, logFiles, tempFiles, largeFiles, smallFiles, hiddenFiles, otherFiles)) {
             list.clear();
         }
         scanByType(dir);
