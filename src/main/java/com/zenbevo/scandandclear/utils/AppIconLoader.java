@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
+import android.util.LruCache;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -28,7 +29,7 @@ public class AppIconLoader {
 	 */
 	int maxCacheSize = 1024*1024*3;
 	 // 使用内存缓存
-	private android.support.a.d.f<String, Bitmap> memoryCache;
+	private LruCache<String, Bitmap> memoryCache;
 	// 设置线程池大小为固定值
 	private int poolSize = 5;
 	/**

@@ -1,13 +1,14 @@
 package com.zenbevo.scandandclear.utils;
 
 import android.graphics.Bitmap;
+import android.util.LruCache;
 
 import com.ali.fixHelper;
 
 /**
  * LRU-style cache whose capacity is the byte budget passed from AppIconLoader.
  */
-class IconMemoryCache extends android.support.a.d.f {
+class IconMemoryCache extends LruCache {
     final AppIconLoader outer;
 
 	static {
@@ -26,13 +27,13 @@ class IconMemoryCache extends android.support.a.d.f {
 	/**
 	 * An icon costs its bitmap's bytes.
 	 */
-	protected int a(String key, Bitmap value) {
+	protected int iconSize(String key, Bitmap value) {
 		return value.getByteCount();
 	}
 
 	@Override
-	protected int b(Object key, Object value) {
-		return a((String) key, (Bitmap) value);
+	protected int sizeOf(Object key, Object value) {
+		return iconSize((String) key, (Bitmap) value);
 	}
 
 }
