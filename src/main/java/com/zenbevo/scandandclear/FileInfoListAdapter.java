@@ -216,7 +216,7 @@ class FileInfoListAdapter extends BaseAdapter {
       holder.sizeText.setTextColor(entry.size < 0 ? blueColor
             : entry.size >= activity.app.getLargeFileSize() * 1024L * 1024L ? redColor : greenColor);
       holder.timeText.setText(lastTimeText + new SimpleDateFormat("yyyy-MM-dd HH:mm").format(entry.file.lastModified()));
-      sizeLoader.a(entry, holder.contentLayout, holder.typeText, activity.app.settings.showPic);
+      sizeLoader.showIcon(entry, holder.contentLayout, holder.typeText, activity.app.settings.showPic);
       return convertView;
    }
 }

@@ -119,7 +119,7 @@ class FileRepeatListExpandableAdapter extends BaseExpandableListAdapter {
         holder.remarkText.setText(item.remark);
         holder.remarkText.setVisibility(item.remark.length() > 0 ? View.VISIBLE : View.GONE);
         if (!activity.flinging) {
-            loader.a(item, holder.topLayout, holder.countText, activity.app.settings.showPic);
+            loader.showIcon(item, holder.topLayout, holder.countText, activity.app.settings.showPic);
         }
         return convertView;
     }

@@ -150,7 +150,7 @@ public class FileTypeDialog extends Dialog {
     public void a(FileItem fileItem, AppIconLoader infoLoader) {
         // Shows the file's details and the type choices, the type shown now (app.lastFileType) marked.
         selectedFile = fileItem;
-        infoLoader.a(fileItem, fileIconLayout, fileTypeText, app.settings.showPic);
+        infoLoader.showIcon(fileItem, fileIconLayout, fileTypeText, app.settings.showPic);
         // The type on the icon, until the file's own icon (a picture's or an installer's) is read.
         fileTypeText.setText(a(fileItem.file.getName()));
         fileNameText.setText(fileItem.file.getName());

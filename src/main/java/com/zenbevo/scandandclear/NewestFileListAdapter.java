@@ -125,7 +125,7 @@ class NewestFileListAdapter extends BaseAdapter {
         holder.extraText2.setTextColor(color);
         holder.extraText2.setText(item.remark.length() > 0 ? item.remark : emptyText);
         holder.extraText2.setVisibility(item.remark.length() > 0 ? View.VISIBLE : View.GONE);
-        infoLoader.a(item, holder.layoutA, holder.typeText, activity.app.settings.showPic);
+        infoLoader.showIcon(item, holder.layoutA, holder.typeText, activity.app.settings.showPic);
         // The type on the icon, until the file's own icon (a picture's or an installer's) is read.
         holder.typeText.setText(a(item.file.getName()));
         return convertView;

@@ -149,7 +149,7 @@ class RemarkListAdapter extends BaseAdapter {
 				: "文件已不存在");
 		holder.txtRemark.setText(item.remark);
 		holder.txtRemark.setTextColor(color);
-		loader.a(item, holder.layoutCheck, holder.txtFileType, holder.txtFileName, activity.app.settings.showPic,
+		loader.showIcon(item, holder.layoutCheck, holder.txtFileType, holder.txtFileName, activity.app.settings.showPic,
 				activity.isFling);
 		return convertView;
 	}

@@ -185,7 +185,7 @@ class SearchResultAdapter extends BaseAdapter {
         holder.optionText.setTextColor(colorGreen);
         holder.optionText.setVisibility(item.hidden ? View.VISIBLE : View.GONE);
         holder.extraText.setText((position + 1) + "/" + activity.resultList.size());
-        fileLoader.a(item, holder.detailLayout, holder.typeText, activity.app.settings.showPic);
+        fileLoader.showIcon(item, holder.detailLayout, holder.typeText, activity.app.settings.showPic);
         return convertView;
     }
 }

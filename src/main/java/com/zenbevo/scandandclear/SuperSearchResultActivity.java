@@ -274,7 +274,7 @@ public class SuperSearchResultActivity extends BaseActivity{
 	protected void onDestroy() {
 		isLoading = false;
 		menuHelper.dismiss();
-		listAdapter.fileLoader.a();
+		listAdapter.fileLoader.clearCache();
 		super.onDestroy();
 	}
 

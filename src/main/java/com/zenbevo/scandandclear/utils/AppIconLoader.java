@@ -62,7 +62,7 @@ public class AppIconLoader {
 	}
 
 	/**
-	 * Order matters: density must be set before a(40.0F) converts dp to pixels.
+	 * Order matters: density must be set before dpToPx(40.0F) converts dp to pixels.
 	 */
 	public AppIconLoader(Context context) {
 		this.context = context;
@@ -70,8 +70,8 @@ public class AppIconLoader {
 		memoryCache = new IconMemoryCache(this,maxCacheSize);
 		executor = Executors.newFixedThreadPool(poolSize);
 		density = context.getResources().getDisplayMetrics().density;
-		iconWidth = a(40.0F); // 将dp转换为像素
-		iconHeight = a(40.0F); // 将dp转换为像素
+		iconWidth = dpToPx(40.0F); // 将dp转换为像素
+		iconHeight = dpToPx(40.0F); // 将dp转换为像素
 		// 初始化默认图标
 		defaultBitmap = BitmapFactory.decodeResource(
 				context.getResources(), R.drawable.img_apk_blue); // 图标资源ID
@@ -81,7 +81,7 @@ public class AppIconLoader {
 	 * The version code of the installed package of that name, or -1 when it is not installed.
 	 * The installed packages are listed once, with the given flags.
 	 */
-	private int a(PackageManager packageManager,
+	private int installedVersionCode(PackageManager packageManager,
 			String packageName, int flags) {
 		if (packageInfos == null) {
 			packageInfos = packageManager.getInstalledPackages(flags);
@@ -97,21 +97,21 @@ public class AppIconLoader {
 	/**
 	 * Scales a bitmap to the icon size.
 	 */
-	private Bitmap a(Bitmap bitmap) {
+	private Bitmap scaleToIconSize(Bitmap bitmap) {
 		return Bitmap.createScaledBitmap(bitmap, iconWidth, iconHeight, true);
 	}
 
 	/**
 	 * How many times the image in options is larger than the given size, at least 1.
 	 */
-	private int b(BitmapFactory.Options options, int maxWidth, int maxHeight) {
+	private int sizeRatio(BitmapFactory.Options options, int maxWidth, int maxHeight) {
 		return Math.max(1, Math.min(options.outWidth / maxWidth, options.outHeight / maxHeight));
 	}
 
 	/**
 	 * Converts dp to pixels using density; for example 40dp at density 2.0 gives 80px.
 	 */
-	public int a(float dp) {
+	public int dpToPx(float dp) {
 		return (int) (dp * density + 0.5f);
 	}
 
@@ -119,16 +119,16 @@ public class AppIconLoader {
 	 * The sample size that decodes the image in options no smaller than the given size: a power
 	 * of two.
 	 */
-	public int a(BitmapFactory.Options options,
+	public int sampleSize(BitmapFactory.Options options,
 			int maxWidth, int maxHeight) {
 		int sample = 1;
-		while (sample * 2 <= b(options, maxWidth, maxHeight)) {
+		while (sample * 2 <= sizeRatio(options, maxWidth, maxHeight)) {
 			sample *= 2;
 		}
 		return sample;
 	}
 
-	public Bitmap a(Drawable drawable) {
+	public Bitmap toBitmap(Drawable drawable) {
 		if (drawable instanceof BitmapDrawable) {
 			return ((BitmapDrawable) drawable).getBitmap();
 		}
@@ -143,7 +143,7 @@ public class AppIconLoader {
 	 * label, the installed version code or -1 into its state; the default icon when the archive
 	 * cannot be read), or a picture's thumbnail (null when it cannot be decoded).
 	 */
-	public Bitmap a(FileItem fileItem, boolean isApkFile) {
+	public Bitmap readIcon(FileItem fileItem, boolean isApkFile) {
 		String path = fileItem.file.getPath();
 		if (isApkFile) {
 			PackageManager pm = context.getPackageManager();
@@ -154,8 +154,8 @@ public class AppIconLoader {
 			info.applicationInfo.sourceDir = path;
 			info.applicationInfo.publicSourceDir = path;
 			fileItem.label = String.valueOf(info.applicationInfo.loadLabel(pm));
-			fileItem.state = a(pm, info.packageName, 0);
-			return a(a(info.applicationInfo.loadIcon(pm)));
+			fileItem.state = installedVersionCode(pm, info.packageName, 0);
+			return scaleToIconSize(toBitmap(info.applicationInfo.loadIcon(pm)));
 		}
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
@@ -163,25 +163,25 @@ public class AppIconLoader {
 		if (options.outWidth <= 0 || options.outHeight <= 0) {
 			return null;
 		}
-		options.inSampleSize = a(options, iconWidth, iconHeight);
+		options.inSampleSize = sampleSize(options, iconWidth, iconHeight);
 		options.inJustDecodeBounds = false;
 		Bitmap bitmap = BitmapFactory.decodeFile(path, options);
-		return bitmap == null ? null : a(bitmap);
+		return bitmap == null ? null : scaleToIconSize(bitmap);
 	}
 
 	/**
 	 * The file's own icon from the memory cache, or read and cached: APKs and pictures have one,
 	 * other files null.
 	 */
-	public Bitmap a(FileItem fileItem) {
+	public Bitmap getIcon(FileItem fileItem) {
 		String path = fileItem.file.getPath();
 		Bitmap bitmap = memoryCache.get(path);
 		if (bitmap == null) {
 			String name = path.toLowerCase();
 			if (name.endsWith(".apk")) {
-				bitmap = a(fileItem, true);
+				bitmap = readIcon(fileItem, true);
 			} else if (name.matches(".*\\.(jpg|jpeg|png|gif|bmp|webp)")) {
-				bitmap = a(fileItem, false);
+				bitmap = readIcon(fileItem, false);
 			}
 			if (bitmap != null) {
 				memoryCache.put(path, bitmap);
@@ -193,7 +193,7 @@ public class AppIconLoader {
 	/**
 	 * Forgets the cached icons and the installed packages, after files or apps have changed.
 	 */
-	public void a() {
+	public void clearCache() {
 		memoryCache.evictAll();
 		packageInfos = null;
 	}
@@ -207,7 +207,7 @@ public class AppIconLoader {
 	 * Like the three-view row, and subtitleView gets an APK's app name; while stopLoading (a
 	 * fling) no icon is read.
 	 */
-	public void a(FileItem result, LinearLayout container,
+	public void showIcon(FileItem result, LinearLayout container,
 			TextView titleView, TextView subtitleView,
 			boolean showFlag, boolean stopLoading) {
 		if (showTypeIcon(result, container, titleView, showFlag) && !stopLoading) {
@@ -220,7 +220,7 @@ public class AppIconLoader {
 	 * Like the three-view row, and subtitleView gets an APK's app name and detailView shows only
 	 * when the APK's app is installed.
 	 */
-	public void a(FileItem result, LinearLayout container,
+	public void showIcon(FileItem result, LinearLayout container,
 			TextView titleView, TextView subtitleView,
 			TextView detailView, boolean showFlag) {
 		if (showTypeIcon(result, container, titleView, showFlag)) {
@@ -233,7 +233,7 @@ public class AppIconLoader {
 	 * titleView, until the APK's icon or, when showFlag (the show-pictures setting), the
 	 * picture's thumbnail has been read off the UI thread.
 	 */
-	public void a(FileItem result, LinearLayout container,
+	public void showIcon(FileItem result, LinearLayout container,
 			TextView titleView,
 			boolean showFlag) {
 		if (showTypeIcon(result, container, titleView, showFlag)) {

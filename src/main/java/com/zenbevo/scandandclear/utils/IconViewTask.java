@@ -22,7 +22,7 @@ class IconViewTask implements Runnable {
 	}
 
 	/**
-	 * Matches the three-argument row overload of AppIconLoader.a.
+	 * Matches the three-argument row overload of AppIconLoader.showIcon.
 	 */
 	IconViewTask(AppIconLoader loader, FileItem result, LinearLayout container,
 			TextView titleView) {
@@ -37,7 +37,7 @@ class IconViewTask implements Runnable {
 	 */
 	@Override
 	public void run() {
-		Bitmap bitmap = outer.a(result);
+		Bitmap bitmap = outer.getIcon(result);
 		if (bitmap != null) {
 			outer.handler.post(new IconBitmapViewTask(this, container, titleView, result, bitmap));
 		}

@@ -38,7 +38,7 @@ class TextViewUpdateTask implements Runnable {
 
 	@Override
 	public void run() {
-		Bitmap bitmap = outer.a(result);
+		Bitmap bitmap = outer.getIcon(result);
 		if (bitmap != null) {
 			outer.handler.post(new BitmapTextUpdateTask(this, container, titleView, subtitleView, result, bitmap, detailView));
 		}

@@ -38,7 +38,7 @@ class ViewUpdateTask implements Runnable {
 
 	@Override
 	public void run() {
-		Bitmap bitmap = outer.a(result);
+		Bitmap bitmap = outer.getIcon(result);
 		if (bitmap != null) {
 			outer.handler.post(new BitmapViewTask(this, container, titleView, subtitleView, result, bitmap, showFlag));
 		}

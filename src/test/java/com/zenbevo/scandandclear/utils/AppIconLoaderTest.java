@@ -32,7 +32,7 @@ public class AppIconLoaderTest {
         FileItem item = new FileItem();
         item.file = file;
         TextView type = new TextView(box.getContext());
-        loader.a(item, box, type, true);
+        loader.showIcon(item, box, type, true);
         // The icon is read on the loader's pool; an unknown file starts no reading.
         for (int i = 0; i < 250 && file.getName().endsWith(".apk") && type.length() > 0; i++) {
             Thread.sleep(20);
