@@ -32,7 +32,7 @@ public class SwipeLayout extends FrameLayout {
     private android.support.a.f.g dragHelper;
     private float dragOffset;
     private int edgeFlags;
-    private int edgeOrientation;
+    private int trackingEdge;
 
     private List<SwipeListener> listeners;
     private float touchStartX;
@@ -70,37 +70,37 @@ public class SwipeLayout extends FrameLayout {
      * The static access methods let DragCallback and other classes read and write private state.
      * Keep them while those callers exist.
      */
-    static android.support.a.f.g access$2900(SwipeLayout layout) {
+    static android.support.a.f.g dragHelperOf(SwipeLayout layout) {
         return layout.dragHelper;
     }
 
     private void drawShadow(Canvas canvas, View child) {
         child.getHitRect(tempRect);
         int alpha = (int) ((1 - dragOffset) * 255);
-        if ((edgeOrientation & android.support.a.f.g.EDGE_LEFT) != 0) {
+        if ((trackingEdge & android.support.a.f.g.EDGE_LEFT) != 0) {
             shadowLeft.setBounds(tempRect.left - shadowLeft.getIntrinsicWidth(), tempRect.top, tempRect.left, tempRect.bottom);
             shadowLeft.setAlpha(alpha);
             shadowLeft.draw(canvas);
-        } else if ((edgeOrientation & android.support.a.f.g.EDGE_RIGHT) != 0) {
+        } else if ((trackingEdge & android.support.a.f.g.EDGE_RIGHT) != 0) {
             shadowRight.setBounds(tempRect.right, tempRect.top, tempRect.right + shadowRight.getIntrinsicWidth(), tempRect.bottom);
             shadowRight.setAlpha(alpha);
             shadowRight.draw(canvas);
         }
     }
 
-    static void access$3000(SwipeLayout layout, float dragOffset) {
+    static void setDragOffset(SwipeLayout layout, float dragOffset) {
         layout.dragOffset = dragOffset;
     }
 
-    static void access$3100(SwipeLayout layout, int edgeOrientation) {
-        layout.edgeOrientation = edgeOrientation;
+    static void setTrackingEdge(SwipeLayout layout, int trackingEdge) {
+        layout.trackingEdge = trackingEdge;
     }
 
-    static void access$3200(SwipeLayout layout, android.support.a.a.n previousFragment) {
+    static void setPreviousFragment(SwipeLayout layout, android.support.a.a.n previousFragment) {
         layout.previousFragment = previousFragment;
     }
 
-    static int access$3300(SwipeLayout layout) {
+    static int edgeFlagsOf(SwipeLayout layout) {
         return layout.edgeFlags;
     }
 
@@ -111,43 +111,43 @@ public class SwipeLayout extends FrameLayout {
         setEdgeOrientation(android.support.a.f.g.EDGE_LEFT);
     }
 
-    static List access$3400(SwipeLayout layout) {
+    static List<SwipeListener> listenersOf(SwipeLayout layout) {
         return layout.listeners;
     }
 
-    static int access$3500(SwipeLayout layout) {
-        return layout.edgeOrientation;
+    static int trackingEdgeOf(SwipeLayout layout) {
+        return layout.trackingEdge;
     }
 
-    static android.support.a.a.n access$3600(SwipeLayout layout) {
+    static android.support.a.a.n previousFragmentOf(SwipeLayout layout) {
         return layout.previousFragment;
     }
 
-    static BaseFragment access$3700(SwipeLayout layout) {
+    static BaseFragment fragmentOf(SwipeLayout layout) {
         return layout.fragment;
     }
 
-    static Drawable access$3800(SwipeLayout layout) {
+    static Drawable leftShadowOf(SwipeLayout layout) {
         return layout.shadowLeft;
     }
 
-    static View access$3900(SwipeLayout layout) {
+    static View contentViewOf(SwipeLayout layout) {
         return layout.contentView;
     }
 
-    static Drawable access$4000(SwipeLayout layout) {
+    static Drawable rightShadowOf(SwipeLayout layout) {
         return layout.shadowRight;
     }
 
-    static float access$4100(SwipeLayout layout) {
+    static float dragOffsetOf(SwipeLayout layout) {
         return layout.dragOffset;
     }
 
-    static Activity access$4200(SwipeLayout layout) {
+    static Activity hostActivityOf(SwipeLayout layout) {
         return layout.hostActivity;
     }
 
-    static float access$4300(SwipeLayout layout) {
+    static float scrollThresholdOf(SwipeLayout layout) {
         return layout.scrollThreshold;
     }
 
@@ -239,10 +239,10 @@ public class SwipeLayout extends FrameLayout {
     /**
      * Sets the edges a drag may start from: EDGE_LEFT, EDGE_RIGHT or both.
      */
-    public void setEdgeOrientation(int edgeOrientation) {
-        edgeFlags = edgeOrientation;
-        dragHelper.setEdgeTrackingEnabled(edgeOrientation);
-        if ((edgeOrientation & android.support.a.f.g.EDGE_RIGHT) != 0) {
+    public void setEdgeOrientation(int edgeFlags) {
+        this.edgeFlags = edgeFlags;
+        dragHelper.setEdgeTrackingEnabled(edgeFlags);
+        if ((edgeFlags & android.support.a.f.g.EDGE_RIGHT) != 0) {
             setShadow(R.drawable.shadow_right, android.support.a.f.g.EDGE_RIGHT);
         }
     }
