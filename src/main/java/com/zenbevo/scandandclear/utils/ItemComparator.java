@@ -36,9 +36,9 @@ public class ItemComparator implements Comparator {
 		int order = type % 2 == 1 ? -1 : 1;
 		RuleBasedCollator collator = (RuleBasedCollator) Collator.getInstance(Locale.CHINA);
 		if (type / 100 == 1) {
-			chain.add(new PriorityComparator(-1));
+			chain.add(new SelectedComparator(-1));
 		} else if (type / 100 == 2) {
-			chain.add(new RankComparator(-1));
+			chain.add(new RemarkComparator(-1));
 		} else if (type / 100 == 3) {
 			chain.add(new LevelComparator(-1));
 		}
@@ -53,8 +53,8 @@ public class ItemComparator implements Comparator {
 			chain.add(new PatternOrderComparator(order, Pattern.compile("\\d+"), collator));
 			break;
 		case 3:
-			chain.add(new OrderComparator(order));
-			chain.add(new WeightComparator(order));
+			chain.add(new FileCountComparator(order));
+			chain.add(new TotalSizeComparator(order));
 			break;
 		default:
 			chain.add(new PatternCollatorComparator(order, Pattern.compile("\\.([^.]+)$"), collator));
@@ -62,7 +62,7 @@ public class ItemComparator implements Comparator {
 		}
 		chain.add(new NameCollatorComparator(collator));
 		chain.add(new DepthComparator(1));
-		chain.add(new CollatorComparator(collator));
+		chain.add(new PathCollatorComparator(collator));
 	}
 
 	public int compareItems(final FileItem lhs, final FileItem rhs) {

@@ -22,8 +22,8 @@ class NameCollatorComparator implements Comparator {
      * The collator is kept by reference, not copied. Changes made to it later affect this
      * comparator.
      */
-    NameCollatorComparator(RuleBasedCollator paramRuleBasedCollator) {
-        this.collator = paramRuleBasedCollator;
+    NameCollatorComparator(RuleBasedCollator collator) {
+        this.collator = collator;
     }
 
     @Override

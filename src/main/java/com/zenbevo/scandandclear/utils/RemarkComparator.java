@@ -8,7 +8,7 @@ import java.util.Comparator;
 /**
  * Comparator for FileItem values. The direction comes from order.
  */
-class RankComparator implements Comparator {
+class RemarkComparator implements Comparator {
     private final int order;
 
     // The hotfix library binds the native method bodies below.
@@ -19,7 +19,7 @@ class RankComparator implements Comparator {
     /**
      * The order value is stored as given; nothing here checks its range.
      */
-    RankComparator(int order) {
+    RemarkComparator(int order) {
         this.order = order;
     }
 

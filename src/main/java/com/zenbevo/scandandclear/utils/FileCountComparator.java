@@ -6,20 +6,25 @@ import com.zenbevo.scandandclear.model.FileItem;
 import java.util.Comparator;
 
 /**
- * Comparator for FileItem values. The direction comes from order.
+ * 比较2个FileItem
+ *
  */
-class PriorityComparator implements Comparator {
+class FileCountComparator implements Comparator {
+    /**
+     * Sort direction flag handed in by the caller; compareItems reads it.
+     */
     private final int order;
 
     // The hotfix library binds the native method bodies below.
     static {
-        fixHelper.fixfunc(new int[]{5684, 5685});
+        fixHelper.fixfunc(new int[]{6119, 6120});
     }
 
     /**
-     * The order value is stored as given; nothing here checks its range.
+     * Holds only the direction; all ordering logic lives in the methods below.
      */
-    PriorityComparator(int order) {
+    FileCountComparator(int order) {
+        super();
         this.order = order;
     }
 
@@ -32,8 +37,9 @@ class PriorityComparator implements Comparator {
      * Typed form of compare for two FileItem values.
      */
     public int compareItems(FileItem f1, FileItem f2) {
-        // Checked items rank above unchecked ones; a negative order puts the checked ones first.
-        int result = (f1.selected ? 1 : 0) - (f2.selected ? 1 : 0);
+        // By the number of files counted in an item (a folder's count); negative order: most first.
+        int result = f1.fileCount - f2.fileCount;
         return order < 0 ? -result : result;
     }
+
 }

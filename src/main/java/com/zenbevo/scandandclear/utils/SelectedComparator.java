@@ -6,25 +6,20 @@ import com.zenbevo.scandandclear.model.FileItem;
 import java.util.Comparator;
 
 /**
- * 比较2个FileItem
- *
+ * Comparator for FileItem values. The direction comes from order.
  */
-class OrderComparator implements Comparator {
-    /**
-     * Sort direction flag handed in by the caller; compareItems reads it.
-     */
+class SelectedComparator implements Comparator {
     private final int order;
 
     // The hotfix library binds the native method bodies below.
     static {
-        fixHelper.fixfunc(new int[]{6119, 6120});
+        fixHelper.fixfunc(new int[]{5684, 5685});
     }
 
     /**
-     * Holds only the direction; all ordering logic lives in the methods below.
+     * The order value is stored as given; nothing here checks its range.
      */
-    OrderComparator(int order) {
-        super();
+    SelectedComparator(int order) {
         this.order = order;
     }
 
@@ -37,9 +32,8 @@ class OrderComparator implements Comparator {
      * Typed form of compare for two FileItem values.
      */
     public int compareItems(FileItem f1, FileItem f2) {
-        // By the number of files counted in an item (a folder's count); negative order: most first.
-        int result = f1.fileCount - f2.fileCount;
+        // Checked items rank above unchecked ones; a negative order puts the checked ones first.
+        int result = (f1.selected ? 1 : 0) - (f2.selected ? 1 : 0);
         return order < 0 ? -result : result;
     }
-
 }

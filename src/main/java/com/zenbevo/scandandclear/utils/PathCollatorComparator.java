@@ -10,7 +10,7 @@ import java.util.Comparator;
  * Orders FileItem values by the given collator, so text sorts by locale rules and not by raw char
  * codes.
  */
-class CollatorComparator implements Comparator {
+class PathCollatorComparator implements Comparator {
     private final RuleBasedCollator collator;
 
     // The hotfix library binds the native method bodies below.
@@ -22,8 +22,8 @@ class CollatorComparator implements Comparator {
      * The collator is kept by reference, not copied. Changes made to it later affect this
      * comparator.
      */
-    CollatorComparator(RuleBasedCollator paramRuleBasedCollator) {
-        this.collator = paramRuleBasedCollator;
+    PathCollatorComparator(RuleBasedCollator collator) {
+        this.collator = collator;
     }
 
     @Override
