@@ -85,7 +85,7 @@ public class CacheClearActivity extends BaseActivity {
                 if (msg.what == 2 && msg.arg1 == cacheManager.appCount) {
                     callback.onFinish(stats.count);
                 }
-            } else if (msg.what == 4 && cacheManager.isClear) {
+            } else if (msg.what == 4 && cacheManager.isListing) {
                 callback.onFinish(stats.count);
             } else if (msg.what == 5) {
                 updateChecked();

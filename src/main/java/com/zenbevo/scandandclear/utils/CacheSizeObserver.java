@@ -12,7 +12,7 @@ import com.zenbevo.scandandclear.model.AppCacheInfo;
  */
 class CacheSizeObserver extends IPackageStatsObserver.Stub {
     final SysCacheManage owner;
-    private AppCacheInfo listener;
+    private AppCacheInfo cacheInfo;
     Handler handler;
 
     // The hotfix library binds the native method bodies below.
@@ -26,16 +26,16 @@ class CacheSizeObserver extends IPackageStatsObserver.Stub {
     public CacheSizeObserver(SysCacheManage sysCacheManage, AppCacheInfo info, Handler handler) {
         super();
         owner = sysCacheManage;
-        listener = info;
+        cacheInfo = info;
         this.handler = handler;
     }
 
     @Override
     public void onGetStatsCompleted(PackageStats pStats, boolean succeeded) {
-        long size = succeeded ? pStats.cacheSize + pStats.externalCacheSize : listener.cacheSize;
+        long size = succeeded ? pStats.cacheSize + pStats.externalCacheSize : cacheInfo.cacheSize;
         // What the app's cache lost since it was listed is what the clear freed.
-        Long freed = Long.valueOf(listener.cacheSize - size);
-        listener.cacheSize = size;
+        Long freed = Long.valueOf(cacheInfo.cacheSize - size);
+        cacheInfo.cacheSize = size;
         int done;
         synchronized (owner) {
             owner.totalCacheSize -= freed.longValue();

@@ -13,7 +13,7 @@ import com.zenbevo.scandandclear.model.AppCacheInfo;
  */
 class CacheStatsObserver extends IPackageStatsObserver.Stub {
     final SysCacheManage owner;
-    private AppCacheInfo listener;
+    private AppCacheInfo cacheInfo;
     Handler handler;
 
     // The hotfix library binds the native method bodies below.
@@ -27,7 +27,7 @@ class CacheStatsObserver extends IPackageStatsObserver.Stub {
     public CacheStatsObserver(SysCacheManage sysCacheManage, AppCacheInfo info, Handler handler) {
         super();
         owner = sysCacheManage;
-        listener = info;
+        cacheInfo = info;
         this.handler = handler;
     }
 
@@ -35,12 +35,12 @@ class CacheStatsObserver extends IPackageStatsObserver.Stub {
     @Override
     public void onGetStatsCompleted(PackageStats pStats, boolean succeeded) {
         if (succeeded) {
-            listener.cacheSize = pStats.cacheSize + pStats.externalCacheSize;
+            cacheInfo.cacheSize = pStats.cacheSize + pStats.externalCacheSize;
         }
         synchronized (owner) {
-            owner.totalCacheSize += listener.cacheSize;
+            owner.totalCacheSize += cacheInfo.cacheSize;
             owner.resultCount++;
         }
-        handler.obtainMessage(1, listener).sendToTarget();
+        handler.obtainMessage(1, cacheInfo).sendToTarget();
     }
 }

@@ -37,12 +37,12 @@ public class SysCacheManage {
 	 * True while sizes are read for the list; clearCache sets it false, so that the next reads
 	 * measure what the clear freed.
 	 */
-	public boolean isClear;
+	public boolean isListing;
 
 	public SysCacheManage(Context context) {
 		this.context = context;
 		// True from construction.
-		isClear = true;
+		isListing = true;
 	}
 
 	public int scanProgress() {
@@ -64,7 +64,7 @@ public class SysCacheManage {
 		totalCacheSize = 0;
 		resultCount = 0;
 		appCount = apps.size();
-		isClear = true;
+		isListing = true;
 		for (ApplicationInfo app : apps) {
 			AppCacheInfo info = new AppCacheInfo();
 			info.packageName = app.packageName;
@@ -75,12 +75,12 @@ public class SysCacheManage {
 		}
 	}
 
-	public void queryPkgCacheSize(String pakName, final AppCacheInfo cacheInfo, Handler handler) {
-		IPackageStatsObserver.Stub observer = isClear ? new CacheStatsObserver(this, cacheInfo, handler)
+	public void queryPkgCacheSize(String packageName, final AppCacheInfo cacheInfo, Handler handler) {
+		IPackageStatsObserver.Stub observer = isListing ? new CacheStatsObserver(this, cacheInfo, handler)
 				: new CacheSizeObserver(this, cacheInfo, handler);
 		try {
 			mPackageManager.getClass().getMethod("getPackageSizeInfo", String.class, IPackageStatsObserver.class)
-					.invoke(mPackageManager, pakName, observer);
+					.invoke(mPackageManager, packageName, observer);
 		} catch (Exception e) {
 			// The hidden call is missing or refused: the app counts as measured, with no size.
 			try {
@@ -95,7 +95,7 @@ public class SysCacheManage {
 	 * cache; the observer then measures every app again.
 	 */
 	public void clearCache(final Handler handler) {
-		isClear = false;
+		isListing = false;
 		resultCount = 0;
 		ClearCacheObserver observer = new ClearCacheObserver(this, handler);
 		try {
