@@ -18,7 +18,7 @@ import java.io.File;
 public class FileCacheManager {
 
     SDApplication app;
-    android.support.a.c.a_2 cacheHandle;
+    android.support.a.c.a_2 sdCardTree;
     File cacheDir;
     private static FileCacheManager instance;
     int mode;
@@ -47,10 +47,10 @@ public class FileCacheManager {
      */
     private android.support.a.c.a_2 getDocument(File file) {
         String root = app.externalDir == null ? null : app.externalDir.getPath() + "/";
-        if (cacheHandle == null || root == null || !file.getPath().startsWith(root)) {
+        if (sdCardTree == null || root == null || !file.getPath().startsWith(root)) {
             return null;
         }
-        android.support.a.c.a_2 document = cacheHandle;
+        android.support.a.c.a_2 document = sdCardTree;
         for (String name : file.getPath().substring(root.length()).split("/")) {
             document = findChild(document, name);
         }
@@ -69,15 +69,15 @@ public class FileCacheManager {
         return instance;
     }
 
-    private void cleanDocument(android.support.a.c.a_2 document) {
+    private void deleteDocument(android.support.a.c.a_2 document) {
         document.delete();
     }
 
     /**
      * Deletes the document and tells the handler (an empty message 0) when one is given.
      */
-    private void cleanDocument(android.support.a.c.a_2 document, Handler handler) {
-        cleanDocument(document);
+    private void deleteDocument(android.support.a.c.a_2 document, Handler handler) {
+        deleteDocument(document);
         if (handler != null) {
             handler.sendEmptyMessage(0);
         }
@@ -92,7 +92,7 @@ public class FileCacheManager {
         String tree = app.prefs.getString("sdcard_tree_uri", null);
         for (UriPermission permission : app.getContentResolver().getPersistedUriPermissions()) {
             if (permission.getUri().toString().equals(tree) && permission.isWritePermission()) {
-                cacheHandle = android.support.a.c.a_2.fromTreeUri(app, permission.getUri());
+                sdCardTree = android.support.a.c.a_2.fromTreeUri(app, permission.getUri());
                 return true;
             }
         }
@@ -132,10 +132,10 @@ public class FileCacheManager {
 
     /**
      * Deletes file, a folder with all it holds, through the granted SD card tree where the file
-     * API may not; with flag the folder itself is kept. Stops when cancelled is set. Returns
+     * API may not; with keepFolder the folder itself is kept. Stops when cancelled is set. Returns
      * whether what was to go is gone.
      */
-    public boolean cleanFile(File file, SDApplication app, boolean flag, Handler handler) {
+    public boolean cleanFile(File file, SDApplication app, boolean keepFolder, Handler handler) {
         this.app = app;
         if (isNotCleared(file, app)) {
             return false;
@@ -145,23 +145,23 @@ public class FileCacheManager {
         for (int i = 0; children != null && i < children.length && !cancelled; i++) {
             cleanFile(children[i], app, false, handler);
         }
-        if (!flag && !cancelled && !file.delete() && file.exists()) {
+        if (!keepFolder && !cancelled && !file.delete() && file.exists()) {
             android.support.a.c.a_2 document = checkAccess(app) ? getDocument(file) : null;
             if (document != null) {
-                cleanDocument(document, handler);
+                deleteDocument(document, handler);
             }
-        } else if (!flag && handler != null && !file.exists()) {
+        } else if (!keepFolder && handler != null && !file.exists()) {
             handler.sendEmptyMessage(0);
         }
         cleaning = false;
         cleanDone = !cancelled;
-        return flag ? file.list() == null || file.list().length == 0 : !file.exists();
+        return keepFolder ? file.list() == null || file.list().length == 0 : !file.exists();
     }
 
     /**
      * Renames file to name, through the granted SD card tree where the file API may not.
      */
-    public boolean cleanFile(File file, String name, SDApplication app) {
+    public boolean renameFile(File file, String name, SDApplication app) {
         this.app = app;
         if (file.renameTo(new File(file.getParentFile(), name))) {
             return true;
