@@ -129,14 +129,14 @@ public class FastScrollExpandableListView extends ExpandableListView implements 
 	protected void onVisibilityChanged(final View changedView, final int visibility) {
 		super.onVisibilityChanged(changedView, visibility);
 		if (delegate != null) {
-			delegate.attachTo(changedView, visibility);
+			delegate.onVisibilityChanged(changedView, visibility);
 		}
 	}
 
 	@Override
 	protected void onWindowVisibilityChanged(final int visibility) {
 		super.onWindowVisibilityChanged(visibility);
-		delegate.attachTo(this, visibility);
+		delegate.onVisibilityChanged(this, visibility);
 	}
 
 	public void setNewFastScrollDelegate(FastScroller scroll) {

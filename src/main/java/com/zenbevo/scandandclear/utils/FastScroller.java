@@ -32,12 +32,12 @@ public class FastScroller {
 	// Default normal/pressed color of the thumb.
 	public static int thumbColorNormal, thumbColorPressed;
 	// Default sizes in dp.
-	static int thumbHeight, thumbWidth, thumbTopMargin;
+	static int popupWidth, popupTextSize, popupHeight;
 
 	// Assigned in initStatics(); no initializer so the static block's values are kept.
 	private static int[] pressedState;
 	private static int[] emptyState;
-	static int thumbStyle;
+	static int popupAnimationStyle;
 
 	private final View view;
 	private final float density;
@@ -79,11 +79,11 @@ public class FastScroller {
 	}
 
 	/**
-	 * Called when anyView, the view or one of its parents, changes visibility to the given value:
+	 * Called when changedView, the view or one of its parents, changes visibility to the given value:
 	 * the thumb shows again when the view becomes visible, and its popup goes when it is hidden.
 	 */
-	public void attachTo(View anyView, int durationSecond) {
-		if (durationSecond == View.VISIBLE && view.isShown()) {
+	public void onVisibilityChanged(View changedView, int visibility) {
+		if (visibility == View.VISIBLE && view.isShown()) {
 			show();
 		} else {
 			onDetach();
@@ -107,16 +107,16 @@ public class FastScroller {
 				? (int) ((long) (bottom - top - thumbBounds.height()) * delegate.getScrollOffset() / scrollable) : 0));
 	}
 
-	public void setPopup(ScrollPopup t) {
-		popup = t;
+	public void setPopup(ScrollPopup popup) {
+		this.popup = popup;
 	}
 
-	public void setListener(FastScrollListener listener2) {
-		listener = listener2;
+	public void setListener(FastScrollListener listener) {
+		this.listener = listener;
 	}
 
-	public void setThumbDrawable(Drawable ds) {
-		thumbDrawable = ds;
+	public void setThumbDrawable(Drawable drawable) {
+		thumbDrawable = drawable;
 		view.invalidate();
 	}
 
@@ -151,8 +151,8 @@ public class FastScroller {
 		return true;
 	}
 
-	public void setAlwaysShow(boolean alwaysShow2) {
-		alwaysShow = alwaysShow2;
+	public void setAlwaysShow(boolean alwaysShow) {
+		this.alwaysShow = alwaysShow;
 		show();
 	}
 
@@ -250,9 +250,9 @@ public class FastScroller {
 		return true;
 	}
 
-	private void setDragging(boolean isDragging2) {
-		isDragging = isDragging2;
-		if (isDragging2) {
+	private void setDragging(boolean dragging) {
+		isDragging = dragging;
+		if (dragging) {
 			view.removeCallbacks(fadeRunnable);
 			fadeRunnable.state = 1;
 			if (view.getParent() != null) {
@@ -338,12 +338,12 @@ public class FastScroller {
 		thumbColorNormal = -2139062144;
 		// ARGB 0xFF03A9F4, an opaque colour.
 		thumbColorPressed = -16537100;
-		// Values are in dp. ScrollPopupBuilder also uses them as the popup size, popup height and
-		// text size.
-		thumbHeight = 72;
-		thumbWidth = 24;
-		thumbTopMargin = 36;
+		// Values are in dp. ScrollPopupBuilder reads them as the popup's width, text size and
+		// height.
+		popupWidth = 72;
+		popupTextSize = 24;
+		popupHeight = 36;
 		// Used as the popup's window animation style.
-		thumbStyle = android.R.style.Animation_Dialog;
+		popupAnimationStyle = android.R.style.Animation_Dialog;
 	}
 }

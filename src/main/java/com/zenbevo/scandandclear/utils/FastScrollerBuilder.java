@@ -43,8 +43,8 @@ public class FastScrollerBuilder {
 		return drawable;
 	}
 
-	public FastScroller build(ScrollDelegate customScroller) {
-		return new FastScroller(view, customScroller, thumbWidth, thumbHeight,
+	public FastScroller build(ScrollDelegate delegate) {
+		return new FastScroller(view, delegate, thumbWidth, thumbHeight,
 				thumbDrawable != null ? thumbDrawable : createDrawable(), alwaysShow);
 	}
 

@@ -30,7 +30,7 @@ public class ScrollFadeRunnable implements Runnable {
 	public final int fadeDuration;
 
 	public ScrollFadeRunnable(final FastScroller scroller, final ViewConfiguration viewConfig,
-			final View view2) {
+			final View view) {
 		this.scroller = scroller;
 		// One value and two keyframes, used to go from opaqueAlpha to clearAlpha.
 		this.interpolator = new Interpolator(1, 2);
@@ -39,7 +39,7 @@ public class ScrollFadeRunnable implements Runnable {
 		// State 0 at start. run() moves it on.
 		this.state = 0;
 
-		view = view2;
+		this.view = view;
 		// Fade timing comes from the platform and ignores FastScroller.fadeDelay.
 		this.fadeDelay = ViewConfiguration.getScrollDefaultDelay();
 		this.fadeDuration = ViewConfiguration.getScrollBarFadeDuration();

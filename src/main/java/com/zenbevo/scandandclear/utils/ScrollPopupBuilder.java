@@ -13,34 +13,34 @@ public class ScrollPopupBuilder {
 	private final View view;
 	private final float density;
 
-	private int popupSize, popupHeight, textSize;
+	private int popupWidth, popupHeight, textSize;
 	private int bgColor = FastScroller.thumbColorPressed;
 	/**
 	 * Both defaults come from FastScroller's statics, which must be initialised first.
 	 */
-	private int popupStyle = FastScroller.thumbStyle;
+	private int popupStyle = FastScroller.popupAnimationStyle;
 
 	public ScrollPopupBuilder(final FastScroller fastScroll) {
 		this.view = fastScroll.getView();
 		this.density = this.view.getContext().getResources().getDisplayMetrics().density;
-		// 72 dp from thumbHeight, for example 144 px at density 2.
-		this.popupSize = dpToPx(FastScroller.thumbHeight);
-		this.popupHeight = dpToPx(FastScroller.thumbTopMargin);
-		// Text size comes from thumbWidth, 24 dp, for example 48 px at density 2.
-		this.textSize = dpToPx(FastScroller.thumbWidth);
+		// 72 dp from popupWidth, for example 144 px at density 2.
+		this.popupWidth = dpToPx(FastScroller.popupWidth);
+		this.popupHeight = dpToPx(FastScroller.popupHeight);
+		// Text size comes from popupTextSize, 24 dp, for example 48 px at density 2.
+		this.textSize = dpToPx(FastScroller.popupTextSize);
 	}
 
 	private int dpToPx(float dp) {
 		return (int) (dp * density + 0.5f);
 	}
 
-	public ScrollPopupBuilder setBgColor(int bgColor2) {
-		bgColor = bgColor2;
+	public ScrollPopupBuilder setBgColor(int bgColor) {
+		this.bgColor = bgColor;
 		return this;
 	}
 
 	public ScrollPopup build() {
-		return new ScrollPopup(view, bgColor, popupSize, textSize, popupHeight, popupStyle);
+		return new ScrollPopup(view, bgColor, popupWidth, textSize, popupHeight, popupStyle);
 	}
 
 }
