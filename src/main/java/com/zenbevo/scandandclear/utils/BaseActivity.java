@@ -51,22 +51,22 @@ public class BaseActivity extends Activity {
         }
     }
 
-    private int resolveColor(Context paramContext) {
-        return paramContext.getResources().getColor(R.color.file_info_list_top_bg);
+    private int resolveColor(Context context) {
+        return context.getResources().getColor(R.color.file_info_list_top_bg);
     }
 
     @Override
-    public View findViewById(int paramInt) {
-        View view = super.findViewById(paramInt);
+    public View findViewById(int id) {
+        View view = super.findViewById(id);
         if (view == null && swipeLayout != null) {
-            return swipeLayout.findViewById(paramInt);
+            return swipeLayout.findViewById(id);
         }
         return view;
     }
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         statusColor = resolveColor(this);
         getWindow().setStatusBarColor(statusColor);
         if (isSwipeEnabled()) {
@@ -75,8 +75,8 @@ public class BaseActivity extends Activity {
     }
 
     @Override
-    protected void onPostCreate(Bundle paramBundle) {
-        super.onPostCreate(paramBundle);
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         setupViews();
     }
 

@@ -22,8 +22,8 @@ public class BaseFragment extends android.support.a.a.n {
 
     protected BaseActivity activity;
     private SwipeLayout swipeLayout;
-    boolean hidden = false;
-    private Animation pendingAnim;
+    boolean swipedAway = false;
+    private Animation noAnimation;
 
     // Registered with the hot-fix runtime, which has nothing left to bind: the bodies are Java.
     static {
@@ -42,7 +42,7 @@ public class BaseFragment extends android.support.a.a.n {
      */
     @Override
     public Animation a(int transit, boolean enter, int nextAnim) {
-        return hidden ? pendingAnim : super.a(transit, enter, nextAnim);
+        return swipedAway ? noAnimation : super.a(transit, enter, nextAnim);
     }
 
     private void bindView(View oldView) {
@@ -58,7 +58,7 @@ public class BaseFragment extends android.support.a.a.n {
         swipeLayout = new SwipeLayout(activity);
         swipeLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         swipeLayout.setBackgroundColor(Color.TRANSPARENT);
-        pendingAnim = AnimationUtils.loadAnimation(activity, R.anim.no_anim);
+        noAnimation = AnimationUtils.loadAnimation(activity, R.anim.no_anim);
     }
 
     @Override

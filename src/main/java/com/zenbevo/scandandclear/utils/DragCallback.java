@@ -96,9 +96,9 @@ class DragCallback extends android.support.a.f.j {
             BaseFragment fragment = SwipeLayout.fragmentOf(owner);
             if (fragment != null) {
                 if (fragment.isAdded()) {
-                    fragment.hidden = true;
+                    fragment.swipedAway = true;
                     fragment.getFragmentManager().popBackStackImmediate();
-                    fragment.hidden = false;
+                    fragment.swipedAway = false;
                 }
             } else if (!SwipeLayout.hostActivityOf(owner).isFinishing()) {
                 SwipeLayout.hostActivityOf(owner).finish();

@@ -22,7 +22,7 @@ class IconViewTask implements Runnable {
 	}
 
 	/**
-	 * Matches the three-argument row overload of AppIconLoader.showIcon.
+	 * Matches the single-view row overload of AppIconLoader.showIcon.
 	 */
 	IconViewTask(AppIconLoader loader, FileItem result, LinearLayout container,
 			TextView titleView) {

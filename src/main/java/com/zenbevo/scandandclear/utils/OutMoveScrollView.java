@@ -27,8 +27,8 @@ public class OutMoveScrollView extends ScrollView {
 	private View child;
 
 	private boolean isOutMoving = false;
-	private boolean isPulling = false;
-	private boolean isFinished = false;
+	private boolean canPullDown = false;
+	private boolean canPullUp = false;
 
 	/**
 	 * True by default. setNeedOutMove switches the effect off.
@@ -53,13 +53,13 @@ public class OutMoveScrollView extends ScrollView {
 			return super.dispatchTouchEvent(ev);
 		}
 		int action = ev.getActionMasked();
-		if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE && !isPulling && !isFinished) {
-			isPulling = isAtTop();
-			isFinished = isAtBottom();
+		if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE && !canPullDown && !canPullUp) {
+			canPullDown = isAtTop();
+			canPullUp = isAtBottom();
 			lastY = ev.getY();
 		} else if (action == MotionEvent.ACTION_MOVE) {
 			int delta = (int) (ev.getY() - lastY);
-			if (isPulling && delta > 0 || isFinished && delta < 0 || isPulling && isFinished) {
+			if (canPullDown && delta > 0 || canPullUp && delta < 0 || canPullDown && canPullUp) {
 				int offset = delta / 2;
 				child.layout(outRect.left, outRect.top + offset, outRect.right, outRect.bottom + offset);
 				isOutMoving = true;
@@ -101,8 +101,8 @@ public class OutMoveScrollView extends ScrollView {
 			child.startAnimation(animation);
 			child.layout(outRect.left, outRect.top, outRect.right, outRect.bottom);
 		}
-		isPulling = false;
-		isFinished = false;
+		canPullDown = false;
+		canPullUp = false;
 		isOutMoving = false;
 	}
 

@@ -15,10 +15,10 @@ public class StatusBarHelper {
 		fixHelper.fixfunc(new int[] { 979, 980 });
 	}
 
-	private int contentOffset;
+	private int initialHeight;
 	private int statusBarHeight;
 	private int visibleHeight;
-	private boolean isShowing = true;
+	private boolean isFirstLayout = true;
 	private FrameLayout.LayoutParams layoutParams;
 	private Activity activity;
 	private View contentView;
@@ -52,15 +52,15 @@ public class StatusBarHelper {
 	 * quarter of the screen, or gives it back its first height.
 	 */
 	void updateLayout() {
-		if (isShowing) {
-			contentOffset = contentView.getHeight();
-			isShowing = false;
+		if (isFirstLayout) {
+			initialHeight = contentView.getHeight();
+			isFirstLayout = false;
 		}
 		int height = getContentHeight();
 		if (height != visibleHeight) {
 			int fullHeight = contentView.getRootView().getHeight();
 			int keyboardHeight = fullHeight - height;
-			layoutParams.height = keyboardHeight > fullHeight / 4 ? fullHeight - keyboardHeight + statusBarHeight : contentOffset;
+			layoutParams.height = keyboardHeight > fullHeight / 4 ? fullHeight - keyboardHeight + statusBarHeight : initialHeight;
 			contentView.requestLayout();
 			visibleHeight = height;
 		}

@@ -16,8 +16,8 @@ public class ToastUtils {
     public static void showToast(Context context, String msg, int duration) {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated with no parent, because Toast owns the view and attaches it itself.
-        View layoutTastView = inflater.inflate(R.layout.toast, null);
-        TextView txtMsg = (TextView) layoutTastView.findViewById(R.id.txt_message);// txt_message是toast中布局的id
+        View toastView = inflater.inflate(R.layout.toast, null);
+        TextView txtMsg = (TextView) toastView.findViewById(R.id.txt_message);// txt_message是toast中布局的id
         txtMsg.setText(msg);
 
         Toast toast = new Toast(context);
@@ -26,7 +26,7 @@ public class ToastUtils {
         toast.setGravity(Gravity.BOTTOM, 0, 250);
         // duration should be Toast.LENGTH_SHORT or Toast.LENGTH_LONG.
         toast.setDuration(duration);
-        toast.setView(layoutTastView);
+        toast.setView(toastView);
         toast.show();
     }
 }
