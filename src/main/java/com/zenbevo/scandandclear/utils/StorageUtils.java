@@ -35,7 +35,6 @@ public class StorageUtils {
 	 * Total bytes of the filesystem holding file. Returns 0 for a null or missing file.
 	 */
 	public static long totalSpace(File file) {
-		long space = 0;
 		if (file == null || !file.exists()) {
 			return 0;
 		}
@@ -59,15 +58,13 @@ public class StorageUtils {
 
 		// Example: 4096-byte blocks times 1,000,000 blocks gives 4,096,000,000 bytes. The long
 		// type keeps this from overflowing.
-		space = (blocks * size);
-		return space;
+		return blocks * size;
 	}
 
 	/**
 	 * Free bytes usable by the app, with the same fallback order as totalSpace.
 	 */
 	public static long availableSpace(File file) {
-		long space = 0;
 		if (file == null || !file.exists()) {
 			return 0;
 		}
@@ -87,8 +84,7 @@ public class StorageUtils {
 		}
 
 		// Available blocks times block size gives the free bytes.
-		space = (blocks * size);
-		return space;
+		return blocks * size;
 	}
 
 	/**
@@ -140,9 +136,7 @@ public class StorageUtils {
 	 */
 	public static String formatGb(long size) {
 		DecimalFormat df = new DecimalFormat("0.##");
-		String ssize = "";
-		ssize = df.format(size / 1073741824.0F) + "GB";
-		return ssize;
+		return df.format(size / 1073741824.0F) + "GB";
 	}
 
 }
