@@ -24,8 +24,8 @@ public abstract class AlixPayStub extends Binder implements IAlixPay {
 		if (iBinder == null )
 			return null;
 
-		// This descriptor string must match the one the remote side attaches, or local lookup
-		// fails.
+		// This descriptor string must match the one AlixPayStub attaches in its constructor, or
+		// local lookup fails.
 		IInterface iInterface = iBinder
 				.queryLocalInterface("com.alipay.android.app.IAlixPay");
 		if (iInterface != null && iInterface instanceof IAlixPay) {
@@ -35,11 +35,11 @@ public abstract class AlixPayStub extends Binder implements IAlixPay {
 		}
 	}
 
-	@Override
 	/**
 	 * Reads a call that AlixPayProxy wrote, runs it here and writes its result; unknown codes give
 	 * false.
 	 */
+	@Override
 	public boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
 		if (code < 1 || code > 5)
 			return false;

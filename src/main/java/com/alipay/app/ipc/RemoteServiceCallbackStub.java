@@ -44,16 +44,16 @@ public abstract class RemoteServiceCallbackStub extends Binder implements
 	}
 
 	@Override
-	public boolean onTransact(int i, Parcel data,
-			Parcel reply, int j) {
-		if (i < 1 || i > 3)
+	public boolean onTransact(int code, Parcel data,
+			Parcel reply, int flags) {
+		if (code < 1 || code > 3)
 			return false;
 		data.enforceInterface("com.alipay.android.app.IRemoteServiceCallback");
 		ClassLoader loader = getClass().getClassLoader();
 		Object result = null;
-		if (i == 1)
+		if (code == 1)
 			onStatus((Boolean) data.readValue(loader), (String) data.readValue(loader));
-		else if (i == 2)
+		else if (code == 2)
 			onResult((String) data.readValue(loader), (String) data.readValue(loader),
 					(Integer) data.readValue(loader), (Bundle) data.readValue(loader));
 		else
