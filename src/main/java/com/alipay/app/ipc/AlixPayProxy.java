@@ -26,27 +26,27 @@ final class AlixPayProxy implements IAlixPay
 
 	@Override
 	public final String pay(String info) {
-		return (String) transact(1, info);
+		return (String) transact(IBinder.FIRST_CALL_TRANSACTION, info);
 	}
 	
 	@Override
 	public final String query(String tradeNo) {
-		return (String) transact(2, tradeNo);
+		return (String) transact(IBinder.FIRST_CALL_TRANSACTION + 1, tradeNo);
 	}
 	
 	@Override
 	public final void unregisterCallback(IRemoteServiceCallback cb) {
-		transact(4, cb == null ? null : cb.asBinder());
+		transact(IBinder.FIRST_CALL_TRANSACTION + 3, cb == null ? null : cb.asBinder());
 	}
 	
 	@Override
 	public final void registerCallback(IRemoteServiceCallback cb) {
-		transact(3, cb == null ? null : cb.asBinder());
+		transact(IBinder.FIRST_CALL_TRANSACTION + 2, cb == null ? null : cb.asBinder());
 	}
 
 	@Override
 	public final String getVersion() {
-		return (String) transact(5);
+		return (String) transact(IBinder.FIRST_CALL_TRANSACTION + 4);
 	}
 	
 	@Override

@@ -41,18 +41,18 @@ public abstract class AlixPayStub extends Binder implements IAlixPay {
 	 */
 	@Override
 	public boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-		if (code < 1 || code > 5)
+		if (code < IBinder.FIRST_CALL_TRANSACTION || code > IBinder.FIRST_CALL_TRANSACTION + 4)
 			return false;
 		data.enforceInterface("com.alipay.android.app.IAlixPay");
 		ClassLoader loader = getClass().getClassLoader();
 		Object result = null;
-		if (code == 1)
+		if (code == IBinder.FIRST_CALL_TRANSACTION)
 			result = pay((String) data.readValue(loader));
-		else if (code == 2)
+		else if (code == IBinder.FIRST_CALL_TRANSACTION + 1)
 			result = query((String) data.readValue(loader));
-		else if (code == 3)
+		else if (code == IBinder.FIRST_CALL_TRANSACTION + 2)
 			registerCallback(RemoteServiceCallbackStub.asInterface((IBinder) data.readValue(loader)));
-		else if (code == 4)
+		else if (code == IBinder.FIRST_CALL_TRANSACTION + 3)
 			unregisterCallback(RemoteServiceCallbackStub.asInterface((IBinder) data.readValue(loader)));
 		else
 			result = getVersion();

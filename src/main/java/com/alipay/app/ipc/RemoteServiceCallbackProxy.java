@@ -23,17 +23,17 @@ final class RemoteServiceCallbackProxy implements IRemoteServiceCallback {
 
 	@Override
 	public final void onStatus(boolean paying, String msg) {
-		transact(1, paying, msg);
+		transact(IBinder.FIRST_CALL_TRANSACTION, paying, msg);
 	}
 
 	@Override
 	public final void onResult(String tradeNo, String payStatus,int platform, Bundle args) {
-		transact(2, tradeNo, payStatus, platform, args);
+		transact(IBinder.FIRST_CALL_TRANSACTION + 1, tradeNo, payStatus, platform, args);
 	}
 
 	@Override
 	public final boolean isCanceled() {
-		return (Boolean) transact(3);
+		return (Boolean) transact(IBinder.FIRST_CALL_TRANSACTION + 2);
 	}
 
 	@Override

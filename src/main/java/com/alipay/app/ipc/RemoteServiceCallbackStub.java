@@ -46,14 +46,14 @@ public abstract class RemoteServiceCallbackStub extends Binder implements
 	@Override
 	public boolean onTransact(int code, Parcel data,
 			Parcel reply, int flags) {
-		if (code < 1 || code > 3)
+		if (code < IBinder.FIRST_CALL_TRANSACTION || code > IBinder.FIRST_CALL_TRANSACTION + 2)
 			return false;
 		data.enforceInterface("com.alipay.android.app.IRemoteServiceCallback");
 		ClassLoader loader = getClass().getClassLoader();
 		Object result = null;
-		if (code == 1)
+		if (code == IBinder.FIRST_CALL_TRANSACTION)
 			onStatus((Boolean) data.readValue(loader), (String) data.readValue(loader));
-		else if (code == 2)
+		else if (code == IBinder.FIRST_CALL_TRANSACTION + 1)
 			onResult((String) data.readValue(loader), (String) data.readValue(loader),
 					(Integer) data.readValue(loader), (Bundle) data.readValue(loader));
 		else
