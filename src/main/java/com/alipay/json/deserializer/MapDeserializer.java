@@ -61,32 +61,30 @@ public final class MapDeserializer implements Deserializer, ObjectDeserializer {
 	private static Map<Object, Object> createMap(Type type) {
 		Map<Object, Object> map;
 
-		Type unwrappedType = type;
-
-		// Properties is checked before Hashtable because the equality tests are exact, not
-		// assignability.
-		if (unwrappedType == Properties.class) {
+		// The tests compare exact classes, so Properties and its superclass Hashtable each get
+		// their own.
+		if (type == Properties.class) {
 			map = new Properties();
-		} else if (unwrappedType == Hashtable.class) {
+		} else if (type == Hashtable.class) {
 			map = new Hashtable<Object, Object>();
-		} else if (unwrappedType == IdentityHashMap.class) {
+		} else if (type == IdentityHashMap.class) {
 			map = new IdentityHashMap<Object, Object>();
-		} else if (unwrappedType == SortedMap.class
-				|| unwrappedType == TreeMap.class) {
+		} else if (type == SortedMap.class
+				|| type == TreeMap.class) {
 			// Both the SortedMap interface and TreeMap get a TreeMap, so keys must be mutually
 			// comparable.
 			map = new TreeMap<Object, Object>();
-		} else if (unwrappedType == ConcurrentMap.class
-				|| unwrappedType == ConcurrentHashMap.class) {
+		} else if (type == ConcurrentMap.class
+				|| type == ConcurrentHashMap.class) {
 			map = new ConcurrentHashMap<Object, Object>();
-		} else if (unwrappedType == Map.class
-				|| unwrappedType == HashMap.class) {
+		} else if (type == Map.class
+				|| type == HashMap.class) {
 			map = new HashMap<Object, Object>();
-		} else if (unwrappedType == LinkedHashMap.class) {
+		} else if (type == LinkedHashMap.class) {
 			map = new LinkedHashMap<Object, Object>();
 		}
-		else if (unwrappedType instanceof ParameterizedType) {
-			ParameterizedType parameterizedType = (ParameterizedType) unwrappedType;
+		else if (type instanceof ParameterizedType) {
+			ParameterizedType parameterizedType = (ParameterizedType) type;
 
 			// For Map<K,V> the raw class decides; other raw classes recurse once as a plain Class.
 			Class<?> rawClass = (Class<?>) parameterizedType.getRawType();
@@ -101,18 +99,18 @@ public final class MapDeserializer implements Deserializer, ObjectDeserializer {
 		} else {
 			// Any other Type, such as a wildcard or type variable, fails this cast with
 			// ClassCastException.
-			Class<Map<Object, Object>> clazz = (Class<Map<Object, Object>>) unwrappedType;
+			Class<Map<Object, Object>> clazz = (Class<Map<Object, Object>>) type;
 			// Interfaces not listed above cannot be instantiated and are rejected up front.
 			if (clazz.isInterface()) {
 				throw new IllegalArgumentException("unsupport type "
-						+ unwrappedType);
+						+ type);
 			}
 
 			try {
 				map = clazz.newInstance();
 			} catch (Exception e) {
 				throw new IllegalArgumentException("unsupport type "
-						+ unwrappedType, e);
+						+ type, e);
 			}
 		}
 

@@ -70,7 +70,7 @@ public final class ObjectParser {
 			return null;
 		}
 		
-		// Only the bracket check uses the trimmed text, so surrounding whitespace does not hide an
+		// The trimmed text is checked and parsed, so surrounding whitespace does not hide an
 		// array or object.
 		String trimmed = source.trim();
 
