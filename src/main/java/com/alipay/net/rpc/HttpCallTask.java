@@ -19,6 +19,7 @@ import org.apache.http.Header;
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpHost;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.CookieStore;
 import org.apache.http.client.HttpRequestRetryHandler;
 import org.apache.http.client.methods.HttpPost;
@@ -188,14 +189,14 @@ public final class HttpCallTask implements Callable {
 			}
 		}
 
-		Header maxAgeHeader = response.getFirstHeader("Expires");
+		Header expiresHeader = response.getFirstHeader("Expires");
 
-		if (maxAgeHeader != null) {
-			String time = maxAgeHeader.getValue();
+		if (expiresHeader != null) {
+			String time = expiresHeader.getValue();
 
-			long offsetTime = DateUtil.parseDate(time);
+			long expiresTime = DateUtil.parseDate(time);
 
-			maxAge = (offsetTime - System.currentTimeMillis()) / 1000L;
+			maxAge = (expiresTime - System.currentTimeMillis()) / 1000L;
 		}
 
 		return maxAge;
@@ -215,7 +216,7 @@ public final class HttpCallTask implements Callable {
 	 */
 	private HttpResponseBody readResponse(HttpResponse httpResponse,int callType , String querySessionid) {
 		int status = httpResponse.getStatusLine().getStatusCode();
-		if (status != 200) {
+		if (status != HttpStatus.SC_OK) {
 			callback.onFailed(this, new TransportException(status, httpResponse.getStatusLine().getReasonPhrase()));
 			return null;
 		}
@@ -288,11 +289,11 @@ public final class HttpCallTask implements Callable {
 		return retryCount;
 	}
 
-	@Override
 	/**
 	 * Gives the answer, also kept as the callback's result, or null when the call failed or the
 	 * callback was cancelled.
 	 */
+	@Override
 	public final Object call() {
 		if (callback.isCancelled())
 			return null;
