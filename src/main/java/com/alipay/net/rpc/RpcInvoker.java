@@ -5,6 +5,7 @@ import com.alipay.json.deserializer.ObjectParser;
 
 import java.lang.reflect.Method;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -15,7 +16,7 @@ import org.json.alipay.JSONException;
  * threads.
  */
 public final class RpcInvoker {
-	private static ThreadLocal<Object> currentValue = new ThreadLocal();
+	private static ThreadLocal<TransportException> lastFailure = new ThreadLocal();
 
 	private static ThreadLocal<Map<String, Object>> threadContext = new ThreadLocal();
 
@@ -47,14 +48,14 @@ public final class RpcInvoker {
 		TransportCallback callback = new TransportCallback() {
 			@Override
 			public void onFailed(HttpCallTask task, TransportException exception) {
-				currentValue.set(exception);
+				lastFailure.set(exception);
 			}
 		};
 		new HttpCallTask(new RequestConfig(config.context, config.gatewayUrl, method.getName(),
-				data.getBytes(Charset.forName("UTF-8"))), callback).call();
+				data.getBytes(StandardCharsets.UTF_8)), callback).call();
 		TransportResult result = callback.getResult();
 		if (result == null) {
-			TransportException failure = (TransportException) currentValue.get();
+			TransportException failure = lastFailure.get();
 			throw new RpcException(failure.getCode(), failure.getErrorMessage(), failure);
 		}
 		try {
