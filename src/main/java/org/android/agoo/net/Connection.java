@@ -25,10 +25,10 @@ public interface Connection {
 
 	/**
 	 * Opens a connection to url with the request headers; without an answer within timeout
-	 * milliseconds (0: no limit) it ends with a time-out. data is a note written to the log.
+	 * milliseconds (0: no limit) it ends with a time-out. note is written to the log.
 	 */
 	void a(Object tag, Context ctx, String url, Map<String, String> headers, long timeout,
-			Listener listener, bm config, String data);
+			Listener listener, bm config, String note);
 
 	/**
 	 * The time of the last data received, in milliseconds, or -1.

@@ -36,7 +36,7 @@ abstract class BaseConnection implements Connection {
 	private volatile Listener listener;
 	private volatile String host;
 	private volatile int port;
-	private volatile String path;
+	private volatile String url;
 	private volatile Future<?> connectFuture = null;
 	private volatile Future<?> readFuture = null;
 	/**
@@ -62,30 +62,30 @@ abstract class BaseConnection implements Connection {
 		fixHelper.fixfunc(new int[]{3327,3328,3329,3330,3331,3332,3333,3334,3335,3336,3337,3338,3339,3340,3341,3342,3343,3344,3345,3346,3347,3348,3349,3350,3351,3352,3353});
 		// Must run after the native registration so the separator is set before any instance is
 		// used.
-		__clinit__();
+		initSeparator();
 	}
 
 	public BaseConnection() {
 	}
 
-	static void __clinit__() {
+	static void initSeparator() {
 		separator = new char[] { ' ' };
 	}
 
-	private final void a(Context ctx) {
+	private final void setContext(Context ctx) {
 		context = ctx;
 	}
 
-	// Accessor for the private s() method.
-	static void access$2900(BaseConnection connection) {
-		connection.s();
+	// Accessor for the private closeNow() method.
+	static void runCloseNow(BaseConnection connection) {
+		connection.closeNow();
 	}
 
 	/**
 	 * The close work, run by CloseTask: cancel the tasks, report closed, then drop the transport,
 	 * which may wait for a blocked read to end.
 	 */
-	private final void s() {
+	private final void closeNow() {
 		o();
 		l();
 		g();
@@ -94,7 +94,7 @@ abstract class BaseConnection implements Connection {
 	/**
 	 * True only for the first caller, so that a connection ends (closed or failed) once.
 	 */
-	private final boolean t() {
+	private final boolean tryEnd() {
 		return stopped.compareAndSet(false, true);
 	}
 
@@ -138,12 +138,12 @@ abstract class BaseConnection implements Connection {
 	}
 
 	@Override
-	public final void a(Object tag, Context ctx, String url, Map<String, String> headers, long timeout, Listener listener, bm config, String data) {
-		bd.d("BaseConnection", "open " + url + ": " + data, null);
+	public final void a(Object tag, Context ctx, String url, Map<String, String> headers, long timeout, Listener listener, bm config, String note) {
+		bd.d("BaseConnection", "open " + url + ": " + note, null);
 		this.tag = tag;
 		this.listener = listener;
-		a(ctx);
-		path = url;
+		setContext(ctx);
+		this.url = url;
 		k();
 		state = ConnectionState.CONNECTING;
 		a(timeout, headers);
@@ -170,7 +170,7 @@ abstract class BaseConnection implements Connection {
 	 * Ends the connection with the error, unless it has already ended.
 	 */
 	protected final void a(ConnectionError error, Map<String, String> headers, Throwable cause) {
-		if (t()) {
+		if (tryEnd()) {
 			state = ConnectionState.DISCONNECTED;
 			o();
 			listener.onError(tag, error, headers, cause);
@@ -178,8 +178,8 @@ abstract class BaseConnection implements Connection {
 		}
 	}
 
-	public final void a(boolean flag) {
-		enabled = flag;
+	public final void a(boolean enable) {
+		enabled = enable;
 	}
 
 	/**
@@ -200,7 +200,7 @@ abstract class BaseConnection implements Connection {
 
 	@Override
 	public final void c() {
-		s();
+		closeNow();
 	}
 
 	@Override
@@ -240,10 +240,10 @@ abstract class BaseConnection implements Connection {
 		return responseCode;
 	}
 
-	@Deprecated
 	/**
 	 * Lets the connection end once more; opening calls it.
 	 */
+	@Deprecated
 	public final void k() {
 		stopped.set(false);
 	}
@@ -252,7 +252,7 @@ abstract class BaseConnection implements Connection {
 	 * Reports the connection closed, unless it has already ended.
 	 */
 	protected final void l() {
-		if (t()) {
+		if (tryEnd()) {
 			state = ConnectionState.DISCONNECTED;
 			listener.onClosed(tag);
 		}
@@ -281,7 +281,7 @@ abstract class BaseConnection implements Connection {
 	}
 
 	protected final String p() {
-		return path;
+		return url;
 	}
 
 	protected final int q() {

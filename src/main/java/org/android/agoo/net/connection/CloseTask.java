@@ -20,6 +20,6 @@ class CloseTask implements Runnable {
 
 	@Override
 	public void run() {
-		BaseConnection.access$2900(connector);
+		BaseConnection.runCloseNow(connector);
 	}
 }
