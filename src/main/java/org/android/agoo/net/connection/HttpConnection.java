@@ -34,37 +34,37 @@ public class HttpConnection extends BaseConnection {
 		fixHelper.fixfunc(new int[]{3385,3386,3387,3388,3389,3390,3391});
 	}
 
-	private final String a(List<String> values) {
+	private final String joinValues(List<String> values) {
 		return TextUtils.join(",", values);
 	}
 
-	private final Map<String, String> a(HttpURLConnection urlConnection) {
+	private final Map<String, String> answerHeaders(HttpURLConnection urlConnection) {
 		Map<String, String> headers = new HashMap<String, String>();
 		for (Map.Entry<String, List<String>> header : urlConnection.getHeaderFields().entrySet())
 			if (header.getKey() != null)
-				headers.put(header.getKey(), a(header.getValue()));
+				headers.put(header.getKey(), joinValues(header.getValue()));
 		return headers;
 	}
 
 	/**
 	 * Logs an event of this connection with the network type.
 	 */
-	private final void a(Context ctx, String url, String data) {
-		bd.d("HttpConnection", data + " " + url + " over " + bD.g(ctx).get("netType"), null);
+	private final void log(Context ctx, String url, String event) {
+		bd.d("HttpConnection", event + " " + url + " over " + bD.g(ctx).get("netType"), null);
 	}
 
-	private final void b(HttpURLConnection urlConnection) {
+	private final void disconnect(HttpURLConnection urlConnection) {
 		if (urlConnection != null)
 			urlConnection.disconnect();
 	}
 
-	@Override
 	/**
 	 * Sends the request and waits for the answer's status: 200 connects, another status ends with
 	 * HTTP_ERROR and the answer's headers.
 	 */
+	@Override
 	protected final void a(String url, Map<String, String> headers) {
-		a(context, url, "connect");
+		log(context, url, "connect");
 		try {
 			connection = (HttpURLConnection) new URL(url).openConnection();
 			if (headers != null)
@@ -72,7 +72,7 @@ public class HttpConnection extends BaseConnection {
 					connection.setRequestProperty(header.getKey(), header.getValue());
 			responseCode = connection.getResponseCode();
 			if (responseCode != HttpURLConnection.HTTP_OK) {
-				a(ConnectionError.HTTP_ERROR, a(connection), null);
+				a(ConnectionError.HTTP_ERROR, answerHeaders(connection), null);
 				return;
 			}
 			inputStream = connection.getInputStream();
@@ -82,10 +82,10 @@ public class HttpConnection extends BaseConnection {
 		}
 	}
 
-	@Override
 	/**
 	 * Reads the answer chunk by chunk until it ends, then closes.
 	 */
+	@Override
 	protected final void f() {
 		try {
 			Reader reader = new InputStreamReader(inputStream, "UTF-8");
@@ -100,6 +100,6 @@ public class HttpConnection extends BaseConnection {
 
 	@Override
 	protected final void g() {
-		b(connection);
+		disconnect(connection);
 	}
 }
