@@ -13,7 +13,7 @@ class SendTask implements Runnable {
 		fixHelper.fixfunc(new int[]{3323,1});
 	}
 
-	SendTask(BaseConnection connector, String url, Map headers) {
+	SendTask(BaseConnection connector, String url, Map<String, String> headers) {
 		this.connector = connector;
 		this.url = url;
 		this.headers = headers;
@@ -21,7 +21,7 @@ class SendTask implements Runnable {
 
 	final BaseConnection connector;
 	final String url;
-	final Map headers;
+	final Map<String, String> headers;
 
 	@Override
 	public void run() {
