@@ -42,27 +42,27 @@ public class SignHelper {
 	 * ten digits. Calendar months are zero-based, so 1 means February. A time before that epoch
 	 * gives a negative, still padded number.
 	 */
-	private static final String formatTimestamp(long currtime) {
-		Calendar cadef = Calendar.getInstance();
-		cadef.set(2000, 1, 1, 0, 0, 0);
-		cadef.set(Calendar.MILLISECOND, 0);
-		long init = cadef.getTimeInMillis();
+	private static final String formatTimestamp(long time) {
+		Calendar epoch = Calendar.getInstance();
+		epoch.set(2000, 1, 1, 0, 0, 0);
+		epoch.set(Calendar.MILLISECOND, 0);
+		long epochMillis = epoch.getTimeInMillis();
 		// Integer division drops the milliseconds, e.g. a difference of 12,345 ms becomes
 		// "0000000012".
-		return String.format("%010d", (currtime - init) / 1000L);
+		return String.format("%010d", (time - epochMillis) / 1000L);
 	}
 
 	/**
 	 * Builds "netType|subtype|apnType|info", where info is six raw bytes holding a Wi-Fi BSSID or
 	 * cell ids. Every failure is swallowed, leaving the defaults -1, 0 and six zero bytes.
 	 */
-	private static final String buildNetworkInfo(Context ct) {
+	private static final String buildNetworkInfo(Context context) {
 		int apntype = 0;
 		NetworkInfo ni = null;
 		byte[] info = new byte[6];
-		int subTypeC = -1;
+		int subtype = -1;
 		try {
-			ConnectivityManager cm = (ConnectivityManager) ct.getApplicationContext().getSystemService("connectivity");
+			ConnectivityManager cm = (ConnectivityManager) context.getApplicationContext().getSystemService("connectivity");
 			ni = null;
 			try {
 				ni = cm.getActiveNetworkInfo();
@@ -81,14 +81,14 @@ public class SignHelper {
 					}
 				}
 			}
-			Cursor _cr = null;
+			Cursor cursor = null;
 			try {
 				// The preferred-APN user column is checked first; only when it yields no known
 				// type does the extra info below get tried.
-				_cr = ct.getContentResolver().query(preferApnUri, null, null, null, null);
-				if (_cr != null) {
-					_cr.moveToFirst();
-					String user = _cr.getString(_cr.getColumnIndex("user"));
+				cursor = context.getContentResolver().query(preferApnUri, null, null, null, null);
+				if (cursor != null) {
+					cursor.moveToFirst();
+					String user = cursor.getString(cursor.getColumnIndex("user"));
 					if (!TextUtils.isEmpty(user)) {
 						if ("CTNET".equalsIgnoreCase(user)) {
 							apntype = 3;
@@ -104,44 +104,44 @@ public class SignHelper {
 			} catch (Throwable ignored) {
 
 			} finally {
-				if (_cr != null)
-					_cr.close();
+				if (cursor != null)
+					cursor.close();
 			}
 			try {
 				// If ni is still null here, getExtraInfo throws and the catch also skips the
 				// subtype and the info bytes.
 				if (apntype == 0) {
-					String apnStr = ni.getExtraInfo();
-					if (!TextUtils.isEmpty(apnStr)) {
-						if ("CMNET".equalsIgnoreCase(apnStr)) {
+					String apn = ni.getExtraInfo();
+					if (!TextUtils.isEmpty(apn)) {
+						if ("CMNET".equalsIgnoreCase(apn)) {
 							apntype = 1;// 移动cmnet
-						} else if ("CMWAP".equalsIgnoreCase(apnStr)) {
+						} else if ("CMWAP".equalsIgnoreCase(apn)) {
 							apntype = 2; // 移动cmwap
-						} else if ("3GWAP".equalsIgnoreCase(apnStr)) {
+						} else if ("3GWAP".equalsIgnoreCase(apn)) {
 							apntype = 8; // 联通3gwap
-						} else if ("UNINET".equalsIgnoreCase(apnStr)) {
+						} else if ("UNINET".equalsIgnoreCase(apn)) {
 							apntype = 5; // 联通uninet
-						} else if ("UNIWAP".equalsIgnoreCase(apnStr)) {
+						} else if ("UNIWAP".equalsIgnoreCase(apn)) {
 							apntype = 6; // 联通uniwap
-						} else if ("3GNET".equalsIgnoreCase(apnStr)) {
+						} else if ("3GNET".equalsIgnoreCase(apn)) {
 							apntype = 7; // 联通3gnet
-						} else if ("CTNET".equalsIgnoreCase(apnStr)) {
+						} else if ("CTNET".equalsIgnoreCase(apn)) {
 							apntype = 3;
-						} else if ("CTWAP".equalsIgnoreCase(apnStr)) {
+						} else if ("CTWAP".equalsIgnoreCase(apn)) {
 							apntype = 4;
 						}
 					}
 				}
-				int type_net = ni.getType();
-				subTypeC = ni.getSubtype();
+				int type = ni.getType();
+				subtype = ni.getSubtype();
 				// Type 1 is Wi-Fi and type 0 is mobile in ConnectivityManager's constants.
-				if (1 == type_net) {
-					WifiManager wm = (WifiManager) ct.getSystemService("wifi");
+				if (1 == type) {
+					WifiManager wm = (WifiManager) context.getSystemService("wifi");
 					WifiInfo wi = wm.getConnectionInfo();
 					info = macToBytes(wi.getBSSID());
-				} else if (type_net == 0) {
-					TelephonyManager m_telephonyManager = (TelephonyManager) ct.getSystemService("phone");
-					CellLocation location = m_telephonyManager.getCellLocation();
+				} else if (type == 0) {
+					TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+					CellLocation location = telephonyManager.getCellLocation();
 					info = new byte[6];
 					if ((location instanceof GsmCellLocation)) {
 						GsmCellLocation gsmCellLocation = (GsmCellLocation) location;
@@ -176,9 +176,9 @@ public class SignHelper {
 		}
 		StringBuilder sb = new StringBuilder();
 
-		sb.append(getNetType(ct) + "");
+		sb.append(getNetType(context) + "");
 		sb.append("|");
-		sb.append(subTypeC + "");
+		sb.append(subtype + "");
 		sb.append("|");
 		sb.append(apntype + "");
 		sb.append("|");
@@ -200,14 +200,14 @@ public class SignHelper {
 		String networkinfo = buildNetworkInfo(context);
 		String sdkversion = sdk_version + "";
 		// The cast to short is a no-op because appver is already a short.
-		String appSourceStr = (short) appver + "";
+		String appverStr = (short) appver + "";
 		// appkey is formatted as if it were a millisecond time, so it becomes seconds since the
 		// same epoch.
 		String appkeyStr = formatTimestamp(appkey);
 		String sdktimeStr = formatTimestamp(sdktime);
-		String appSourceIdStr = appSource + "";
+		String appSourceStr = appSource + "";
 		String app_productStr = app_product + "";
-		String data = networkinfo + "|" + sdkversion + "|" + appSourceStr + "|" + appkeyStr + "|" + sdktimeStr + "|" + appSourceIdStr + "|" + app_productStr;
+		String data = networkinfo + "|" + sdkversion + "|" + appverStr + "|" + appkeyStr + "|" + sdktimeStr + "|" + appSourceStr + "|" + app_productStr;
 
 		return bv.a(data.getBytes());
 	}
@@ -216,28 +216,28 @@ public class SignHelper {
 	 * Returns null if the URL cannot be parsed or anything else throws. When pkName is empty,
 	 * keyData is null and the literal "null" is appended to the time.
 	 */
-	public static final String generatorSign(Context context, String u, Map<String, String> params, String channel, String pkName) {
-		String usign = null;
+	public static final String generatorSign(Context context, String url, Map<String, String> params, String channel, String pkName) {
+		String sign = null;
 		try {
-			URI uri = new URI(u);
+			URI uri = new URI(url);
 			String time = getTimestamp();
 			StringBuilder sb = new StringBuilder();
 			sb.append(time);
 			sb.append(uri.getPath());
-			String szParams = buildSortedParams(uri.getQuery(), params);
-			if (!TextUtils.isEmpty(szParams)) {
-				sb.append(szParams);
+			String sortedParams = buildSortedParams(uri.getQuery(), params);
+			if (!TextUtils.isEmpty(sortedParams)) {
+				sb.append(sortedParams);
 			}
 			String keyData = !TextUtils.isEmpty(pkName) ? by.a(pkName, sb.toString()) : null;
 			// The same timestamp is used both inside the keyed data and as the prefix, so both
 			// must come from this single call.
 			String signData = time + keyData;
 
-			usign = bv.a(signData.getBytes());
+			sign = bv.a(signData.getBytes());
 		} catch (Throwable e) {
-			bd.d("SignHelper", "generatorSign[" + u + "]", e);
+			bd.d("SignHelper", "generatorSign[" + url + "]", e);
 		}
-		return usign;
+		return sign;
 	}
 
 	/**
@@ -245,19 +245,19 @@ public class SignHelper {
 	 * concatenates them. For example, query "b=2&a=1" gives "a1b2". Returns null when nothing
 	 * qualifies.
 	 */
-	private static final String buildSortedParams(String uri, Map<String, String> params) {
+	private static final String buildSortedParams(String query, Map<String, String> params) {
 		String result = null;
 		try {
-			List ls = new ArrayList();
-			if (!TextUtils.isEmpty(uri)) {
-				String[] urlParams = uri.split("&");
+			List pairs = new ArrayList();
+			if (!TextUtils.isEmpty(query)) {
+				String[] urlParams = query.split("&");
 				int count = urlParams.length;
 				for (int i = 0; i < count; i++) {
 					String param = urlParams[i];
 					String[] pk = param.split("=");
 					// Pairs with an empty value or more than one '=' are skipped.
 					if ((pk != null) && (pk.length == 2)) {
-						ls.add(pk[0] + pk[1]);
+						pairs.add(pk[0] + pk[1]);
 					}
 				}
 			}
@@ -269,14 +269,14 @@ public class SignHelper {
 					String v = e.getValue();
 					// Map entries with an empty key or an empty value are dropped.
 					if ((!TextUtils.isEmpty(k)) && (!TextUtils.isEmpty(v))) {
-						ls.add(k + v);
+						pairs.add(k + v);
 					}
 				}
 			}
-			if ((ls != null) && (ls.size() > 0)) {
-				Collections.sort(ls);
+			if ((pairs != null) && (pairs.size() > 0)) {
+				Collections.sort(pairs);
 				StringBuilder sb = new StringBuilder();
-				for (String s : (List<String>) ls) {
+				for (String s : (List<String>) pairs) {
 					sb.append(s);
 				}
 				result = sb.toString();
@@ -304,18 +304,18 @@ public class SignHelper {
 	 * Maps the netType string to a code: wifi=1, 2g=2, 3g=0, 4g=3. Anything else gives -1.
 	 */
 	private static final int getNetType(Context context) {
-		String wifi = (String) bD.g(context).get("netType");
-		if (!TextUtils.isEmpty(wifi)) {
-			if ("wifi".equals(wifi)) {
+		String netType = (String) bD.g(context).get("netType");
+		if (!TextUtils.isEmpty(netType)) {
+			if ("wifi".equals(netType)) {
 				return 1;
 			}
-			if ("2g".equals(wifi)) {
+			if ("2g".equals(netType)) {
 				return 2;
 			}
-			if ("3g".equals(wifi)) {
+			if ("3g".equals(netType)) {
 				return 0;
 			}
-			if ("4g".equals(wifi)) {
+			if ("4g".equals(netType)) {
 				return 3;
 			}
 		}
