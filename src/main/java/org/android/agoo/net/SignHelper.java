@@ -39,12 +39,11 @@ public class SignHelper {
 
 	/**
 	 * Returns whole seconds since local midnight of the epoch set below, zero-padded to at least
-	 * ten digits. Calendar months are zero-based, so 1 means February. A time before that epoch
-	 * gives a negative, still padded number.
+	 * ten digits. A time before that epoch gives a negative, still padded number.
 	 */
 	private static final String formatTimestamp(long time) {
 		Calendar epoch = Calendar.getInstance();
-		epoch.set(2000, 1, 1, 0, 0, 0);
+		epoch.set(2000, Calendar.FEBRUARY, 1, 0, 0, 0);
 		epoch.set(Calendar.MILLISECOND, 0);
 		long epochMillis = epoch.getTimeInMillis();
 		// Integer division drops the milliseconds, e.g. a difference of 12,345 ms becomes
@@ -62,8 +61,7 @@ public class SignHelper {
 		byte[] info = new byte[6];
 		int subtype = -1;
 		try {
-			ConnectivityManager cm = (ConnectivityManager) context.getApplicationContext().getSystemService("connectivity");
-			ni = null;
+			ConnectivityManager cm = (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 			try {
 				ni = cm.getActiveNetworkInfo();
 			} catch (Throwable t) {
@@ -134,13 +132,12 @@ public class SignHelper {
 				}
 				int type = ni.getType();
 				subtype = ni.getSubtype();
-				// Type 1 is Wi-Fi and type 0 is mobile in ConnectivityManager's constants.
-				if (1 == type) {
-					WifiManager wm = (WifiManager) context.getSystemService("wifi");
+				if (type == ConnectivityManager.TYPE_WIFI) {
+					WifiManager wm = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 					WifiInfo wi = wm.getConnectionInfo();
 					info = macToBytes(wi.getBSSID());
-				} else if (type == 0) {
-					TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+				} else if (type == ConnectivityManager.TYPE_MOBILE) {
+					TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 					CellLocation location = telephonyManager.getCellLocation();
 					info = new byte[6];
 					if ((location instanceof GsmCellLocation)) {
@@ -199,8 +196,7 @@ public class SignHelper {
 	public static final String generateSign(Context context, int sdk_version, short appver, long appkey, long sdktime, int appSource, int app_product) {
 		String networkinfo = buildNetworkInfo(context);
 		String sdkversion = sdk_version + "";
-		// The cast to short is a no-op because appver is already a short.
-		String appverStr = (short) appver + "";
+		String appverStr = appver + "";
 		// appkey is formatted as if it were a millisecond time, so it becomes seconds since the
 		// same epoch.
 		String appkeyStr = formatTimestamp(appkey);
@@ -248,7 +244,7 @@ public class SignHelper {
 	private static final String buildSortedParams(String query, Map<String, String> params) {
 		String result = null;
 		try {
-			List pairs = new ArrayList();
+			List<String> pairs = new ArrayList<String>();
 			if (!TextUtils.isEmpty(query)) {
 				String[] urlParams = query.split("&");
 				int count = urlParams.length;
@@ -262,9 +258,9 @@ public class SignHelper {
 				}
 			}
 			if ((params != null) && (params.size() > 0)) {
-				Iterator it = params.entrySet().iterator();
+				Iterator<Map.Entry<String, String>> it = params.entrySet().iterator();
 				while (it.hasNext()) {
-					Map.Entry<String, String> e = (Map.Entry<String, String>) it.next();
+					Map.Entry<String, String> e = it.next();
 					String k = e.getKey();
 					String v = e.getValue();
 					// Map entries with an empty key or an empty value are dropped.
@@ -276,7 +272,7 @@ public class SignHelper {
 			if ((pairs != null) && (pairs.size() > 0)) {
 				Collections.sort(pairs);
 				StringBuilder sb = new StringBuilder();
-				for (String s : (List<String>) pairs) {
+				for (String s : pairs) {
 					sb.append(s);
 				}
 				result = sb.toString();
@@ -304,7 +300,7 @@ public class SignHelper {
 	 * Maps the netType string to a code: wifi=1, 2g=2, 3g=0, 4g=3. Anything else gives -1.
 	 */
 	private static final int getNetType(Context context) {
-		String netType = (String) bD.g(context).get("netType");
+		String netType = bD.g(context).get("netType");
 		if (!TextUtils.isEmpty(netType)) {
 			if ("wifi".equals(netType)) {
 				return 1;
