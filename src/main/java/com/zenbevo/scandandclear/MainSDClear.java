@@ -750,7 +750,7 @@ public class MainSDClear extends Activity {
         app.reportSender = new CloudManager(this, app);
         app.reportSender.a();
         cacheManager = app.channelConfig;
-        cacheManager.a(this, (TextView) findViewById(R.id.adtitle), (TextView) findViewById(R.id.adbody),
+        cacheManager.bind(this, (TextView) findViewById(R.id.adtitle), (TextView) findViewById(R.id.adbody),
                 (ImageView) findViewById(R.id.img_small));
         if (app.settings.autoScan) {
             startScan();

@@ -42,7 +42,7 @@ class CloudHandler extends Handler {
 			outer.app.prefs.edit().putString("OnLine_Notice", notice).putString("OnLine_Versions", row.getVersions()).commit();
 			if (!(outer.context instanceof Activity) || ((Activity) outer.context).isFinishing()) break;
 			UpdateDialog update = new UpdateDialog(outer.context);
-			update.a(outer.app);
+			update.showIfNewer(outer.app);
 			if (!update.isShowing() && !notice.equals("") && !notice.equals(outer.app.prefs.getString("OnLine_NoticeRead", "")))
 				new AlertDialog.Builder(outer.context).setTitle("公告").setMessage(notice)
 						.setPositiveButton("知道了", new DialogClickListener(outer, this)).setNegativeButton("关闭", null).show();

@@ -84,7 +84,7 @@ public class AdBanner {
      * Fetches the settings: the online configuration (AdConfigListener) and the weibo cloud
      * function (AdFetchCallback); refreshes again after an hour while autoRefresh holds.
      */
-    public void a() {
+    public void fetchSettings() {
         OnlineConfigAgent.getInstance().setOnlineConfigListener(new AdConfigListener(this));
         OnlineConfigAgent.getInstance().updateOnlineConfig(context);
         AVCloud.callFunctionInBackground("weibo", null, new AdFetchCallback(this));
@@ -94,7 +94,7 @@ public class AdBanner {
     }
 
     /** Reads the banner settings: show, title, text and url. */
-    private void a(JSONObject jsonObject) {
+    private void readSettings(JSONObject jsonObject) {
         hasConfig = true;
         visible = jsonObject.optBoolean("show", false);
         adTitle = jsonObject.optString("title", "");
@@ -104,7 +104,7 @@ public class AdBanner {
     }
 
     /** The online configuration key of this channel's banner settings. */
-    private String e() {
+    private String configKey() {
         return "ad_" + channel;
     }
 
@@ -112,14 +112,14 @@ public class AdBanner {
      * Binds the banner to the three views it fills; needs to run before anything that writes to
      * them.
      */
-    public void a(Context context, TextView text, TextView desc, ImageView img) {
+    public void bind(Context context, TextView text, TextView desc, ImageView img) {
         this.context = context;
         application = (SDApplication) context.getApplicationContext();
         titleView = text;
         descView = desc;
         imageView = img;
-        c();
-        a();
+        refresh();
+        fetchSettings();
     }
 
     boolean pending = false;
@@ -131,11 +131,11 @@ public class AdBanner {
     private Handler refreshHandler = new AdBannerUpdateHandler(this);
 
     /** Takes the settings the online configuration holds for this banner, if any. */
-    private void d() {
-        String settings = OnlineConfigAgent.getInstance().getConfigParams(context, e());
+    private void loadSettings() {
+        String settings = OnlineConfigAgent.getInstance().getConfigParams(context, configKey());
         if (settings.length() == 0) return;
         try {
-            a(new JSONObject(settings));
+            readSettings(new JSONObject(settings));
             loaded = true;
             ready = true;
         } catch (JSONException ex) {
@@ -145,7 +145,7 @@ public class AdBanner {
 
 
     /** New settings arrived, perhaps off the UI thread: the banner is redrawn on it. */
-    public void b() {
+    public void requestRefresh() {
         if (pending) return;
         pending = true;
         uiHandler.sendEmptyMessage(0);
@@ -155,9 +155,9 @@ public class AdBanner {
      * Shows the banner with its title and text when the settings say so and the user has not
      * closed it; hides it otherwise, as when no configuration came.
      */
-    public void c() {
+    public void refresh() {
         pending = false;
-        d();
+        loadSettings();
         boolean show = enabled && hasAd && !dismissed;
         if (titleView == null) return;
         int visibility = show ? View.VISIBLE : View.GONE;

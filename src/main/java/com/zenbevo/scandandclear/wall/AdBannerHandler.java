@@ -20,6 +20,6 @@ class AdBannerHandler extends Handler {
     }
     @Override
     public void handleMessage(Message msg) {
-        owner.c();
+        owner.refresh();
     }
 }

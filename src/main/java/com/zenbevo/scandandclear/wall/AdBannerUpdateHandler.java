@@ -22,6 +22,6 @@ class AdBannerUpdateHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        owner.a();
+        owner.fetchSettings();
     }
 }

@@ -20,6 +20,6 @@ class AdConfigListener implements UmengOnlineConfigureListener {
     }
     @Override
     public void onDataReceived(JSONObject jsonObject) {
-        if (jsonObject != null) owner.b();
+        if (jsonObject != null) owner.requestRefresh();
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * Answer of the weibo cloud function; internalDone0 is the entry point the cloud library calls,
- * and it hands on to a.
+ * and it hands on to done.
  */
 class AdFetchCallback extends AVCallback {
     final AdBanner owner;
@@ -22,7 +22,7 @@ class AdFetchCallback extends AVCallback {
     }
 
     /** The weibo settings: whether the weibo button shows, and its page. */
-    protected void a(Map<String,Object> result,AVException error) {
+    protected void done(Map<String,Object> result,AVException error) {
         if (error != null || result == null) {
             owner.hasError = true;
             owner.retries++;
@@ -35,6 +35,6 @@ class AdFetchCallback extends AVCallback {
     @Override
     @SuppressWarnings("unchecked")
     protected void internalDone0(Object o, AVException e) {
-        a((Map<String, Object>) o, e);
+        done((Map<String, Object>) o, e);
     }
 }

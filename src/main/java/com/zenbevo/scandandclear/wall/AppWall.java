@@ -84,13 +84,13 @@ public class AppWall extends BaseActivity {
         appName = getString(R.string.app_name);
         channelCode = 1;
         channelName = BCPay.CHANNEL_ALI;
-        a();
-        g();
+        bindViews();
+        showState();
     }
 
     /** Finds the device id the activation check uses (from the serial number where needed) and binds the views. */
     @TargetApi(9)
-    void a() {
+    void bindViews() {
         if (app.reportSender == null) app.reportSender = new CloudManager(this, app);
         hint = app.reportSender.b(((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).getDeviceId());
         headerLayout = (LinearLayout) findViewById(R.id.layout_Top_StatusBar);
@@ -110,75 +110,75 @@ public class AppWall extends BaseActivity {
         timerView = (TextView) findViewById(R.id.txt_bottom_hint);
         closeButton.setOnClickListener(new AppWallCloseListener(this));
         findViewById(R.id.btn_paid_help).setOnClickListener(new AppWallHelpListener(this));
-        findViewById(R.id.btn_help_faq).setOnClickListener(new AppWallOpenListener(this));
-        findViewById(R.id.btn_paid_action).setOnClickListener(new AppWallDetailListener(this));
+        findViewById(R.id.btn_help_faq).setOnClickListener(new AppWallFaqListener(this));
+        findViewById(R.id.btn_paid_action).setOnClickListener(new AppWallPaidActionsListener(this));
         findViewById(R.id.btn_find_pay).setOnClickListener(new AppWallRestoreListener(this));
-        findViewById(R.id.btn_copy_id).setOnClickListener(new AppWallSkipListener(this));
+        findViewById(R.id.btn_copy_id).setOnClickListener(new AppWallCopyIdListener(this));
         buyButton.setOnClickListener(new AppWallBuyListener(this));
         retryButton.setOnClickListener(new AppWallRetryListener(this));
-        findViewById(R.id.btn_pay_w).setOnClickListener(new AppWallConfirmListener(this));
-        findViewById(R.id.btn_pay_z).setOnClickListener(new AppWallConfirmListener(this));
+        findViewById(R.id.btn_pay_w).setOnClickListener(new AppWallChannelPayListener(this));
+        findViewById(R.id.btn_pay_z).setOnClickListener(new AppWallChannelPayListener(this));
         laterButton.setOnClickListener(new AppWallLaterListener(this));
         shareButton.setOnClickListener(new AppWallShareListener(this));
     }
 
     /** Pays at once through the channel of the pressed button: 0 WeChat, 1 Alipay. */
-    void a(int index) {
+    void payWith(int index) {
         channelCode = index;
         channelName = index == 0 ? BCPay.CHANNEL_WX : BCPay.CHANNEL_ALI;
         orderId = "SD" + System.currentTimeMillis();
-        a(true);
+        setWaiting(true);
         BCPay.getInstance(this).reqPaymentAsync(channelName, title, (int) Math.round(price * 100), orderId, null,
                 new AppWallPayCallback(this, index == 0));
     }
 
-    private void b(String msg) {
+    private void showStatus(String msg) {
         statusView.setText(msg);
     }
 
     /** Starts or ends a wait for the billing service or the cloud: the screen stays until it ends. */
-    private void a(boolean running) {
+    private void setWaiting(boolean running) {
         canExit = !running;
-        b(!running);
-        if (scanConfig != null) scanConfig.dismiss();
-        scanConfig = null;
+        setButtonsEnabled(!running);
+        if (progressDialog != null) progressDialog.dismiss();
+        progressDialog = null;
         if (!running) return;
         startTime = System.currentTimeMillis();
-        scanConfig = new ProgressMessageDialog(this, "正在处理，请稍候…");
-        scanConfig.setCancelListener(new AppWallCancelListener(this));
-        scanConfig.show();
+        progressDialog = new ProgressMessageDialog(this, "正在处理，请稍候…");
+        progressDialog.setCancelListener(new AppWallCancelListener(this));
+        progressDialog.show();
     }
 
-    private void b(boolean enabled) {
+    private void setButtonsEnabled(boolean enabled) {
         buyButton.setEnabled(enabled);
         retryButton.setEnabled(enabled);
         for (int i = 0; i < footerLayout.getChildCount(); i++)
             footerLayout.getChildAt(i).setEnabled(enabled);
     }
 
-    private void c(boolean visible) {
+    private void setRetryVisible(boolean visible) {
         retryButton.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    private void c(String msg) {
+    private void toast(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     /** Ends any wait and shows the price and the state: paid, in the trial, or locked. */
-    void g() {
-        a(false);
+    void showState() {
+        setWaiting(false);
         boolean paid = app.checkAction(hint);
         price = app.getRecommendScore() >= 3 ? app.getRecommendScore() : 3.5;
         titleView.setText(title);
         descView.setText(app.prefs.getString("OnLine_Notice", ""));
         priceView.setText("价格：" + price + "元");
         infoView.setText(hint);
-        b(paid ? "已付费，感谢支持！" : app.isUnlocked() ? "未付费，试用中" : "未付费，试用已结束");
+        showStatus(paid ? "已付费，感谢支持！" : app.isUnlocked() ? "未付费，试用中" : "未付费，试用已结束");
         timerView.setText(paid ? "" : "付费后全部功能永久可用");
         buttonLayout.setVisibility(paid ? View.GONE : View.VISIBLE);
         footerLayout.setVisibility(paid ? View.GONE : View.VISIBLE);
         shareButton.setVisibility(paid ? View.VISIBLE : View.GONE);
-        c(false);
+        setRetryVisible(false);
     }
 
     @Override
@@ -196,8 +196,8 @@ public class AppWall extends BaseActivity {
     @Override
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
-        if (payController != null) payController.a();
-        if (scanConfig != null) scanConfig.dismiss();
+        if (payController != null) payController.stop();
+        if (progressDialog != null) progressDialog.dismiss();
         if (payDialog != null) payDialog.dismiss();
         super.onDestroy();
     }
@@ -207,38 +207,38 @@ public class AppWall extends BaseActivity {
     long startTime = 0L;
 
     /** Looks for this device's payment in the cloud records; AppWallHandler shows the answer. */
-    void b() {
-        a(true);
+    void findPayment() {
+        setWaiting(true);
         app.reportSender.a(4, hint, app.serialNumber, handler, this, Build.MODEL, app.channelConfig.channel);
     }
 
     /** Asks the billing service about the last order; AppWallQueryCallback pays again if it is unpaid. */
-    void c() {
+    void queryLastOrder() {
         if (orderId == null) {
-            a(channelCode);
+            payWith(channelCode);
             return;
         }
-        a(true);
+        setWaiting(true);
         BCQuery.getInstance().queryBillsAsync(channelName, orderId, new AppWallQueryCallback(this));
     }
 
     /** Shows why paying or looking up failed; retry is offered when there is an order. */
-    void a(String from) {
-        a(false);
-        b(from);
-        c(from);
-        c(orderId != null);
+    void showFailure(String msg) {
+        setWaiting(false);
+        showStatus(msg);
+        toast(msg);
+        setRetryVisible(orderId != null);
     }
 
     String payUrl;
 
     /** Pays through PayController once PayDialog was confirmed. */
-    void d() {
+    void payThroughController() {
         orderId = "SD" + System.currentTimeMillis();
         payController = new PayController(this, app, handler, orderId, channelName, title);
-        payController.a(statusView);
+        payController.setStatusView(statusView);
         canExit = false;
-        payController.a(title);
+        payController.pay(title);
     }
 
     PayDialog payDialog;
@@ -250,13 +250,13 @@ public class AppWall extends BaseActivity {
             return;
         }
         new AlertDialog.Builder(this).setMessage("正在支付，确定离开吗？")
-                .setPositiveButton("离开", new AppWallDialogClickListener(this)).setNegativeButton("等待", null).show();
+                .setPositiveButton("离开", new AppWallLeaveListener(this)).setNegativeButton("等待", null).show();
     }
 
-    ProgressMessageDialog scanConfig;
+    ProgressMessageDialog progressDialog;
 
     /** Opens the pay help, whose find button leads to the pay page or the author's weibo. */
-    void e() {
+    void showPayHelp() {
         new HelpDialog2(this, app, handler, this, title, payUrl, app.channelConfig.weiboUrl);
     }
 
@@ -269,9 +269,9 @@ public class AppWall extends BaseActivity {
     boolean showing = true;
 
     /** Copies the device id, which the author needs to find a payment. */
-    void f() {
+    void copyDeviceId() {
         ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("ID", hint));
-        c("ID已复制：" + hint);
+        toast("ID已复制：" + hint);
     }
 
 }

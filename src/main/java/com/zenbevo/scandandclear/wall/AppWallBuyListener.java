@@ -20,6 +20,6 @@ class AppWallBuyListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         wall.payDialog = new PayDialog(wall);
-        wall.payDialog.a("付费确认", "确认支付" + wall.price + "元？付费后全部功能永久可用。", wall.handler, 1, true, "确认支付", wall.app);
+        wall.payDialog.showMessage("付费确认", "确认支付" + wall.price + "元？付费后全部功能永久可用。", wall.handler, 1, true, "确认支付", wall.app);
     }
 }

@@ -19,6 +19,6 @@ class AppWallCancelListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        wall.g();
+        wall.showState();
     }
 }

@@ -26,23 +26,23 @@ class AppWallHandler extends Handler {
         if (wall.isFinishing()) return;
         switch (msg.what) {
         case 1: // PayDialog confirmed
-            wall.d();
+            wall.payThroughController();
             break;
         case 2: // the billing service answered paid: the activation is recorded here and in adPay
             wall.app.saveAction(wall.hint);
             wall.app.reportSender.report(wall.price, wall.hint, wall.app.serialNumber, Build.MODEL,
                     wall.app.channelConfig.channel, DateFormatter.format(wall.app.getFirstUserTime()), false);
-            wall.g();
+            wall.showState();
             break;
         case 3: // paying failed
-            wall.a((String) msg.obj);
+            wall.showFailure((String) msg.obj);
             break;
         case 4: // the cloud records' answer: arg1 1 found, 0 none, -1 failed
             if (msg.arg1 == 1) {
                 wall.app.saveAction(wall.hint);
-                wall.g();
+                wall.showState();
             } else {
-                wall.a(msg.arg1 == 0 ? "未找到此设备的付费记录" : "查询失败：" + msg.obj);
+                wall.showFailure(msg.arg1 == 0 ? "未找到此设备的付费记录" : "查询失败：" + msg.obj);
             }
             break;
         }

@@ -19,6 +19,6 @@ class AppWallHelpListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        wall.e();
+        wall.showPayHelp();
     }
 }

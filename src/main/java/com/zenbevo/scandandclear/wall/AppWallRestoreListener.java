@@ -19,6 +19,6 @@ class AppWallRestoreListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        wall.b();
+        wall.findPayment();
     }
 }

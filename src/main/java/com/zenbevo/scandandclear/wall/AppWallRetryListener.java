@@ -19,6 +19,6 @@ class AppWallRetryListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        wall.c();
+        wall.queryLastOrder();
     }
 }

@@ -29,7 +29,7 @@ public class PayController {
     Handler resultHandler;
 
     TextView statusView;
-    ProgressMessageDialog config;
+    ProgressMessageDialog progressDialog;
 
     boolean paying = false;
     int retryCount = 0;
@@ -57,40 +57,40 @@ public class PayController {
     }
 
     /** Pays for productName through the billing service, showing "paying…" until it answers. */
-    void a(String productName) {
+    void pay(String productName) {
         if (paying) {
-            c("正在支付，请稍候");
+            showStatus("正在支付，请稍候");
             return;
         }
         paying = true;
         this.productName = productName;
         double price = application.getRecommendScore() >= 3 ? application.getRecommendScore() : 3.5;
-        config = new ProgressMessageDialog(context, "正在支付…");
-        config.show();
+        progressDialog = new ProgressMessageDialog(context, "正在支付…");
+        progressDialog.show();
         BCPay.getInstance(context).reqPaymentAsync(channel, productName, (int) Math.round(price * 100), orderNo, null,
                 new PayControllerCallback(this));
     }
 
-    private void c(String msg) {
+    private void showStatus(String msg) {
         if (statusView != null) statusView.setText(msg);
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 
     /** The payment came back done: its bill is checked with the billing service before it counts. */
-    void b(String productName) {
-        c("正在确认" + productName + "的订单…");
+    void confirmBill(String productName) {
+        showStatus("正在确认" + productName + "的订单…");
         BCQuery.getInstance().queryBillsAsync(channel, orderNo, new PayControllerCallback(this));
     }
 
 
     /** Stops waiting for the order, as when the screen closes. */
-    public void a() {
+    public void stop() {
         paying = false;
         handler.removeCallbacksAndMessages(null);
-        if (config != null) config.dismiss();
+        if (progressDialog != null) progressDialog.dismiss();
     }
 
-    public void a(TextView statusView) {
+    public void setStatusView(TextView statusView) {
         this.statusView = statusView;
     }
 }

@@ -29,11 +29,11 @@ class PayControllerHandler extends Handler {
         if (msg.obj instanceof BCPayResult) {
             BCPayResult pay = (BCPayResult) msg.obj;
             if (BCPayResult.RESULT_SUCCESS.equals(pay.getResult())) {
-                controller.b(controller.productName);
+                controller.confirmBill(controller.productName);
                 return;
             }
             controller.retryCount++;
-            controller.a();
+            controller.stop();
             controller.resultHandler.obtainMessage(3, "支付未完成：" + pay.getDetailInfo()).sendToTarget();
             return;
         }
@@ -41,7 +41,7 @@ class PayControllerHandler extends Handler {
         boolean paid = false;
         if (bills.getResultCode() == 0)
             for (BCBillOrder bill : bills.getBills()) paid |= bill.getPayResult();
-        controller.a();
+        controller.stop();
         if (paid) controller.resultHandler.sendEmptyMessage(2);
         else controller.resultHandler.obtainMessage(3, "订单未付款：" + bills.getResultMsg()).sendToTarget();
     }

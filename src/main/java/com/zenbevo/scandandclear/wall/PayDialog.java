@@ -15,7 +15,7 @@ import com.zenbevo.scandandclear.SDApplication;
 import com.zenbevo.ydclx.scandandclear.R;
 
 /**
- * Shares its layout with PayInfoDialog but is not filled or shown in the constructor; a() does
+ * Shares its layout with PayInfoDialog but is not filled or shown in the constructor; showMessage() does
  * that.
  */
 public class PayDialog extends Dialog {
@@ -48,7 +48,7 @@ public class PayDialog extends Dialog {
      * The handler and what code passed here tell a confirmed click where to report; bind says whether
  * it reports at all, extra is the confirm button's text.
      */
-    public void a(String title, String message, Handler handler, int what, boolean bind, String extra, SDApplication application) {
+    public void showMessage(String title, String message, Handler handler, int what, boolean bind, String extra, SDApplication application) {
         titleView = (TextView) contentView.findViewById(R.id.txt_title);
         messageView = (TextView) contentView.findViewById(R.id.txt_info);
         confirmButton = (Button) contentView.findViewById(R.id.btn_alter);

@@ -15,7 +15,7 @@ class PayDialogConfirmListener implements View.OnClickListener {
     private final SDApplication application;
     private final Handler handler;
     /**
-     * The message code handed to PayDialog.a, fixed when the listener is built.
+     * The message code handed to PayDialog.showMessage, fixed when the listener is built.
      */
     private final int index;
 

@@ -31,7 +31,7 @@ public class UpdateDialog extends Dialog {
     Button laterButton;
 
     static {
-        // Binds the native method a to this class at load time.
+        // Registers this class with the hot-fix runtime at load time.
         fixHelper.fixfunc(new int[]{3615, 1});
         // Must run after binding so the flag holds its value before any dialog is built.
         initStaticFields();
@@ -57,7 +57,7 @@ public class UpdateDialog extends Dialog {
      * Shows the dialog once per run when the online parameters name a version newer than this
      * app's, with their notice; an activated app is not offered the pay screen.
      */
-    public void a(SDApplication application) {
+    public void showIfNewer(SDApplication application) {
         String versions = application.prefs.getString("OnLine_Versions", "");
         int diff = 0;
         try {

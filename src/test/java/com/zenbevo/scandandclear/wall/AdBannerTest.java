@@ -27,7 +27,7 @@ public class AdBannerTest {
     TextView text = new TextView(main);
 
     void bind() {
-        app.channelConfig.a(main, title, text, new ImageView(main));
+        app.channelConfig.bind(main, title, text, new ImageView(main));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -47,7 +47,7 @@ public class AdBannerTest {
         bind();
         assertEquals(View.GONE, title.getVisibility());
         OnlineConfigAgent.getInstance().setServerConfig(app, new JSONObject().put("ad_bd", "{\"show\":false,\"title\":\"x\"}"));
-        app.channelConfig.a();
+        app.channelConfig.fetchSettings();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, text.getVisibility());
     }

@@ -6,20 +6,20 @@ import com.ali.fixHelper;
 import com.zenbevo.ydclx.scandandclear.R;
 
 /**
- * Confirm button handler for the pay screen.
+ * WeChat and Alipay button handler for the pay screen: pays at once through that channel.
  */
-class AppWallConfirmListener implements View.OnClickListener {
+class AppWallChannelPayListener implements View.OnClickListener {
     final AppWall wall;
 
     static {
         fixHelper.fixfunc(new int[]{2223, 1});
     }
 
-    AppWallConfirmListener(AppWall wall){
+    AppWallChannelPayListener(AppWall wall){
         this.wall=wall;
     }
     @Override
     public void onClick(View v) {
-        wall.a(v.getId() == R.id.btn_pay_w ? 0 : 1);
+        wall.payWith(v.getId() == R.id.btn_pay_w ? 0 : 1);
     }
 }

@@ -5,16 +5,16 @@ import android.content.DialogInterface;
 import com.ali.fixHelper;
 
 /**
- * Handler for dialog buttons; the int passed to onClick tells which button was pressed.
+ * Leave button of the "leave while paying?" dialog: lets the screen close.
  */
-class AppWallDialogClickListener implements DialogInterface.OnClickListener {
+class AppWallLeaveListener implements DialogInterface.OnClickListener {
     final AppWall wall;
 
     static {
         fixHelper.fixfunc(new int[]{2488, 1});
     }
 
-    AppWallDialogClickListener(AppWall wall){
+    AppWallLeaveListener(AppWall wall){
         this.wall=wall;
     }
     @Override

@@ -6,16 +6,16 @@ import com.ali.fixHelper;
 import com.zenbevo.scandandclear.ActionListDialog;
 
 /**
- * Detail button handler for the pay screen.
+ * Paid-actions button handler for the pay screen.
  */
-class AppWallDetailListener implements View.OnClickListener {
+class AppWallPaidActionsListener implements View.OnClickListener {
     final AppWall wall;
 
     static {
         fixHelper.fixfunc(new int[]{2189, 1});
     }
 
-    AppWallDetailListener(AppWall wall){
+    AppWallPaidActionsListener(AppWall wall){
         this.wall=wall;
     }
 

@@ -7,24 +7,25 @@ import cn.beecloud.entity.BCPayResult;
 import com.ali.fixHelper;
 
 /**
- * Callback for a payment result; flag is set at construction and never changed.
+ * Callback for the payment made again after an order query found the last one unpaid; weChat is
+ * set at construction and never changed.
  */
-class AppWallPayResultCallback implements BCCallback {
+class AppWallRepayCallback implements BCCallback {
     final AppWall wall;
-    private final boolean flag;
+    private final boolean weChat;
 
     static {
         fixHelper.fixfunc(new int[]{2400, 1});
     }
 
-    AppWallPayResultCallback(AppWall wall,boolean flag){
+    AppWallRepayCallback(AppWall wall,boolean weChat){
         this.wall=wall;
-        this.flag=flag;
+        this.weChat=weChat;
     }
     @Override
     public void done(BCResult result) {
         BCPayResult pay = (BCPayResult) result;
         if (BCPayResult.RESULT_SUCCESS.equals(pay.getResult())) wall.handler.sendEmptyMessage(2);
-        else wall.handler.obtainMessage(3, "再次" + (flag ? "微信" : "支付宝") + "支付未完成：" + pay.getDetailInfo()).sendToTarget();
+        else wall.handler.obtainMessage(3, "再次" + (weChat ? "微信" : "支付宝") + "支付未完成：" + pay.getDetailInfo()).sendToTarget();
     }
 }

@@ -6,16 +6,16 @@ import com.ali.fixHelper;
 import com.zenbevo.scandandclear.FaqDialog;
 
 /**
- * Open button handler for the pay screen.
+ * FAQ button handler for the pay screen.
  */
-class AppWallOpenListener implements View.OnClickListener {
+class AppWallFaqListener implements View.OnClickListener {
     final AppWall wall;
 
     static {
         fixHelper.fixfunc(new int[]{3635, 1});
     }
 
-    AppWallOpenListener(AppWall wall){
+    AppWallFaqListener(AppWall wall){
         this.wall=wall;
     }
     @Override
