@@ -110,7 +110,7 @@ public class AppWall extends BaseActivity {
         timerView = (TextView) findViewById(R.id.txt_bottom_hint);
         closeButton.setOnClickListener(new AppWallCloseListener(this));
         findViewById(R.id.btn_paid_help).setOnClickListener(new AppWallHelpListener(this));
-        findViewById(R.id.btn_help_faq).setOnClickListener(new AppWallFaqListener(this));
+        findViewById(R.id.btn_help_faq).setOnClickListener(new AppWallOpenListener(this));
         findViewById(R.id.btn_paid_action).setOnClickListener(new AppWallPaidActionsListener(this));
         findViewById(R.id.btn_find_pay).setOnClickListener(new AppWallRestoreListener(this));
         findViewById(R.id.btn_copy_id).setOnClickListener(new AppWallCopyIdListener(this));

@@ -6,7 +6,7 @@ import com.ali.fixHelper;
 import com.zenbevo.ydclx.scandandclear.R;
 
 /**
- * WeChat and Alipay button handler for the pay screen: pays at once through that channel.
+ * Confirm button handler for the pay screen.
  */
 class AppWallChannelPayListener implements View.OnClickListener {
     final AppWall wall;

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.ali.fixHelper;
 
 /**
- * Leave button of the "leave while paying?" dialog: lets the screen close.
+ * Handler for dialog buttons; the int passed to onClick tells which button was pressed.
  */
 class AppWallLeaveListener implements DialogInterface.OnClickListener {
     final AppWall wall;

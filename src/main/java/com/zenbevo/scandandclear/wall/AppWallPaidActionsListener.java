@@ -6,7 +6,7 @@ import com.ali.fixHelper;
 import com.zenbevo.scandandclear.ActionListDialog;
 
 /**
- * Paid-actions button handler for the pay screen.
+ * Detail button handler for the pay screen.
  */
 class AppWallPaidActionsListener implements View.OnClickListener {
     final AppWall wall;

@@ -37,6 +37,6 @@ class AppWallQueryCallback implements BCCallback {
         }
         wall.orderId = "SD" + System.currentTimeMillis();
         BCPay.getInstance(wall).reqPaymentAsync(wall.channelName, wall.title, (int) Math.round(wall.price * 100), wall.orderId,
-                null, new AppWallRepayCallback(wall, wall.channelCode == 0));
+                null, new AppWallPayResultCallback(wall, wall.channelCode == 0));
     }
 }

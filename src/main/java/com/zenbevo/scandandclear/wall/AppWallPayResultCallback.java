@@ -7,10 +7,9 @@ import cn.beecloud.entity.BCPayResult;
 import com.ali.fixHelper;
 
 /**
- * Callback for the payment made again after an order query found the last one unpaid; weChat is
- * set at construction and never changed.
+ * Callback for a payment result; weChat is set at construction and never changed.
  */
-class AppWallRepayCallback implements BCCallback {
+class AppWallPayResultCallback implements BCCallback {
     final AppWall wall;
     private final boolean weChat;
 
@@ -18,7 +17,7 @@ class AppWallRepayCallback implements BCCallback {
         fixHelper.fixfunc(new int[]{2400, 1});
     }
 
-    AppWallRepayCallback(AppWall wall,boolean weChat){
+    AppWallPayResultCallback(AppWall wall,boolean weChat){
         this.wall=wall;
         this.weChat=weChat;
     }

@@ -6,16 +6,16 @@ import com.ali.fixHelper;
 import com.zenbevo.scandandclear.FaqDialog;
 
 /**
- * FAQ button handler for the pay screen.
+ * Open button handler for the pay screen.
  */
-class AppWallFaqListener implements View.OnClickListener {
+class AppWallOpenListener implements View.OnClickListener {
     final AppWall wall;
 
     static {
         fixHelper.fixfunc(new int[]{3635, 1});
     }
 
-    AppWallFaqListener(AppWall wall){
+    AppWallOpenListener(AppWall wall){
         this.wall=wall;
     }
     @Override
