@@ -8,18 +8,18 @@ import com.zenbevo.ydclx.scandandclear.R;
 /**
  * Confirm button handler for the pay screen.
  */
-class AppWallConfirmListener implements View.OnClickListener {
+class AppWallChannelPayListener implements View.OnClickListener {
     final AppWall wall;
 
     static {
         fixHelper.fixfunc(new int[]{2223, 1});
     }
 
-    AppWallConfirmListener(AppWall wall){
+    AppWallChannelPayListener(AppWall wall){
         this.wall=wall;
     }
     @Override
     public void onClick(View v) {
-        wall.a(v.getId() == R.id.btn_pay_w ? 0 : 1);
+        wall.payWith(v.getId() == R.id.btn_pay_w ? 0 : 1);
     }
 }

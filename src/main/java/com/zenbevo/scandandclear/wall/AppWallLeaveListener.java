@@ -7,14 +7,14 @@ import com.ali.fixHelper;
 /**
  * Handler for dialog buttons; the int passed to onClick tells which button was pressed.
  */
-class AppWallDialogClickListener implements DialogInterface.OnClickListener {
+class AppWallLeaveListener implements DialogInterface.OnClickListener {
     final AppWall wall;
 
     static {
         fixHelper.fixfunc(new int[]{2488, 1});
     }
 
-    AppWallDialogClickListener(AppWall wall){
+    AppWallLeaveListener(AppWall wall){
         this.wall=wall;
     }
     @Override
