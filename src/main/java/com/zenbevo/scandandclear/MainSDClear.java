@@ -318,9 +318,9 @@ public class MainSDClear extends Activity {
         cancelButton = (Button) findViewById(R.id.btn_stop_clear);
         settingsButton = (ImageButton) findViewById(R.id.btn_setting);
         backButton = (ImageButton) findViewById(R.id.btn_more);
-        scanButton.setOnClickListener(new SdClearFirstClickListener(this));
-        stopButton.setOnClickListener(new SdClearSecondClickListener(this));
-        clearButton.setOnClickListener(new SdClearThirdClickListener(this));
+        scanButton.setOnClickListener(new SdClearScanClickListener(this));
+        stopButton.setOnClickListener(new SdClearStopScanClickListener(this));
+        clearButton.setOnClickListener(new SdClearClearClickListener(this));
         settingsButton.setOnClickListener(new SdClearFourthClickListener(this));
         backButton.setOnClickListener(new SdClearFifthClickListener(this));
         findViewById(R.id.btn_file_newest).setOnClickListener(new SdClearSixthClickListener(this));
@@ -345,10 +345,10 @@ public class MainSDClear extends Activity {
                 R.id.btn_search_unknown_file, R.id.btn_search_big_folder}) {
             findViewById(id).setOnClickListener(presetListener);
         }
-        findViewById(R.id.btn_help).setOnClickListener(new SdClearFifteenthClickListener(this));
+        findViewById(R.id.btn_help).setOnClickListener(new SdClearHelpClickListener(this));
         findViewById(R.id.btn_find_pay).setOnClickListener(new SdClearSixteenthClickListener(this));
         findViewById(R.id.btn_help_faq).setOnClickListener(new SdClearSeventeenthClickListener(this));
-        findViewById(R.id.btn_paid_action).setOnClickListener(new SdClearNineteenthClickListener(this));
+        findViewById(R.id.btn_paid_action).setOnClickListener(new SdClearPaidActionClickListener(this));
         cancelButton.setOnClickListener(new SdClearEighteenthClickListener(this));
         waveAnimator = ValueAnimator.ofFloat(0f, 1f);
         waveAnimator.setDuration(1500);

@@ -32,8 +32,8 @@ public class SdPopupWindow extends PopupWindow {
 	public void show() {
 		View view = LayoutInflater.from(activity).inflate(R.layout.popupwindow_menu, null);
 		view.findViewById(R.id.btn_setting).setOnClickListener(new SdPopupFirstClickListener(this));
-		view.findViewById(R.id.btn_help).setOnClickListener(new SdPopupSecondClickListener(this));
-		view.findViewById(R.id.btnExit).setOnClickListener(new SdPopupThirdClickListener(this));
+		view.findViewById(R.id.btn_help).setOnClickListener(new SdPopupHelpClickListener(this));
+		view.findViewById(R.id.btnExit).setOnClickListener(new SdPopupExitClickListener(this));
 		setContentView(view);
 		setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
 		setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Click handler for an item in the SD popup.
  */
-class SdPopupSecondClickListener implements android.view.View.OnClickListener {
+class SdPopupHelpClickListener implements android.view.View.OnClickListener {
     final SdPopupWindow popup;
 
     static {
@@ -22,7 +22,7 @@ class SdPopupSecondClickListener implements android.view.View.OnClickListener {
         popup.dismiss();
         new HelpDialog(popup.activity).showPage(0);
     }
-	SdPopupSecondClickListener(SdPopupWindow popup) {
+	SdPopupHelpClickListener(SdPopupWindow popup) {
 		this.popup = popup;
 	}
 

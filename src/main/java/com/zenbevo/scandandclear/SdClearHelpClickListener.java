@@ -7,21 +7,22 @@ import com.ali.fixHelper;
 /**
  * Click handler for a control on the SD clear screen.
  */
-class SdClearSecondClickListener implements android.view.View.OnClickListener {
+class SdClearHelpClickListener implements android.view.View.OnClickListener {
     final MainSDClear activity;
 
     static {
-        fixHelper.fixfunc(new int[]{6766, 1});
+        fixHelper.fixfunc(new int[]{4288, 1});
     }
 
     /**
-     * Stops the running scan.
+     * Opens what the clicked control names.
      */
     @Override
     public void onClick(View v) {
-        activity.cancelScan();
+        new HelpDialog(activity).showPage(0);
     }
-	SdClearSecondClickListener(MainSDClear activity) {
+	SdClearHelpClickListener(MainSDClear activity) {
 		this.activity = activity;
 	}
+
 }

@@ -7,21 +7,21 @@ import com.ali.fixHelper;
 /**
  * Click handler for a control on the SD clear screen.
  */
-class SdClearThirdClickListener implements android.view.View.OnClickListener {
+class SdClearPaidActionClickListener implements android.view.View.OnClickListener {
     final MainSDClear activity;
 
     static {
-        fixHelper.fixfunc(new int[]{7011, 1});
+        fixHelper.fixfunc(new int[]{4463, 1});
     }
 
     /**
-     * Clears what the scan found.
+     * Opens what the clicked control names.
      */
     @Override
     public void onClick(View v) {
-        activity.clearCache();
+        new ActionListDialog(activity, true).show();
     }
-	SdClearThirdClickListener(MainSDClear activity) {
+	SdClearPaidActionClickListener(MainSDClear activity) {
 		this.activity = activity;
 	}
 }

@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Click handler for a control on the SD clear screen.
  */
-class SdClearFirstClickListener implements android.view.View.OnClickListener {
+class SdClearScanClickListener implements android.view.View.OnClickListener {
     final MainSDClear activity;
 
     static {
@@ -21,7 +21,7 @@ class SdClearFirstClickListener implements android.view.View.OnClickListener {
     public void onClick(View v) {
         activity.resetScan();
     }
-	SdClearFirstClickListener(MainSDClear activity) {
+	SdClearScanClickListener(MainSDClear activity) {
 		this.activity = activity;
 	}
 }

@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Click handler for an item in the SD popup.
  */
-class SdPopupThirdClickListener implements android.view.View.OnClickListener {
+class SdPopupExitClickListener implements android.view.View.OnClickListener {
     final SdPopupWindow popup;
 
     static {
@@ -22,7 +22,7 @@ class SdPopupThirdClickListener implements android.view.View.OnClickListener {
         popup.dismiss();
         popup.activity.finish();
     }
-	SdPopupThirdClickListener(SdPopupWindow popup) {
+	SdPopupExitClickListener(SdPopupWindow popup) {
 		this.popup = popup;
 	}
 

@@ -7,21 +7,21 @@ import com.ali.fixHelper;
 /**
  * Click handler for a control on the SD clear screen.
  */
-class SdClearNineteenthClickListener implements android.view.View.OnClickListener {
+class SdClearStopScanClickListener implements android.view.View.OnClickListener {
     final MainSDClear activity;
 
     static {
-        fixHelper.fixfunc(new int[]{4463, 1});
+        fixHelper.fixfunc(new int[]{6766, 1});
     }
 
     /**
-     * Opens what the clicked control names.
+     * Stops the running scan.
      */
     @Override
     public void onClick(View v) {
-        new ActionListDialog(activity, true).show();
+        activity.cancelScan();
     }
-	SdClearNineteenthClickListener(MainSDClear activity) {
+	SdClearStopScanClickListener(MainSDClear activity) {
 		this.activity = activity;
 	}
 }

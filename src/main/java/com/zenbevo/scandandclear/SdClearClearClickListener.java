@@ -7,22 +7,21 @@ import com.ali.fixHelper;
 /**
  * Click handler for a control on the SD clear screen.
  */
-class SdClearFifteenthClickListener implements android.view.View.OnClickListener {
+class SdClearClearClickListener implements android.view.View.OnClickListener {
     final MainSDClear activity;
 
     static {
-        fixHelper.fixfunc(new int[]{4288, 1});
+        fixHelper.fixfunc(new int[]{7011, 1});
     }
 
     /**
-     * Opens what the clicked control names.
+     * Clears what the scan found.
      */
     @Override
     public void onClick(View v) {
-        new HelpDialog(activity).showPage(0);
+        activity.clearCache();
     }
-	SdClearFifteenthClickListener(MainSDClear activity) {
+	SdClearClearClickListener(MainSDClear activity) {
 		this.activity = activity;
 	}
-
 }
