@@ -50,7 +50,7 @@ public class ActionListDialog extends Dialog {
 
 		confirmButton = (Button) v.findViewById(R.id.btn_alter );
 		// The listener keeps this dialog, so the dialog's lifetime covers the listener.
-		confirmButton.setOnClickListener(new ActionListDialogClickListener(this));
+		confirmButton.setOnClickListener(new ActionListDialogCloseListener(this));
 		setContentView(v);
 		// This must run after confirmButton is assigned, because the setter reaches it.
 		setConfirmEnabled(confirmEnable);

@@ -33,7 +33,7 @@ class SdInfoAccreditClickListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.setContentView(R.layout.dialog_sdcard_permission);
-        dialog.findViewById(R.id.btn_sure).setOnClickListener(new SdInfoDetailClickListener(dialog, position, handler));
+        dialog.findViewById(R.id.btn_sure).setOnClickListener(new SdInfoPickFolderClickListener(dialog, position, handler));
         dialog.findViewById(R.id.btn_cancel).setOnClickListener(new SdInfoCloseClickListener(dialog, handler));
     }
 }

@@ -42,7 +42,7 @@ public class ToastDialog extends Dialog {
         deleteLayout = (LinearLayout) contentView.findViewById(R.id.layoutEnforcementDelete);
         mainButton = (LinearLayout) contentView.findViewById(R.id.btnMain);
         // The main button is wired once here; show may attach other behaviour per call.
-        mainButton.setOnClickListener(new ToastDialogClickListener(this));
+        mainButton.setOnClickListener(new ToastDialogCloseListener(this));
         setCanceledOnTouchOutside(true);
         setContentView(contentView);
         Window window = getWindow();
@@ -63,7 +63,7 @@ public class ToastDialog extends Dialog {
         deleteLayout.setVisibility(showDeleteLayout ? View.VISIBLE : View.GONE);
         if (handler != null) {
             contentView.findViewById(R.id.btnEnforcementDelete).setOnClickListener(
-                    new ToastDialogHandlerClickListener(this, handler));
+                    new ToastDialogForceDeleteListener(this, handler));
         }
         show();
     }

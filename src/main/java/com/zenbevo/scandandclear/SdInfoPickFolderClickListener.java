@@ -6,10 +6,10 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Detail click listener for the storage dialog; carries the position and handler it was built
+ * Picker click listener for the storage dialog; carries the position and handler it was built
  * with.
  */
-class SdInfoDetailClickListener implements android.view.View.OnClickListener {
+class SdInfoPickFolderClickListener implements android.view.View.OnClickListener {
 
     final SdInfoDialog dialog;
     private final int position;
@@ -20,7 +20,7 @@ class SdInfoDetailClickListener implements android.view.View.OnClickListener {
         fixHelper.fixfunc(new int[]{363, 1});
     }
 
-    SdInfoDetailClickListener(SdInfoDialog sdinfodialog, int i, Handler handler) {
+    SdInfoPickFolderClickListener(SdInfoDialog sdinfodialog, int i, Handler handler) {
         dialog = sdinfodialog;
         position = i;
         this.handler = handler;

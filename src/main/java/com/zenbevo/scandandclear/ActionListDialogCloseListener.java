@@ -7,14 +7,14 @@ import com.ali.fixHelper;
 /**
  * Handles the confirm button of ActionListDialog.
  */
-class ActionListDialogClickListener implements View.OnClickListener {
+class ActionListDialogCloseListener implements View.OnClickListener {
 	final  ActionListDialog  dialog;
 
 	static {
 		fixHelper.fixfunc(new int[]{3727, 1});
 	}
 
-	ActionListDialogClickListener(ActionListDialog dialog) {
+	ActionListDialogCloseListener(ActionListDialog dialog) {
 		this.dialog = dialog;
 	}
 	@Override

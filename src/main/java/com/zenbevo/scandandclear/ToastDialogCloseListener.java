@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-class ToastDialogClickListener implements View.OnClickListener {
+class ToastDialogCloseListener implements View.OnClickListener {
     /**
      * Dialog this button acts on.
      */
@@ -15,7 +15,7 @@ class ToastDialogClickListener implements View.OnClickListener {
         fixHelper.fixfunc(new int[]{4665, 1});
     }
 
-    ToastDialogClickListener(ToastDialog dialog) {
+    ToastDialogCloseListener(ToastDialog dialog) {
         this.dialog = dialog;
     }
 

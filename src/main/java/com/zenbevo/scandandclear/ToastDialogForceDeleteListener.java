@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-class ToastDialogHandlerClickListener implements View.OnClickListener {
+class ToastDialogForceDeleteListener implements View.OnClickListener {
     /**
      * Dialog this button acts on.
      */
@@ -19,7 +19,7 @@ class ToastDialogHandlerClickListener implements View.OnClickListener {
         fixHelper.fixfunc(new int[]{4779, 1});
     }
 
-    ToastDialogHandlerClickListener(ToastDialog dialog, Handler handler) {
+    ToastDialogForceDeleteListener(ToastDialog dialog, Handler handler) {
         this.dialog = dialog;
         this.handler = handler;
     }
