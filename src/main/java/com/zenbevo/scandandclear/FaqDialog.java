@@ -22,7 +22,7 @@ import com.zenbevo.ydclx.scandandclear.R;
  */
 public class FaqDialog extends Dialog {
 		LinearLayout layout1, layout2, layout3, layout4, layout5, userIdLayout;
-		Button helpButton, weiboButton, alterButton, padQueryButton;
+		Button helpButton, weiboButton, closeButton, padQueryButton;
 		TextView text2;
 		TextView text3;
 		TextView text4;
@@ -66,7 +66,7 @@ public class FaqDialog extends Dialog {
 			
 			helpButton = (Button) v.findViewById(R.id.btn_help);
 			weiboButton = (Button) v.findViewById(R.id.btnWeibo );
-			alterButton = (Button) v.findViewById(R.id.btn_alter );
+			closeButton = (Button) v.findViewById(R.id.btn_alter );
 			padQueryButton = (Button) v.findViewById(R.id.btn_pad_query );
 			weiboButton.setOnClickListener(new FaqWeiboListener(this, context));
 			// app and app.channelConfig must be non-null, or construction fails here. The listener
@@ -77,7 +77,7 @@ public class FaqDialog extends Dialog {
 				weiboButton.setVisibility(View.GONE);
 			}
 
-			alterButton.setOnClickListener(new FaqAlterListener(this));
+			closeButton.setOnClickListener(new FaqCloseListener(this));
 			helpButton.setOnClickListener(new FaqHelpListener(this, h, activity, urlParam1, urlParam2, urlParam3));
 			
 			layout1.setOnClickListener(new FaqLayout1Listener(this));

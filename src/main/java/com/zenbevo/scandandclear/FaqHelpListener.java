@@ -32,6 +32,6 @@ class FaqHelpListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		dialog.dismiss();
-		new HelpDialog2(activity, dialog.app, handler, activity, param1, param2, param3);
+		new PaidHelpDialog(activity, dialog.app, handler, activity, param1, param2, param3);
 	}
 }

@@ -5,16 +5,16 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Handles alterButton in HelpDialog2.
+ * Handles closeButton in PaidHelpDialog.
  */
 class HelpDialogAlterListener implements View.OnClickListener {
-	final  HelpDialog2  dialog;
+	final  PaidHelpDialog  dialog;
 
 	static {
 		fixHelper.fixfunc(new int[]{3692, 1});
 	}
 
-	HelpDialogAlterListener(HelpDialog2 dialog) {
+	HelpDialogAlterListener(PaidHelpDialog dialog) {
 		this.dialog = dialog;
 	}
 	@Override

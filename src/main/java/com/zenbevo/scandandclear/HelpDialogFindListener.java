@@ -8,27 +8,27 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * keyword and extra receive HelpDialog2's eulaUrl and weiboUrl, in that order.
+ * Opens PaidHelpDialog's payUrl, or its weiboUrl when there is no payUrl.
  */
 class HelpDialogFindListener implements View.OnClickListener {
-		final  HelpDialog2  dialog;
+		final  PaidHelpDialog  dialog;
 		private final Context context;
-		private final String keyword;
-		private final String extra;
+		private final String payUrl;
+		private final String weiboUrl;
 
 		static {
 			fixHelper.fixfunc(new int[]{3854, 1});
 		}
 
-		HelpDialogFindListener(HelpDialog2 dialog, Context context, String keyword, String extra) {
+		HelpDialogFindListener(PaidHelpDialog dialog, Context context, String payUrl, String weiboUrl) {
 			this.dialog = dialog;
 			this.context = context;
-			this.keyword = keyword;
-			this.extra = extra;
+			this.payUrl = payUrl;
+			this.weiboUrl = weiboUrl;
 		}
 		@Override
 		public void onClick(View v) {
-			String url = keyword != null && keyword.length() > 0 ? keyword : extra;
+			String url = payUrl != null && payUrl.length() > 0 ? payUrl : weiboUrl;
 			dialog.dismiss();
 			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 		}

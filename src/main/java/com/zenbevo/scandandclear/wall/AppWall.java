@@ -18,7 +18,7 @@ import cn.beecloud.BCPay;
 import cn.beecloud.BCQuery;
 
 import com.ali.fixHelper;
-import com.zenbevo.scandandclear.HelpDialog2;
+import com.zenbevo.scandandclear.PaidHelpDialog;
 import com.zenbevo.scandandclear.SDApplication;
 import com.zenbevo.scandandclear.ProgressMessageDialog;
 import com.zenbevo.scandandclear.utils.BaseActivity;
@@ -257,7 +257,7 @@ public class AppWall extends BaseActivity {
 
     /** Opens the pay help, whose find button leads to the pay page or the author's weibo. */
     void showPayHelp() {
-        new HelpDialog2(this, app, handler, this, title, payUrl, app.channelConfig.weiboUrl);
+        new PaidHelpDialog(this, app, handler, this, title, payUrl, app.channelConfig.weiboUrl);
     }
 
     String packageName;

@@ -5,16 +5,16 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Handles alterButton in FaqDialog.
+ * Handles closeButton in FaqDialog.
  */
-class FaqAlterListener implements View.OnClickListener {
+class FaqCloseListener implements View.OnClickListener {
 	final  FaqDialog  dialog;
 
 	static {
 		fixHelper.fixfunc(new int[]{3529, 1});
 	}
 
-	FaqAlterListener(FaqDialog dialog) {
+	FaqCloseListener(FaqDialog dialog) {
 		this.dialog = dialog;
 	}
 	@Override

@@ -18,11 +18,11 @@ import com.zenbevo.ydclx.scandandclear.R;
 /**
  * Help dialog. Constructing it also shows it.
  */
-public class HelpDialog2 extends Dialog {
+public class PaidHelpDialog extends Dialog {
 		Context context;
 		Handler handler;
 		Button findButton;
-		Button alterButton;
+		Button closeButton;
 		TextView hintText;
 		String label;
 		int counter = 0;
@@ -35,10 +35,10 @@ public class HelpDialog2 extends Dialog {
 		}
 		
 		/**
-		 * eulaUrl and weiboUrl are only handed to HelpDialogFindListener. The constructor calls
+		 * payUrl and weiboUrl are only handed to HelpDialogFindListener. The constructor calls
 		 * show(), so callers must not show it again.
 		 */
-		public HelpDialog2(Context context, SDApplication app, final Handler h, Activity activity, String label, final String eulaUrl, final String weiboUrl) {
+		public PaidHelpDialog(Context context, SDApplication app, final Handler h, Activity activity, String label, final String payUrl, final String weiboUrl) {
 			super(context);
 			this.context = context;
 			this.handler = h;
@@ -51,12 +51,12 @@ public class HelpDialog2 extends Dialog {
 			getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT)); 
 			View v = getLayoutInflater().inflate(R.layout.dialog_paid_help, null);	
 			findButton = (Button) v.findViewById(R.id.btn_find);
-			alterButton = (Button) v.findViewById(R.id.btn_alter);
+			closeButton = (Button) v.findViewById(R.id.btn_alter);
 			hintText = (TextView) v.findViewById(R.id.txt_hint);
 			
-			alterButton.setOnClickListener(new HelpDialogAlterListener(this));
-			// The listener stores eulaUrl as its keyword and weiboUrl as its extra.
-			findButton.setOnClickListener(new HelpDialogFindListener(this, context, eulaUrl, weiboUrl));
+			closeButton.setOnClickListener(new HelpDialogAlterListener(this));
+			// The listener opens the page of payUrl or else of weiboUrl.
+			findButton.setOnClickListener(new HelpDialogFindListener(this, context, payUrl, weiboUrl));
 			setContentView(v);
 			// This is called on the UI thread from within construction, so the caller's context
 			// must still be valid.
