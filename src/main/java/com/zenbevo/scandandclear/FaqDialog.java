@@ -23,10 +23,10 @@ import com.zenbevo.ydclx.scandandclear.R;
 public class FaqDialog extends Dialog {
 		LinearLayout layout1, layout2, layout3, layout4, layout5, userIdLayout;
 		Button helpButton, weiboButton, closeButton, padQueryButton;
-		TextView text2;
-		TextView text3;
-		TextView text4;
-		LinearLayout layout6, layout7;
+		TextView answer2;
+		TextView answer3;
+		TextView answer4;
+		LinearLayout answer1, answer5;
 		TextView userIdText;
 		Context context;
 		SDApplication app;
@@ -37,10 +37,10 @@ public class FaqDialog extends Dialog {
 		}
 		
 		/**
-		 * The three urlParams are passed on to several listeners in different subsets. urlParam1
+		 * The three strings are passed on to several listeners in different subsets. userId
 		 * is also shown as the user id text.
 		 */
-		public FaqDialog(Context context, SDApplication app, final Handler h, Activity activity, String urlParam1, String urlParam2, String urlParam3) {
+		public FaqDialog(Context context, SDApplication app, final Handler h, Activity activity, String userId, String payUrl, String weiboUrl) {
 			super(context);
 			this.context = context;
 			this.app = app;
@@ -57,11 +57,11 @@ public class FaqDialog extends Dialog {
 			userIdLayout = (LinearLayout) v.findViewById(R.id.btn_user_id);
 			// txt_1 and txt_5 are cast to LinearLayout, so in the layout they must be
 			// LinearLayouts, not TextViews.
-			layout6 = (LinearLayout) v.findViewById(R.id.txt_1);
-			text2 = (TextView) v.findViewById(R.id.txt_2);
-			text3 = (TextView) v.findViewById(R.id.txt_3);
-			text4 = (TextView) v.findViewById(R.id.txt_4);
-			layout7 = (LinearLayout) v.findViewById(R.id.txt_5);
+			answer1 = (LinearLayout) v.findViewById(R.id.txt_1);
+			answer2 = (TextView) v.findViewById(R.id.txt_2);
+			answer3 = (TextView) v.findViewById(R.id.txt_3);
+			answer4 = (TextView) v.findViewById(R.id.txt_4);
+			answer5 = (LinearLayout) v.findViewById(R.id.txt_5);
 			userIdText = (TextView) v.findViewById(R.id.txt_user_id);
 			
 			helpButton = (Button) v.findViewById(R.id.btn_help);
@@ -78,20 +78,20 @@ public class FaqDialog extends Dialog {
 			}
 
 			closeButton.setOnClickListener(new FaqCloseListener(this));
-			helpButton.setOnClickListener(new FaqHelpListener(this, h, activity, urlParam1, urlParam2, urlParam3));
+			helpButton.setOnClickListener(new FaqHelpListener(this, h, activity, userId, payUrl, weiboUrl));
 			
 			layout1.setOnClickListener(new FaqLayout1Listener(this));
 			layout2.setOnClickListener(new FaqLayout2Listener(this));
 			layout3.setOnClickListener(new FaqLayout3Listener(this));
 			layout4.setOnClickListener(new FaqLayout4Listener(this));
 			layout5.setOnClickListener(new FaqLayout5Listener(this));
-			padQueryButton.setOnClickListener(new FaqPadQueryListener(this, context, urlParam1, urlParam2, urlParam3));
+			padQueryButton.setOnClickListener(new FaqPadQueryListener(this, context, userId, payUrl, weiboUrl));
 
-			// Only urlParam1 and urlParam3 are passed. The listener stores urlParam3 in its field
-			// named param2.
-			userIdLayout.setOnClickListener(new FaqUserIdListener(this, context, urlParam1, urlParam3));
+			// Only userId and weiboUrl are passed. The listener copies userId to the
+			// clipboard.
+			userIdLayout.setOnClickListener(new FaqUserIdListener(this, context, userId, weiboUrl));
 
-			userIdText.setText(urlParam1);
+			userIdText.setText(userId);
 			userIdText.getPaint().setFlags(userIdText.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); //下划线 
 			
 			setContentView(v);

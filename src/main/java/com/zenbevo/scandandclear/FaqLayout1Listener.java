@@ -20,6 +20,6 @@ class FaqLayout1Listener implements View.OnClickListener {
 	@Override
 	/** Opens or closes the answer under this question. */
 	public void onClick(View v) {
-		dialog.layout6.setVisibility(dialog.layout6.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+		dialog.answer1.setVisibility(dialog.answer1.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
 	}
 }

@@ -20,6 +20,6 @@ class FaqLayout2Listener implements View.OnClickListener {
 	@Override
 	/** Opens or closes the answer under this question. */
 	public void onClick(View v) {
-		dialog.text2.setVisibility(dialog.text2.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+		dialog.answer2.setVisibility(dialog.answer2.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
 	}
 }

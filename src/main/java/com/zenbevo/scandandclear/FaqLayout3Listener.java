@@ -20,6 +20,6 @@ class FaqLayout3Listener implements View.OnClickListener {
 	@Override
 	/** Opens or closes the answer under this question. */
 	public void onClick(View v) {
-		dialog.text3.setVisibility(dialog.text3.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+		dialog.answer3.setVisibility(dialog.answer3.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
 	}
 }

@@ -20,6 +20,6 @@ class FaqLayout4Listener implements View.OnClickListener {
 	@Override
 	/** Opens or closes the answer under this question. */
 	public void onClick(View v) {
-		dialog.text4.setVisibility(dialog.text4.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+		dialog.answer4.setVisibility(dialog.answer4.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
 	}
 }

@@ -20,6 +20,6 @@ class FaqLayout5Listener implements View.OnClickListener {
 	@Override
 	/** Opens or closes the answer under this question. */
 	public void onClick(View v) {
-		dialog.layout7.setVisibility(dialog.layout7.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+		dialog.answer5.setVisibility(dialog.answer5.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
 	}
 }

@@ -9,27 +9,27 @@ import android.widget.Toast;
 import com.ali.fixHelper;
 
 /**
- * param2 holds FaqDialog's urlParam3, not its urlParam2.
+ * Copies FaqDialog's userId to the clipboard, not its weiboUrl.
  */
 class FaqUserIdListener implements View.OnClickListener {
 	final  FaqDialog  dialog;
 	private final Context context;
-	private final String param1;
-	private final String param2;
+	private final String userId;
+	private final String weiboUrl;
 
 	static {
 		fixHelper.fixfunc(new int[]{3616, 1});
 	}
 
-	FaqUserIdListener(FaqDialog dialog, Context context, String urlParam1, String urlParam2) {
+	FaqUserIdListener(FaqDialog dialog, Context context, String userId, String weiboUrl) {
 		this.dialog = dialog;
 		this.context = context;
-		this.param1 = urlParam1;
-		this.param2 = urlParam2;
+		this.userId = userId;
+		this.weiboUrl = weiboUrl;
 	}
 	@Override
 	public void onClick(View v) {
-		((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("ID", param1));
-		Toast.makeText(context, "ID已复制：" + param1, Toast.LENGTH_SHORT).show();
+		((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("ID", userId));
+		Toast.makeText(context, "ID已复制：" + userId, Toast.LENGTH_SHORT).show();
 	}
 }
