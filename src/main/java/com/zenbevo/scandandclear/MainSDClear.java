@@ -55,7 +55,7 @@ public class MainSDClear extends Activity {
     LinearLayout summaryLayout;
     Button scanButton;
     Button clearButton;
-    ImageButton backButton;
+    ImageButton moreButton;
     Button cancelButton;
     ImageButton settingsButton;
     MyWaveView waveView;
@@ -70,19 +70,19 @@ public class MainSDClear extends Activity {
     TextView timeText;
     TextView progressText;
     ScrollViewUtil scrollHelper;
-    DeleteFileDialog listAdapter;
-    AdBanner cacheManager;
+    DeleteFileDialog deleteDialog;
+    AdBanner adBanner;
     int scanProgress;
     int clearProgress;
     ValueAnimator waveAnimator;
     SDApplication app;
-    Thread scanThread;
+    Thread workThread;
     volatile boolean isScanning;
     volatile boolean isClearing;
     long totalSize;
     long cacheSize;
     long apkSize;
-    long junkSize;
+    long clearedSize;
     HashMap<String, WeightedSize> entryMap;
     String lastPath;
     long startTime;
@@ -96,12 +96,12 @@ public class MainSDClear extends Activity {
     boolean isPaused;
     File cacheDir;
     File rootDir;
-    private SdPopupWindow scanListener;
+    private SdPopupWindow menuPopup;
     private long lastUpdate;
     File externalDir;
     Animation rotateAnimation;
     long elapsedTime;
-    int scanState;
+    int scanTotal;
     int clearState;
     RelativeLayout rootLayout;
     LinearLayout contentLayout;
@@ -109,13 +109,13 @@ public class MainSDClear extends Activity {
     RelativeLayout cleanLayout;
     RelativeLayout resultLayout;
     RelativeLayout emptyLayout;
-    TextView titleText;
+    TextView storageText;
     TextView versionText;
-    TextView garbageText;
-    TextView cacheText;
+    TextView sessionClearText;
+    TextView totalClearText;
     TextView appCountText;
     TextView unitText;
-    TextView hintText;
+    TextView spaceText;
     TextView countText;
     Button stopButton;
     /**
@@ -164,16 +164,16 @@ public class MainSDClear extends Activity {
     /**
      * Static bridge that lets other classes in this package call the private resetViews.
      */
-    static void access$2900(MainSDClear clear) {
+    static void runResetViews(MainSDClear clear) {
         clear.resetViews();
     }
 
     /**
-     * Static bridge that sets the private scanListener from outside the class. The value may be
+     * Static bridge that sets the private menuPopup from outside the class. The value may be
      * null.
      */
-    static void access$3000(MainSDClear clear, SdPopupWindow listener) {
-        clear.scanListener = listener;
+    static void setMenuPopup(MainSDClear clear, SdPopupWindow popup) {
+        clear.menuPopup = popup;
     }
 
     /**
@@ -190,7 +190,7 @@ public class MainSDClear extends Activity {
         }
     }
 
-    static void access$3100(MainSDClear clear) {
+    static void runRefreshStats(MainSDClear clear) {
         clear.refreshStats();
     }
 
@@ -201,7 +201,7 @@ public class MainSDClear extends Activity {
      */
     private void scanFiles(List<File> files) {
         for (File file : files) {
-            int index = countPath(file.getPath());
+            int index = categoryIndex(file.getPath());
             boolean hidden = file.getName().startsWith(".");
             if (!isScanning || index == -2 || index == -1 && hidden && !app.settings.showHideFile) {
                 continue;
@@ -229,7 +229,7 @@ public class MainSDClear extends Activity {
                 }
                 continue;
             } else {
-                String ext = formatName(file.getName());
+                String ext = getExtension(file.getName());
                 item.size = file.length();
                 item.fileCount = 1;
                 if (item.size == 0) {
@@ -262,7 +262,7 @@ public class MainSDClear extends Activity {
      * The index in app.categoryList of the category a known folder counts for, -2 for a folder
      * left out of scans, -1 for any other path.
      */
-    private int countPath(String path) {
+    private int categoryIndex(String path) {
         String key = knownFolders.get(path);
         for (int i = 0; key != null && i < app.categoryList.size(); i++) {
             if (app.categoryList.get(i).name.equals(key)) {
@@ -272,7 +272,7 @@ public class MainSDClear extends Activity {
         return key == null ? -1 : -2;
     }
 
-    private Long sumSizes(List<CacheFileInfo> files) {
+    private long sumSizes(List<CacheFileInfo> files) {
         long sum = 0;
         for (int i = 0; files != null && i < files.size(); i++) {
             sum += files.get(i).size;
@@ -280,15 +280,15 @@ public class MainSDClear extends Activity {
         return sum;
     }
 
-    static void access$3200(MainSDClear clear) {
+    static void runSetupViews(MainSDClear clear) {
         clear.setupViews();
     }
 
     /**
-     * Returns the current listener, or null if none has been set yet.
+     * Returns the menu popup, or null if none has been set yet.
      */
-    static SdPopupWindow access$3300(MainSDClear clear) {
-        return clear.scanListener;
+    static SdPopupWindow menuPopupOf(MainSDClear clear) {
+        return clear.menuPopup;
     }
 
     @TargetApi(21)
@@ -307,22 +307,22 @@ public class MainSDClear extends Activity {
         percentText = (TextView) findViewById(R.id.txt_scan_sd_progress);
         pathText = (TextView) findViewById(R.id.txt_scan_sd_path_progress);
         countText = (TextView) findViewById(R.id.txt_result_count);
-        titleText = (TextView) findViewById(R.id.txt_sd);
-        hintText = (TextView) findViewById(R.id.txt_sd_info_1);
-        garbageText = (TextView) findViewById(R.id.txt_count_clear_size_1);
-        cacheText = (TextView) findViewById(R.id.txt_count_clear_size_2);
+        storageText = (TextView) findViewById(R.id.txt_sd);
+        spaceText = (TextView) findViewById(R.id.txt_sd_info_1);
+        sessionClearText = (TextView) findViewById(R.id.txt_count_clear_size_1);
+        totalClearText = (TextView) findViewById(R.id.txt_count_clear_size_2);
         summaryLayout = (LinearLayout) findViewById(R.id.layout_count_clear_size);
         scanButton = (Button) findViewById(R.id.btn_scan);
         stopButton = (Button) findViewById(R.id.btn_stop_scan);
         clearButton = (Button) findViewById(R.id.btn_clear);
         cancelButton = (Button) findViewById(R.id.btn_stop_clear);
         settingsButton = (ImageButton) findViewById(R.id.btn_setting);
-        backButton = (ImageButton) findViewById(R.id.btn_more);
+        moreButton = (ImageButton) findViewById(R.id.btn_more);
         scanButton.setOnClickListener(new SdClearScanClickListener(this));
         stopButton.setOnClickListener(new SdClearStopScanClickListener(this));
         clearButton.setOnClickListener(new SdClearClearClickListener(this));
         settingsButton.setOnClickListener(new SdClearFourthClickListener(this));
-        backButton.setOnClickListener(new SdClearFifthClickListener(this));
+        moreButton.setOnClickListener(new SdClearFifthClickListener(this));
         findViewById(R.id.btn_file_newest).setOnClickListener(new SdClearSixthClickListener(this));
         findViewById(R.id.btn_repeat_file).setOnClickListener(new SdClearSeventhClickListener(this));
         findViewById(R.id.btn_remark_files).setOnClickListener(new SdClearEighthClickListener(this));
@@ -358,15 +358,15 @@ public class MainSDClear extends Activity {
 
     @TargetApi(14)
     private void refreshStats() {
-        titleText.setText(storageDir.getPath());
+        storageText.setText(storageDir.getPath());
         sizeInfo = new Settings(storageDir);
-        hintText.setText(formatSize(sizeInfo.freeSize) + " / " + formatSize(sizeInfo.totalSize));
+        spaceText.setText(formatSize(sizeInfo.freeSize) + " / " + formatSize(sizeInfo.totalSize));
         summaryLayout.setVisibility(app.settings.showCountClear ? View.VISIBLE : View.GONE);
         // 显示付费入口: the buy and activation buttons.
         findViewById(R.id.btn_find_pay).setVisibility(app.settings.showPay ? View.VISIBLE : View.GONE);
         findViewById(R.id.btn_paid_action).setVisibility(app.settings.showPay ? View.VISIBLE : View.GONE);
-        garbageText.setText("本次清理 " + formatSize(app.getSessionClearSize()));
-        cacheText.setText("累计清理 " + formatSize(app.getTotalClearSize()));
+        sessionClearText.setText("本次清理 " + formatSize(app.getSessionClearSize()));
+        totalClearText.setText("累计清理 " + formatSize(app.getTotalClearSize()));
     }
 
     /**
@@ -379,23 +379,23 @@ public class MainSDClear extends Activity {
         totalSize = 0;
         fileCount = 0;
         scanProgress = 0;
-        scanState = 0;
+        scanTotal = 0;
         lastPath = storagePath;
         startTime = System.currentTimeMillis();
         setScanning(true);
-        scanThread = new SdScanThread(this);
-        scanThread.start();
+        workThread = new SdScanThread(this);
+        workThread.start();
     }
 
     /**
      * Percent done: of the cleared items while clearing, else of the storage root's entries
-     * scanned (scanProgress of scanState).
+     * scanned (scanProgress of scanTotal).
      */
     private int computeProgress() {
         if (isClearing) {
             return clearList.isEmpty() ? 100 : clearProgress * 100 / clearList.size();
         }
-        return scanState == 0 ? 0 : scanProgress * 100 / scanState;
+        return scanTotal == 0 ? 0 : scanProgress * 100 / scanTotal;
     }
 
     /**
@@ -415,7 +415,7 @@ public class MainSDClear extends Activity {
             return;
         }
         isClearing = true;
-        junkSize = 0;
+        clearedSize = 0;
         clearProgress = 0;
         lastPath = storagePath;
         FileCacheManager.getInstance().reset();
@@ -424,8 +424,8 @@ public class MainSDClear extends Activity {
         cancelButton.setVisibility(View.VISIBLE);
         statusText.setText(R.string.txt_scan_sd_path_progress_4);
         waveAnimator.start();
-        scanThread = new SdClearThread(this);
-        scanThread.start();
+        workThread = new SdClearThread(this);
+        workThread.start();
     }
 
     /**
@@ -495,7 +495,7 @@ public class MainSDClear extends Activity {
     /**
      * The file name's extension in lower case, or "" when it has none.
      */
-    public String formatName(String name) {
+    public String getExtension(String name) {
         int dot = name.lastIndexOf('.');
         return dot <= 0 ? "" : name.substring(dot + 1).toLowerCase();
     }
@@ -505,7 +505,7 @@ public class MainSDClear extends Activity {
      * app.categoryList, the known cache folders and the folders left out of scans (preference
      * "Save_Path", paths joined by newlines) looked up first. Returns the junk found.
      */
-    public List<FileItem> listFiles(File dir) {
+    public List<FileItem> scanStorage(File dir) {
         ScanPathProvider provider = new ScanPathProvider(dir.getPath());
         HashMap<String, String> folders = new HashMap<String, String>();
         for (CacheFileInfo info : provider.findKnownCacheFolders()) {
@@ -531,7 +531,7 @@ public class MainSDClear extends Activity {
         app.categoryList.get(9).checked = !app.getHomePageLimit();
         scanResults = new ArrayList<FileItem>();
         List<File> entries = provider.listEntries();
-        scanState = entries.size();
+        scanTotal = entries.size();
         for (File entry : entries) {
             if (!isScanning) {
                 break;
@@ -566,7 +566,7 @@ public class MainSDClear extends Activity {
         }
         waveAnimator.cancel();
         elapsedTime = System.currentTimeMillis() - startTime;
-        statusText.setText(scanProgress < scanState ? R.string.txt_scan_sd_path_progress_3
+        statusText.setText(scanProgress < scanTotal ? R.string.txt_scan_sd_path_progress_3
                 : R.string.txt_scan_sd_path_progress_2);
         pathText.setText("用时 " + elapsedTime / 1000 + getString(R.string.txt_main_top_second));
         showResult();
@@ -635,10 +635,10 @@ public class MainSDClear extends Activity {
      * Ends a clear: adds the freed bytes to the app's counters, drops what is gone from the
      * categories, shows the rest, and tells the user what was cleared and what could not be.
      */
-    public void resetState() {
+    public void finishClear() {
         isClearing = false;
         waveAnimator.cancel();
-        app.addClearSize(junkSize);
+        app.addClearSize(clearedSize);
         int cleared = 0;
         int failed = 0;
         for (FileItem item : clearList) {
@@ -662,19 +662,19 @@ public class MainSDClear extends Activity {
         if (failed > 0) {
             new ToastDialog(this).show(getString(R.string.txt_toast_4, failed), true, uiHandler);
         } else {
-            new ToastDialog(this).show(getString(R.string.txt_toast_2, cleared, formatSize(junkSize)), false, null);
+            new ToastDialog(this).show(getString(R.string.txt_toast_2, cleared, formatSize(clearedSize)), false, null);
         }
     }
 
     /**
      * Deletes a found file, or what a found cache folder holds, and adds the bytes freed to
-     * junkSize. Runs on the clear thread.
+     * clearedSize. Runs on the clear thread.
      */
     public void deleteFile(File file) {
         lastPath = file.getPath();
         long before = getFileSize(file);
         FileCacheManager.getInstance().cleanFile(file, app, file.isDirectory(), null);
-        junkSize += before - (file.exists() ? getFileSize(file) : 0);
+        clearedSize += before - (file.exists() ? getFileSize(file) : 0);
     }
 
     public long getDirSize(File dir) {
@@ -705,7 +705,7 @@ public class MainSDClear extends Activity {
         percentText.setText(percent + "%");
         waveView.setProgress(percent);
         pathText.setText(shortenPath(lastPath));
-        sizeText.setText(formatSize(isClearing ? junkSize : totalSize));
+        sizeText.setText(formatSize(isClearing ? clearedSize : totalSize));
         countText.setText(isClearing ? clearProgress + " / " + clearList.size() : "共 " + fileCount + " 个文件");
     }
 
@@ -749,8 +749,8 @@ public class MainSDClear extends Activity {
         refreshStats();
         app.reportSender = new CloudManager(this, app);
         app.reportSender.a();
-        cacheManager = app.channelConfig;
-        cacheManager.bind(this, (TextView) findViewById(R.id.adtitle), (TextView) findViewById(R.id.adbody),
+        adBanner = app.channelConfig;
+        adBanner.bind(this, (TextView) findViewById(R.id.adtitle), (TextView) findViewById(R.id.adbody),
                 (ImageView) findViewById(R.id.img_small));
         if (app.settings.autoScan) {
             startScan();

@@ -19,10 +19,10 @@ class SdClearFifthClickListener implements android.view.View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (MainSDClear.access$3300(activity) == null) {
-            MainSDClear.access$3000(activity, new SdPopupWindow(activity));
+        if (MainSDClear.menuPopupOf(activity) == null) {
+            MainSDClear.setMenuPopup(activity, new SdPopupWindow(activity));
         }
-        MainSDClear.access$3300(activity).show();
+        MainSDClear.menuPopupOf(activity).show();
     }
 	SdClearFifthClickListener(MainSDClear activity) {
 		this.activity = activity;

@@ -31,7 +31,7 @@ class SdClearHandler extends Handler {
                 activity.setScanning(false);
                 break;
             case 3:
-                activity.resetState();
+                activity.finishClear();
                 break;
             case 5:
                 if (activity.isClearing) {
@@ -39,8 +39,8 @@ class SdClearHandler extends Handler {
                 }
                 activity.cancelScan();
                 try {
-                    if (activity.scanThread != null) {
-                        activity.scanThread.join();
+                    if (activity.workThread != null) {
+                        activity.workThread.join();
                     }
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
@@ -49,7 +49,7 @@ class SdClearHandler extends Handler {
                 removeMessages(2);
                 activity.storageDir = msg.arg1 == 1 && activity.externalDir != null ? activity.externalDir : activity.rootDir;
                 activity.storagePath = activity.storageDir.getPath();
-                MainSDClear.access$3100(activity);
+                MainSDClear.runRefreshStats(activity);
                 activity.resetScan();
                 break;
             case 6:

@@ -39,6 +39,6 @@ public class SdPopupWindow extends PopupWindow {
 		setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		setFocusable(true);
 		setBackgroundDrawable(new ColorDrawable(0));
-		showAsDropDown(activity.backButton);
+		showAsDropDown(activity.moreButton);
 	}
 }

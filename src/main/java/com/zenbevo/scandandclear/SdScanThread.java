@@ -18,7 +18,7 @@ class SdScanThread extends Thread {
      */
     @Override
     public void run() {
-        activity.listFiles(activity.storageDir);
+        activity.scanStorage(activity.storageDir);
         activity.uiHandler.sendEmptyMessage(2);
     }
 	SdScanThread(MainSDClear activity) {

@@ -28,8 +28,8 @@ public class AppLauncher {
     @Test
     public void launch() throws Exception {
         MainSDClear activity = Robolectric.buildActivity(MainSDClear.class).setup().get();
-        if (activity.scanThread != null) {
-            activity.scanThread.join(30000);
+        if (activity.workThread != null) {
+            activity.workThread.join(30000);
         }
         shadowOf(getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();

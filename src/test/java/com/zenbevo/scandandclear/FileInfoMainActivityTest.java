@@ -53,7 +53,7 @@ public class FileInfoMainActivityTest {
     private FileInfoMainActivity openCategory(int rowId) throws Exception {
         if (main == null) {
             main = Robolectric.buildActivity(MainSDClear.class).setup().get();
-            main.scanThread.join();
+            main.workThread.join();
             shadowOf(getMainLooper()).idle();
         }
         main.findViewById(rowId).performClick();

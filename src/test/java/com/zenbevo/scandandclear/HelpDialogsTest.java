@@ -34,7 +34,7 @@ public class HelpDialogsTest {
     public void helpPagesSkipHelp4WrapAndClose() {
         ((SDApplication) RuntimeEnvironment.getApplication()).settings.autoScan = false;
         MainSDClear activity = Robolectric.buildActivity(MainSDClear.class).setup().get();
-        activity.backButton.performClick();
+        activity.moreButton.performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_help).performClick();
         HelpDialog help = (HelpDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.help1), text(help, R.id.txtHelp1));

@@ -55,7 +55,7 @@ public class MainSDClearTest {
 
     /** Lets the running scan or clear thread end and the main screen show its messages. */
     static void finish(MainSDClear activity) throws Exception {
-        activity.scanThread.join();
+        activity.workThread.join();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -196,7 +196,7 @@ public class MainSDClearTest {
         app.settings.autoScan = false;
         MainSDClear activity = Robolectric.buildActivity(MainSDClear.class).setup().get();
         activity.findViewById(R.id.btn_more).performClick();
-        SdPopupWindow popup = MainSDClear.access$3300(activity);
+        SdPopupWindow popup = MainSDClear.menuPopupOf(activity);
         assertTrue(popup.isShowing());
         popup.getContentView().findViewById(R.id.btn_setting).performClick();
         assertEquals(SettingActivity.class.getName(),

@@ -157,9 +157,9 @@ public class SettingsTest {
         assertEquals(View.GONE, main.findViewById(R.id.btn_paid_action).getVisibility());
         // 首页限制全选 off: the big file found is ticked and cleared with the rest.
         click(main, R.id.btn_scan);
-        main.scanThread.join();
+        main.workThread.join();
         click(main, R.id.btn_clear);
-        main.scanThread.join();
+        main.workThread.join();
         shadowOf(getMainLooper()).idle();
         assertFalse(big.exists());
         // 不扫描不清理的文件 on: the regular clear leaves the folder left out of scans alone.
@@ -189,7 +189,7 @@ public class SettingsTest {
     /** Scans from the main screen's scan button; returns the log size it found. */
     String scanLogs() throws Exception {
         click(main, R.id.btn_scan);
-        main.scanThread.join();
+        main.workThread.join();
         shadowOf(getMainLooper()).idle();
         return ((TextView) main.findViewById(R.id.txt_log_size)).getText().toString();
     }
