@@ -57,9 +57,9 @@ public class ActionListDialog extends Dialog {
 	}
 
 	/** A disabled confirm button also keeps the dialog from being cancelled. */
-	public void setConfirmEnabled(boolean enabale) {
-		confirmButton.setEnabled(enabale);
-		setCancelable(enabale);
+	public void setConfirmEnabled(boolean enabled) {
+		confirmButton.setEnabled(enabled);
+		setCancelable(enabled);
 	}
 
 	@Override

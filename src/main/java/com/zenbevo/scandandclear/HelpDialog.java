@@ -18,7 +18,7 @@ import com.zenbevo.ydclx.scandandclear.R;
 public class HelpDialog extends Dialog {
     Context context;
     Button cancelButton;
-    Button okButton;
+    Button nextButton;
     SDApplication app;
     View contentView;
 
@@ -48,10 +48,10 @@ public class HelpDialog extends Dialog {
         int[] pages = {R.string.help1, R.string.help2, R.string.help3, R.string.help5, R.string.help6, R.string.help7,
                 R.string.help8, R.string.help9, R.string.help10, R.string.help11, R.string.help12};
         page = (page % pages.length + pages.length) % pages.length;
-        if (okButton == null) {
-            okButton = (Button) contentView.findViewById(R.id.btn_alter);
+        if (nextButton == null) {
+            nextButton = (Button) contentView.findViewById(R.id.btn_alter);
             cancelButton = (Button) contentView.findViewById(R.id.btnHelpCancel);
-            okButton.setOnClickListener(new HelpDialogOkListener(this));
+            nextButton.setOnClickListener(new HelpDialogOkListener(this));
             cancelButton.setOnClickListener(new HelpDialogCloseListener(this));
             contentView.findViewById(R.id.txtHelp2).setOnClickListener(new HelpDialogClickListener(this));
             setContentView(contentView);

@@ -71,23 +71,22 @@ public class MultiFunctionMenu extends PopupWindow{
 		thirdButton.setOnClickListener(new MultiFunctionThirdButtonListener(this));
 		fourthButton.setOnClickListener(new MultiFunctionFourthButtonListener(this));
 	}
-	public void updateCheckState() {
+	public void updateRangeIcon() {
 		// The range control's icon follows whether a range can be chosen.
 		checkRangeIcon.setImageResource(checkRangeLayout.isEnabled() ? R.drawable.img_multifunction_3_p
 				: R.drawable.img_multifunction_3_n);
 	}
     /**
-     * Sets the check state of one item; the position is relative, not absolute.
+     * Sets the check state of the menu; checkedCount of rowCount rows checked, allChecked if all.
      */
-    public void setCheckState(int relativePos, boolean checked, int status) {
-        // relativePos is how many rows are checked, checked whether all of them are, status how many
-        // rows the list has. A range needs two checked rows, the actions one.
-        checkAllText.setText((checked ? "全不选" : "全选") + " (" + relativePos + "/" + status + ")");
+    public void setCheckState(int checkedCount, boolean allChecked, int rowCount) {
+        // A range needs two checked rows, the actions one.
+        checkAllText.setText((allChecked ? "全不选" : "全选") + " (" + checkedCount + "/" + rowCount + ")");
         checkRangeText.setText("选范围内");
-        checkRangeLayout.setEnabled(relativePos >= 2);
-        firstButton.setEnabled(relativePos > 0);
-        secondButton.setEnabled(relativePos > 0);
-        thirdButton.setEnabled(relativePos > 0);
-        updateCheckState();
+        checkRangeLayout.setEnabled(checkedCount >= 2);
+        firstButton.setEnabled(checkedCount > 0);
+        secondButton.setEnabled(checkedCount > 0);
+        thirdButton.setEnabled(checkedCount > 0);
+        updateRangeIcon();
     }
 }

@@ -23,34 +23,34 @@ import java.util.List;
  * Dialog that lists several file items with rows, selection counts and action buttons.
  */
 public class MultiSelectDialog extends Dialog {
-   ImageView icon3;
+   ImageView videoDot;
    Context context;
    LinearLayout listLayout;
-   RelativeLayout row2;
-   ImageView icon1;
+   RelativeLayout musicRow;
+   ImageView pictureDot;
    /**
     * Starts false, so a new dialog begins with nothing marked as all selected.
     */
    public boolean allSelected = false;
    TextView messageText;
-   ImageView icon4;
-   RelativeLayout row4;
+   ImageView documentDot;
+   RelativeLayout documentRow;
    /**
     * Number of items currently selected; it is read together with totalCount.
     */
    int selectedCount;
-   RelativeLayout row1;
+   RelativeLayout pictureRow;
    TextView countText;
    int totalCount;
-   Button deleteButton;
-   ImageView icon2;
+   Button removeUncheckedButton;
+   ImageView musicDot;
    SDApplication app;
    Button cancelButton;
    TextView titleText;
    EditText nameInput;
    Button confirmButton;
    Button selectAllButton;
-   RelativeLayout row3;
+   RelativeLayout videoRow;
 
    static {
       fixHelper.fixfunc(new int[]{17, 1});
@@ -82,16 +82,16 @@ public class MultiSelectDialog extends Dialog {
       countText = (TextView) findViewById(R.id.txtNum);
       listLayout = (LinearLayout) findViewById(R.id.lst_content);
       nameInput = (EditText) findViewById(R.id.editFileName);
-      row1 = (RelativeLayout) findViewById(R.id.layout_1);
-      row2 = (RelativeLayout) findViewById(R.id.layout_2);
-      row3 = (RelativeLayout) findViewById(R.id.layout_3);
-      row4 = (RelativeLayout) findViewById(R.id.layout_4);
-      icon1 = (ImageView) findViewById(R.id.imgRemarkDot_1);
-      icon2 = (ImageView) findViewById(R.id.imgRemarkDot_2);
-      icon3 = (ImageView) findViewById(R.id.imgRemarkDot_3);
-      icon4 = (ImageView) findViewById(R.id.imgRemarkDot_4);
+      pictureRow = (RelativeLayout) findViewById(R.id.layout_1);
+      musicRow = (RelativeLayout) findViewById(R.id.layout_2);
+      videoRow = (RelativeLayout) findViewById(R.id.layout_3);
+      documentRow = (RelativeLayout) findViewById(R.id.layout_4);
+      pictureDot = (ImageView) findViewById(R.id.imgRemarkDot_1);
+      musicDot = (ImageView) findViewById(R.id.imgRemarkDot_2);
+      videoDot = (ImageView) findViewById(R.id.imgRemarkDot_3);
+      documentDot = (ImageView) findViewById(R.id.imgRemarkDot_4);
       selectAllButton = (Button) findViewById(R.id.btnCheckAll);
-      deleteButton = (Button) findViewById(R.id.btnDelete);
+      removeUncheckedButton = (Button) findViewById(R.id.btnDelete);
       cancelButton = (Button) findViewById(R.id.btnCancel);
       confirmButton = (Button) findViewById(R.id.btnSure);
       titleText.setText(type == 0 ? "删除以下文件？" : "分享以下文件？");
@@ -117,11 +117,11 @@ public class MultiSelectDialog extends Dialog {
       selectAllButton.setText("全不选");
       cancelButton.setOnClickListener(new MultiSelectFirstClickListener(this));
       selectAllButton.setOnClickListener(new MultiSelectSecondClickListener(this));
-      deleteButton.setOnClickListener(new MultiSelectThirdClickListener(this));
-      row1.setOnClickListener(new MultiSelectFourthClickListener(this));
-      row2.setOnClickListener(new MultiSelectFifthClickListener(this));
-      row3.setOnClickListener(new MultiSelectSixthClickListener(this));
-      row4.setOnClickListener(new MultiSelectSeventhClickListener(this));
+      removeUncheckedButton.setOnClickListener(new MultiSelectThirdClickListener(this));
+      pictureRow.setOnClickListener(new MultiSelectFourthClickListener(this));
+      musicRow.setOnClickListener(new MultiSelectFifthClickListener(this));
+      videoRow.setOnClickListener(new MultiSelectSixthClickListener(this));
+      documentRow.setOnClickListener(new MultiSelectSeventhClickListener(this));
       findViewById(R.id.btn_find).setOnClickListener(new MultiSelectEighthClickListener(this));
       confirmButton.setOnClickListener(new DialogConfirmClickListener(this, items, handler));
       show();

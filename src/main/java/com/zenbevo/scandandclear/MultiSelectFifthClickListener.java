@@ -34,6 +34,6 @@ class MultiSelectFifthClickListener implements View.OnClickListener {
             dialog.listLayout.getChildAt(i).performClick();
          }
       }
-      dialog.icon2.setVisibility(all ? View.INVISIBLE : View.VISIBLE);
+      dialog.musicDot.setVisibility(all ? View.INVISIBLE : View.VISIBLE);
    }
 }

@@ -34,6 +34,6 @@ class MultiSelectFourthClickListener implements View.OnClickListener {
             dialog.listLayout.getChildAt(i).performClick();
          }
       }
-      dialog.icon1.setVisibility(all ? View.INVISIBLE : View.VISIBLE);
+      dialog.pictureDot.setVisibility(all ? View.INVISIBLE : View.VISIBLE);
    }
 }

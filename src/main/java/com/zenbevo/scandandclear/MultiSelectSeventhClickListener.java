@@ -34,6 +34,6 @@ class MultiSelectSeventhClickListener implements View.OnClickListener {
             dialog.listLayout.getChildAt(i).performClick();
          }
       }
-      dialog.icon4.setVisibility(all ? View.INVISIBLE : View.VISIBLE);
+      dialog.documentDot.setVisibility(all ? View.INVISIBLE : View.VISIBLE);
    }
 }

@@ -34,6 +34,6 @@ class MultiSelectSixthClickListener implements View.OnClickListener {
             dialog.listLayout.getChildAt(i).performClick();
          }
       }
-      dialog.icon3.setVisibility(all ? View.INVISIBLE : View.VISIBLE);
+      dialog.videoDot.setVisibility(all ? View.INVISIBLE : View.VISIBLE);
    }
 }

@@ -73,9 +73,9 @@ public class SdInfoDialog extends Dialog {
      * The Handler passed here is handed on to the per-entry click listeners so their results go
      * back to the caller.
      */
-    public void showDialog(int i, Handler handler) {
+    public void showDialog(int selected, Handler handler) {
         initViews();
-        updateSelection(i, handler);
+        updateSelection(selected, handler);
         initListeners();
         show();
     }
@@ -103,12 +103,12 @@ public class SdInfoDialog extends Dialog {
     }
 
     /**
-     * Ticks entry i (0 internal, 1 SD card) and lets each entry and the grant button report to the
-     * handler.
+     * Ticks the selected entry (0 internal, 1 SD card) and lets each entry and the grant button
+     * report to the handler.
      */
-    private void updateSelection(int i, Handler handler) {
-        sdOneRadio.setChecked(i == 0);
-        sdTwoRadio.setChecked(i == 1);
+    private void updateSelection(int selected, Handler handler) {
+        sdOneRadio.setChecked(selected == 0);
+        sdTwoRadio.setChecked(selected == 1);
         sdOneLayout.setOnClickListener(new SdInfoSdOneClickListener(this, 0, handler));
         sdTwoLayout.setOnClickListener(new SdInfoSdTwoClickListener(this, 1, handler));
         accreditButton.setOnClickListener(new SdInfoAccreditClickListener(this, 1, handler));
