@@ -2,9 +2,10 @@ package com.zenbevo.scandandclear;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -29,15 +30,15 @@ public class HelpDialog extends Dialog {
     public HelpDialog(Context context) {
         super(context);
         this.context = context;
-        // Value 1 is Window.FEATURE_NO_TITLE. It must be requested before any content is set, or
+        // It must be requested before any content is set, or
         // the Dialog throws.
-        this.requestWindowFeature(1);
-        // ColorDrawable(0) is fully transparent, so only the inflated layout's own background
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // A transparent background, so only the inflated layout's own background
         // shows.
-        this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Inflated with a null parent, so the root layout parameters in help_view are not applied
         // until the view is attached.
-        this.contentView = this.getLayoutInflater().inflate(R.layout.help_view, (ViewGroup) null);
+        this.contentView = this.getLayoutInflater().inflate(R.layout.help_view, null);
     }
 
     /**

@@ -2,10 +2,12 @@ package com.zenbevo.scandandclear;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.text.format.Formatter;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -63,11 +65,10 @@ public class MultiSelectDialog extends Dialog {
       super(context);
       this.context = context;
       this.app = app;
-      // Feature 1 is Window.FEATURE_NO_TITLE, so the dialog has no title bar.
-      this.requestWindowFeature(1);
-      // Color 0 is fully transparent, so only the dialog's own layout is visible behind its
+      this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+      // Transparent, so only the dialog's own layout is visible behind its
       // content.
-      this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+      this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
    }
 
    /**

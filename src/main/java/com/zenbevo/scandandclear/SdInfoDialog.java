@@ -2,9 +2,11 @@ package com.zenbevo.scandandclear;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -45,11 +47,10 @@ public class SdInfoDialog extends Dialog {
         super(context1);
         context = context1;
         app = sdapplication;
-        // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView, or the window
+        // It must be requested before setContentView, or the window
         // throws.
-        requestWindowFeature(1);
-        // Colour 0 is fully transparent, so only the inflated layout's own background shows.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Inflating with a null parent drops the root layout params; the window sizes the content
         // instead.
         View view = getLayoutInflater().inflate(R.layout.dialog_sd_info, null);
