@@ -62,7 +62,7 @@ public class FileInfoPopupWindow extends PopupWindow {
       ((TextView) view.findViewById(R.id.txt_path)).setText(buildLabel(item.file.getPath()));
       view.findViewById(R.id.btn_1).setOnClickListener(new PopupOpenClickListener(this, item));
       view.findViewById(R.id.btn_2).setOnClickListener(new PopupShareClickListener(this, item));
-      View.OnClickListener action = new PopupOkClickListener(this, handler, item);
+      View.OnClickListener action = new PopupActionClickListener(this, handler, item);
       for (int id : new int[]{R.id.btnRename, R.id.btnCopyFileName, R.id.btnCopyFilePath, R.id.btnOpenParent,
             R.id.btnBaiduSearch, R.id.btnRegularClear}) {
          view.findViewById(id).setOnClickListener(action);

@@ -52,9 +52,9 @@ public class HelpDialog extends Dialog {
         if (nextButton == null) {
             nextButton = (Button) contentView.findViewById(R.id.btn_alter);
             cancelButton = (Button) contentView.findViewById(R.id.btnHelpCancel);
-            nextButton.setOnClickListener(new HelpDialogOkListener(this));
+            nextButton.setOnClickListener(new HelpDialogNextListener(this));
             cancelButton.setOnClickListener(new HelpDialogCloseListener(this));
-            contentView.findViewById(R.id.txtHelp2).setOnClickListener(new HelpDialogClickListener(this));
+            contentView.findViewById(R.id.txtHelp2).setOnClickListener(new HelpDialogPreviousListener(this));
             setContentView(contentView);
         }
         contentView.setTag(page);

@@ -7,14 +7,14 @@ import com.ali.fixHelper;
 /**
  * Previous-page link of HelpDialog.
  */
-class HelpDialogClickListener implements android.view.View.OnClickListener {
+class HelpDialogPreviousListener implements android.view.View.OnClickListener {
     final HelpDialog dialog;
 
     static {
         fixHelper.fixfunc(new int[]{5939, 1});
     }
 
-    HelpDialogClickListener(HelpDialog dialog) {
+    HelpDialogPreviousListener(HelpDialog dialog) {
         this.dialog = dialog;
     }
 

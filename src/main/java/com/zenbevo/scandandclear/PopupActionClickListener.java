@@ -13,9 +13,9 @@ import com.zenbevo.scandandclear.model.FileItem;
 import com.zenbevo.ydclx.scandandclear.R;
 
 /**
- * OK-button listener for one popup entry, holding the handler used to report back.
+ * Listener of the popup's action buttons for one entry, holding the handler used to report back.
  */
-class PopupOkClickListener implements View.OnClickListener {
+class PopupActionClickListener implements View.OnClickListener {
    final FileInfoPopupWindow popup;
    private final FileItem entry;
    private final Handler handler;
@@ -27,7 +27,7 @@ class PopupOkClickListener implements View.OnClickListener {
    /**
     * The argument order is handler, then entry, not the order the fields are declared in.
     */
-   PopupOkClickListener(FileInfoPopupWindow popup, Handler handler, FileItem entry) {
+   PopupActionClickListener(FileInfoPopupWindow popup, Handler handler, FileItem entry) {
       this.popup = popup;
       this.handler = handler;
       this.entry = entry;

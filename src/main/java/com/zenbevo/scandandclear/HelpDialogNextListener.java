@@ -7,14 +7,14 @@ import com.ali.fixHelper;
 /**
  * Next-page button of HelpDialog.
  */
-class HelpDialogOkListener implements android.view.View.OnClickListener {
+class HelpDialogNextListener implements android.view.View.OnClickListener {
     final HelpDialog dialog;
 
     static {
         fixHelper.fixfunc(new int[]{5861, 1});
     }
 
-    HelpDialogOkListener(HelpDialog dialog) {
+    HelpDialogNextListener(HelpDialog dialog) {
         this.dialog = dialog;
     }
 
