@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener bound to the multi-select dialog.
+ * Cancel button of the multi-select dialog.
  */
 class MultiSelectFirstClickListener implements View.OnClickListener {
    final MultiSelectDialog dialog;

@@ -6,7 +6,7 @@ import com.ali.fixHelper;
 import com.zenbevo.scandandclear.model.FileItem;
 
 /**
- * Click listener bound to the multi-select dialog.
+ * Pictures row of the multi-select dialog.
  */
 class MultiSelectFourthClickListener implements View.OnClickListener {
    final MultiSelectDialog dialog;

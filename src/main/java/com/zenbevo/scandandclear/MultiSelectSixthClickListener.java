@@ -6,7 +6,7 @@ import com.ali.fixHelper;
 import com.zenbevo.scandandclear.model.FileItem;
 
 /**
- * Click listener bound to the multi-select dialog.
+ * Videos row of the multi-select dialog.
  */
 class MultiSelectSixthClickListener implements View.OnClickListener {
    final MultiSelectDialog dialog;

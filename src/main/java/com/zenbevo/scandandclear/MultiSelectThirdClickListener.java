@@ -6,7 +6,7 @@ import com.ali.fixHelper;
 import com.zenbevo.scandandclear.model.FileItem;
 
 /**
- * Click listener bound to the multi-select dialog.
+ * Remove unchecked button of the multi-select dialog.
  */
 class MultiSelectThirdClickListener implements View.OnClickListener {
    final MultiSelectDialog dialog;

@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 import com.zenbevo.ydclx.scandandclear.R;
 
 /**
- * Click handler for a FileTypeDialog: its type button shows only that type of file.
+ * Click handler for a FileTypeDialog: its pictures button shows only pictures.
  */
 class PanelClickListener implements View.OnClickListener {
 	private final Handler handler;

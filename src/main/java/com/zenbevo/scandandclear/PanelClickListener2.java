@@ -7,8 +7,8 @@ import com.ali.fixHelper;
 import com.zenbevo.ydclx.scandandclear.R;
 
 /**
- * Has the same shape as PanelClickListener and keeps the same dialog and handler, but registers
- * its own fixfunc values.
+ * Click handler for a FileTypeDialog and its handler, for the music button that shows only
+ * music.
  */
 class PanelClickListener2 implements View.OnClickListener {
 	private final Handler handler;

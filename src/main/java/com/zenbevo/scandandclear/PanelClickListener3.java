@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 import com.zenbevo.ydclx.scandandclear.R;
 
 /**
- * Another type button handler bound to a FileTypeDialog and a Handler.
+ * The videos button handler bound to a FileTypeDialog and a Handler.
  */
 class PanelClickListener3 implements View.OnClickListener {
 	private final Handler handler;

@@ -6,7 +6,7 @@ import com.ali.fixHelper;
 import com.zenbevo.scandandclear.utils.FileCacheManager;
 
 /**
- * Click handler for a control on the SD clear screen.
+ * Click handler for the stop clear button on the SD clear screen.
  */
 class SdClearEighteenthClickListener implements android.view.View.OnClickListener {
     final MainSDClear activity;

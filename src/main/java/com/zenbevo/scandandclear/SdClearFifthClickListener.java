@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click handler for a control on the SD clear screen.
+ * Click handler for the more button on the SD clear screen.
  */
 class SdClearFifthClickListener implements android.view.View.OnClickListener {
     final MainSDClear activity;

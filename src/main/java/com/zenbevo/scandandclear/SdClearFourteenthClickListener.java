@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 import com.zenbevo.scandandclear.wall.PayInfoDialog;
 
 /**
- * Click handler for a control on the SD clear screen.
+ * Click handler for the search preset buttons on the SD clear screen.
  */
 class SdClearFourteenthClickListener implements android.view.View.OnClickListener {
     final MainSDClear activity;
@@ -17,7 +17,7 @@ class SdClearFourteenthClickListener implements android.view.View.OnClickListene
     }
 
     /**
-     * Opens what the clicked control names.
+     * Opens the super search with the clicked preset in the trial or once unlocked.
      */
     @Override
     public void onClick(View v) {

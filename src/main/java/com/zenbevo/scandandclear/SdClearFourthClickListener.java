@@ -6,7 +6,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click handler for a control on the SD clear screen.
+ * Click handler for the settings button on the SD clear screen.
  */
 class SdClearFourthClickListener implements android.view.View.OnClickListener {
     final MainSDClear activity;
@@ -16,7 +16,7 @@ class SdClearFourthClickListener implements android.view.View.OnClickListener {
     }
 
     /**
-     * Opens what the clicked control names.
+     * Opens the settings.
      */
     @Override
     public void onClick(View v) {

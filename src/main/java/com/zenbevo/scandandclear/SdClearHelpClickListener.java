@@ -15,7 +15,7 @@ class SdClearHelpClickListener implements android.view.View.OnClickListener {
     }
 
     /**
-     * Opens what the clicked control names.
+     * Opens the help.
      */
     @Override
     public void onClick(View v) {

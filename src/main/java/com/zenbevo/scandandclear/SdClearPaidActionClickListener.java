@@ -15,7 +15,7 @@ class SdClearPaidActionClickListener implements android.view.View.OnClickListene
     }
 
     /**
-     * Opens what the clicked control names.
+     * Lists the paid actions.
      */
     @Override
     public void onClick(View v) {

@@ -7,7 +7,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click handler for a control on the SD clear screen.
+ * Click handler for the FAQ button on the SD clear screen.
  */
 class SdClearSeventeenthClickListener implements android.view.View.OnClickListener {
     final MainSDClear activity;
@@ -17,7 +17,7 @@ class SdClearSeventeenthClickListener implements android.view.View.OnClickListen
     }
 
     /**
-     * Opens what the clicked control names.
+     * Opens the FAQ with the user id of this device.
      */
     @Override
     public void onClick(View v) {

@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 import com.zenbevo.scandandclear.wall.PayInfoDialog;
 
 /**
- * Click handler for a control on the SD clear screen.
+ * Click handler for the repeated files button on the SD clear screen.
  */
 class SdClearSeventhClickListener implements android.view.View.OnClickListener {
     final MainSDClear activity;
@@ -17,7 +17,7 @@ class SdClearSeventhClickListener implements android.view.View.OnClickListener {
     }
 
     /**
-     * Opens what the clicked control names.
+     * Opens the repeated files list in the trial or once unlocked.
      */
     @Override
     public void onClick(View v) {

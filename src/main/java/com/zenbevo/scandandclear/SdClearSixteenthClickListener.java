@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 import com.zenbevo.scandandclear.wall.AppWall;
 
 /**
- * Click handler for a control on the SD clear screen.
+ * Click handler for the find pay button on the SD clear screen.
  */
 class SdClearSixteenthClickListener implements android.view.View.OnClickListener {
     final MainSDClear activity;
@@ -17,7 +17,7 @@ class SdClearSixteenthClickListener implements android.view.View.OnClickListener
     }
 
     /**
-     * Opens what the clicked control names.
+     * Opens the pay screen.
      */
     @Override
     public void onClick(View v) {

@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 import com.zenbevo.scandandclear.wall.PayInfoDialog;
 
 /**
- * Click handler for a control on the SD clear screen.
+ * Click handler for the newest files button on the SD clear screen.
  */
 class SdClearSixthClickListener implements android.view.View.OnClickListener {
     final MainSDClear activity;
@@ -17,7 +17,7 @@ class SdClearSixthClickListener implements android.view.View.OnClickListener {
     }
 
     /**
-     * Opens what the clicked control names.
+     * Opens the newest files list in the trial or once unlocked.
      */
     @Override
     public void onClick(View v) {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click handler for a control on the SD clear screen.
+ * Click handler for the category buttons on the SD clear screen.
  */
 class SdClearThirteenthClickListener implements android.view.View.OnClickListener {
     final MainSDClear activity;
@@ -16,7 +16,7 @@ class SdClearThirteenthClickListener implements android.view.View.OnClickListene
     }
 
     /**
-     * Opens what the clicked control names.
+     * Lists the files that the scan found in the clicked category.
      */
     @Override
     public void onClick(View v) {

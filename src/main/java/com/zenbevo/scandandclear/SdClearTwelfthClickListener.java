@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click handler for a control on the SD clear screen.
+ * Click handler for the storage buttons on the SD clear screen.
  */
 class SdClearTwelfthClickListener implements android.view.View.OnClickListener {
     final MainSDClear activity;

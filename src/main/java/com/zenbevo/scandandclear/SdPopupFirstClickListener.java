@@ -6,7 +6,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click handler for an item in the SD popup.
+ * Click handler for the settings item in the SD popup.
  */
 class SdPopupFirstClickListener implements android.view.View.OnClickListener {
     final SdPopupWindow popup;
