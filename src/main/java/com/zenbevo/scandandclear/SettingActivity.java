@@ -2,6 +2,7 @@ package com.zenbevo.scandandclear;
 
 import android.annotation.TargetApi;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -16,12 +17,12 @@ import com.zenbevo.scandandclear.utils.BaseActivity;
 import com.zenbevo.scandandclear.utils.StatusBarHelper;
 import com.zenbevo.ydclx.scandandclear.R;
 
-@TargetApi(5)
+@TargetApi(Build.VERSION_CODES.ECLAIR)
 public class SettingActivity extends BaseActivity {
 
 	SDApplication app;
 
-    EditText inputEdit;
+    EditText cycleInput;
     Button saveButton;
     Button cancelButton;
     Button resetButton;
@@ -55,20 +56,20 @@ public class SettingActivity extends BaseActivity {
     RelativeLayout notScanLayout;
     CheckBox notScanBox;
     EditText sizeInput;
-    Button clearButton;
+    Button notScanFoldersButton;
     RelativeLayout largeFileLayout;
-    RelativeLayout clearModeLayout;
+    RelativeLayout regularFoldersLayout;
     RelativeLayout cycleLayout;
     /** The regular clear mode's boxes, for modes 1 (remind), 2 (clear) and 3 (off); one is checked. */
-    CheckBox hideFileBox;
-    CheckBox scanEmptyBox;
-    CheckBox notClearBox;
+    CheckBox remindModeBox;
+    CheckBox clearModeBox;
+    CheckBox offModeBox;
 
     static {
         fixHelper.fixfunc(new int[]{4999, 5000, 5001, 5002, 5003, 5004, 5005, 5006, 5007, 5008});
     }
 
-    static boolean access$2900(SettingActivity activity) {
+    static boolean runApplySettings(SettingActivity activity) {
         return activity.applySettings();
     }
     
@@ -83,24 +84,24 @@ public class SettingActivity extends BaseActivity {
     }
     
     /** 设置复选框 */
-    public void setAllChecked(boolean isChecked) {
-        // Shows the saved settings, or the defaults when isChecked is true.
+    public void showSettings(boolean defaults) {
+        // Shows the saved settings, or the defaults when defaults is true.
         ClearSettings s = app.settings;
-        autoScanBox.setChecked(isChecked || s.autoScan);
-        showPicBox.setChecked(isChecked || s.showPic);
-        autoCountBox.setChecked(isChecked || s.autoCountFolder);
-        showHiddenBox.setChecked(isChecked || s.showHideFile);
-        homeLimitBox.setChecked(isChecked || s.homePageLimit);
-        showPayBox.setChecked(isChecked || s.showPay);
-        showCountBox.setChecked(isChecked || s.showCountClear);
-        emptyFileBox.setChecked(!isChecked && s.scanEmptyFile);
-        notScanBox.setChecked(!isChecked && s.notScanNotClear);
-        sizeInput.setText(String.valueOf(isChecked ? 10 : s.largeFileSize));
-        inputEdit.setText(String.valueOf(isChecked ? 1 : s.clearCycle));
-        int mode = isChecked ? 1 : s.regularClearMode;
-        hideFileBox.setChecked(mode == 1);
-        scanEmptyBox.setChecked(mode == 2);
-        notClearBox.setChecked(mode == 3);
+        autoScanBox.setChecked(defaults || s.autoScan);
+        showPicBox.setChecked(defaults || s.showPic);
+        autoCountBox.setChecked(defaults || s.autoCountFolder);
+        showHiddenBox.setChecked(defaults || s.showHideFile);
+        homeLimitBox.setChecked(defaults || s.homePageLimit);
+        showPayBox.setChecked(defaults || s.showPay);
+        showCountBox.setChecked(defaults || s.showCountClear);
+        emptyFileBox.setChecked(!defaults && s.scanEmptyFile);
+        notScanBox.setChecked(!defaults && s.notScanNotClear);
+        sizeInput.setText(String.valueOf(defaults ? 10 : s.largeFileSize));
+        cycleInput.setText(String.valueOf(defaults ? 1 : s.clearCycle));
+        int mode = defaults ? 1 : s.regularClearMode;
+        remindModeBox.setChecked(mode == 1);
+        clearModeBox.setChecked(mode == 2);
+        offModeBox.setChecked(mode == 3);
     }
 
     public void bindListeners() {
@@ -113,26 +114,26 @@ public class SettingActivity extends BaseActivity {
         showCountLayout.setOnClickListener(new SettingClickListenerLy(this));
         emptyFileLayout.setOnClickListener(new SettingClickListenerLz(this));
         notScanLayout.setOnClickListener(new SettingClickListenerMa(this));
-        hideFileBox.setOnCheckedChangeListener(new SettingCheckListenerMb(this));
-        scanEmptyBox.setOnCheckedChangeListener(new SettingCheckListenerMc(this));
+        remindModeBox.setOnCheckedChangeListener(new SettingCheckListenerMb(this));
+        clearModeBox.setOnCheckedChangeListener(new SettingCheckListenerMc(this));
         saveButton.setOnClickListener(new SettingClickListenerMd(this));
-        notClearBox.setOnCheckedChangeListener(new SettingCheckListenerMe(this));
+        offModeBox.setOnCheckedChangeListener(new SettingCheckListenerMe(this));
         cancelButton.setOnClickListener(new SettingClickListenerMf(this));
         resetButton.setOnClickListener(new SettingClickListenerMg(this));
-        clearButton.setOnClickListener(new SettingClickListenerMi(this));
+        notScanFoldersButton.setOnClickListener(new SettingClickListenerMi(this));
         largeFileLayout.setOnClickListener(new SettingClickListenerMj(this));
         findViewById(R.id.btn_checkBox_Mode_1).setOnClickListener(new SettingClickListenerMk(this));
         findViewById(R.id.btn_checkBox_Mode_2).setOnClickListener(new SettingClickListenerMl(this));
         findViewById(R.id.btn_checkBox_Mode_3).setOnClickListener(new SettingClickListenerMm(this));
         cycleLayout.setOnClickListener(new SettingClickListenerMn(this));
-        clearModeLayout.setOnClickListener(new SettingClickListenerMo(this));
+        regularFoldersLayout.setOnClickListener(new SettingClickListenerMo(this));
     }
     
     public void initViews() {
         saveButton = (Button) findViewById(R.id.btn_save_setting);
         cancelButton = (Button) findViewById(R.id.btn_cancel);
         resetButton = (Button) findViewById(R.id.btn_refresh);
-        clearButton = (Button) findViewById(R.id.btn_set_master_directory);
+        notScanFoldersButton = (Button) findViewById(R.id.btn_set_master_directory);
         autoScanLayout = (RelativeLayout) findViewById(R.id.btn_setting_main_auto_scan);
         autoScanBox = (CheckBox) findViewById(R.id.checkBox_auto_scan);
         showPicLayout = (RelativeLayout) findViewById(R.id.btn_setting_try_show_all_pic);
@@ -153,12 +154,12 @@ public class SettingActivity extends BaseActivity {
         notScanBox = (CheckBox) findViewById(R.id.checkBox_not_scan_not_clear);
         largeFileLayout = (RelativeLayout) findViewById(R.id.btn_setting_large_file_size);
         sizeInput = (EditText) findViewById(R.id.ext_large_file_size);
-        clearModeLayout = (RelativeLayout) findViewById(R.id.btn_regular_clear_set);
-        hideFileBox = (CheckBox) findViewById(R.id.checkBox_Mode_1);
-        scanEmptyBox = (CheckBox) findViewById(R.id.checkBox_Mode_2);
-        notClearBox = (CheckBox) findViewById(R.id.checkBox_Mode_3);
+        regularFoldersLayout = (RelativeLayout) findViewById(R.id.btn_regular_clear_set);
+        remindModeBox = (CheckBox) findViewById(R.id.checkBox_Mode_1);
+        clearModeBox = (CheckBox) findViewById(R.id.checkBox_Mode_2);
+        offModeBox = (CheckBox) findViewById(R.id.checkBox_Mode_3);
         cycleLayout = (RelativeLayout) findViewById(R.id.layout_setting);
-        inputEdit = (EditText) findViewById(R.id.ext_clear_cycle);
+        cycleInput = (EditText) findViewById(R.id.ext_clear_cycle);
         autoScanEditor = app.prefs.edit();
         showPicEditor = app.prefs.edit();
         autoCountEditor = app.prefs.edit();
@@ -168,7 +169,7 @@ public class SettingActivity extends BaseActivity {
         showCountEditor = app.prefs.edit();
         emptyFileEditor = app.prefs.edit();
         notScanEditor = app.prefs.edit();
-        setAllChecked(false);
+        showSettings(false);
     }
 
 	@Override
@@ -182,7 +183,7 @@ public class SettingActivity extends BaseActivity {
 	protected void onResume() {
         super.onResume();
         String paths = app.prefs.getString("Save_Path", "");
-        clearButton.setText(getString(R.string.txt_setNotScan) + "（" + (paths.length() == 0 ? 0 : paths.split("\n").length) + "）");
+        notScanFoldersButton.setText(getString(R.string.txt_setNotScan) + "（" + (paths.length() == 0 ? 0 : paths.split("\n").length) + "）");
     }
 
 	@Override
@@ -203,7 +204,7 @@ public class SettingActivity extends BaseActivity {
         int size = -1, cycle = -1;
         try {
             size = Integer.parseInt(sizeInput.getText().toString().trim());
-            cycle = Integer.parseInt(inputEdit.getText().toString().trim());
+            cycle = Integer.parseInt(cycleInput.getText().toString().trim());
         } catch (NumberFormatException e) {
         }
         if (size < 1 || size > 10240 || cycle < 1 || cycle > 365) {
@@ -221,7 +222,7 @@ public class SettingActivity extends BaseActivity {
         emptyFileEditor.putBoolean("checkBox_scan_empty_file", s.scanEmptyFile = emptyFileBox.isChecked());
         notScanEditor.putBoolean("checkBox_not_scan_not_clear", s.notScanNotClear = notScanBox.isChecked());
         app.setLargeFileSize(size);
-        app.setRegularClearMode(scanEmptyBox.isChecked() ? 2 : notClearBox.isChecked() ? 3 : 1);
+        app.setRegularClearMode(clearModeBox.isChecked() ? 2 : offModeBox.isChecked() ? 3 : 1);
         app.setClearCycle(cycle);
         new SettingRefreshThread(this).start();
         return true;

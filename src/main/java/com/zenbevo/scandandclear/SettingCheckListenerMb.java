@@ -24,8 +24,8 @@ class SettingCheckListenerMb implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton view, boolean isChecked) {
         // Checking one regular clear mode unchecks the other two.
         if (isChecked) {
-            activity.scanEmptyBox.setChecked(false);
-            activity.notClearBox.setChecked(false);
+            activity.clearModeBox.setChecked(false);
+            activity.offModeBox.setChecked(false);
         }
     }
 }

@@ -24,8 +24,8 @@ class SettingCheckListenerMc implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton view, boolean isChecked) {
         // Checking one regular clear mode unchecks the other two.
         if (isChecked) {
-            activity.hideFileBox.setChecked(false);
-            activity.notClearBox.setChecked(false);
+            activity.remindModeBox.setChecked(false);
+            activity.offModeBox.setChecked(false);
         }
     }
 }

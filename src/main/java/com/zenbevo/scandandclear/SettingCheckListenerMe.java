@@ -24,8 +24,8 @@ class SettingCheckListenerMe implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton view, boolean isChecked) {
         // Checking one regular clear mode unchecks the other two.
         if (isChecked) {
-            activity.hideFileBox.setChecked(false);
-            activity.scanEmptyBox.setChecked(false);
+            activity.remindModeBox.setChecked(false);
+            activity.clearModeBox.setChecked(false);
         }
     }
 }

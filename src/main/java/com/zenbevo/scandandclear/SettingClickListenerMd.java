@@ -24,7 +24,7 @@ class SettingClickListenerMd implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (SettingActivity.access$2900(activity)) {
+        if (SettingActivity.runApplySettings(activity)) {
             Toast.makeText(activity, R.string.txt_setting_succeed, Toast.LENGTH_SHORT).show();
             activity.finish();
         }

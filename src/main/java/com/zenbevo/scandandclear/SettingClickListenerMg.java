@@ -21,6 +21,6 @@ class SettingClickListenerMg implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.setAllChecked(true);
+        activity.showSettings(true);
     }
 }

@@ -21,6 +21,6 @@ class SettingClickListenerMk implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.hideFileBox.setChecked(true);
+        activity.remindModeBox.setChecked(true);
     }
 }

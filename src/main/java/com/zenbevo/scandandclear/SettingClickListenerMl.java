@@ -21,6 +21,6 @@ class SettingClickListenerMl implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.scanEmptyBox.setChecked(true);
+        activity.clearModeBox.setChecked(true);
     }
 }

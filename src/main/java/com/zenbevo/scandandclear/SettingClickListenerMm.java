@@ -21,6 +21,6 @@ class SettingClickListenerMm implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.notClearBox.setChecked(true);
+        activity.offModeBox.setChecked(true);
     }
 }

@@ -22,6 +22,6 @@ class SettingClickListenerMn implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.inputEdit.requestFocus();
+        activity.cycleInput.requestFocus();
     }
 }
