@@ -105,28 +105,28 @@ public class SettingActivity extends BaseActivity {
     }
 
     public void bindListeners() {
-        autoScanLayout.setOnClickListener(new SettingClickListenerLs(this));
-        showPicLayout.setOnClickListener(new SettingClickListenerLt(this));
-        autoCountLayout.setOnClickListener(new SettingClickListenerLu(this));
-        showHiddenLayout.setOnClickListener(new SettingClickListenerLv(this));
-        homeLimitLayout.setOnClickListener(new SettingClickListenerLw(this));
-        showPayLayout.setOnClickListener(new SettingClickListenerLx(this));
-        showCountLayout.setOnClickListener(new SettingClickListenerLy(this));
-        emptyFileLayout.setOnClickListener(new SettingClickListenerLz(this));
-        notScanLayout.setOnClickListener(new SettingClickListenerMa(this));
-        remindModeBox.setOnCheckedChangeListener(new SettingCheckListenerMb(this));
-        clearModeBox.setOnCheckedChangeListener(new SettingCheckListenerMc(this));
-        saveButton.setOnClickListener(new SettingClickListenerMd(this));
-        offModeBox.setOnCheckedChangeListener(new SettingCheckListenerMe(this));
-        cancelButton.setOnClickListener(new SettingClickListenerMf(this));
-        resetButton.setOnClickListener(new SettingClickListenerMg(this));
-        notScanFoldersButton.setOnClickListener(new SettingClickListenerMi(this));
-        largeFileLayout.setOnClickListener(new SettingClickListenerMj(this));
-        findViewById(R.id.btn_checkBox_Mode_1).setOnClickListener(new SettingClickListenerMk(this));
-        findViewById(R.id.btn_checkBox_Mode_2).setOnClickListener(new SettingClickListenerMl(this));
-        findViewById(R.id.btn_checkBox_Mode_3).setOnClickListener(new SettingClickListenerMm(this));
-        cycleLayout.setOnClickListener(new SettingClickListenerMn(this));
-        regularFoldersLayout.setOnClickListener(new SettingClickListenerMo(this));
+        autoScanLayout.setOnClickListener(new SettingAutoScanClickListener(this));
+        showPicLayout.setOnClickListener(new SettingShowPicClickListener(this));
+        autoCountLayout.setOnClickListener(new SettingAutoCountClickListener(this));
+        showHiddenLayout.setOnClickListener(new SettingShowHiddenClickListener(this));
+        homeLimitLayout.setOnClickListener(new SettingHomeLimitClickListener(this));
+        showPayLayout.setOnClickListener(new SettingShowPayClickListener(this));
+        showCountLayout.setOnClickListener(new SettingShowCountClickListener(this));
+        emptyFileLayout.setOnClickListener(new SettingEmptyFileClickListener(this));
+        notScanLayout.setOnClickListener(new SettingNotScanNotClearClickListener(this));
+        remindModeBox.setOnCheckedChangeListener(new SettingRemindModeCheckListener(this));
+        clearModeBox.setOnCheckedChangeListener(new SettingClearModeCheckListener(this));
+        saveButton.setOnClickListener(new SettingSaveClickListener(this));
+        offModeBox.setOnCheckedChangeListener(new SettingOffModeCheckListener(this));
+        cancelButton.setOnClickListener(new SettingCancelClickListener(this));
+        resetButton.setOnClickListener(new SettingResetClickListener(this));
+        notScanFoldersButton.setOnClickListener(new SettingNotScanFoldersClickListener(this));
+        largeFileLayout.setOnClickListener(new SettingLargeFileClickListener(this));
+        findViewById(R.id.btn_checkBox_Mode_1).setOnClickListener(new SettingRemindModeClickListener(this));
+        findViewById(R.id.btn_checkBox_Mode_2).setOnClickListener(new SettingClearModeClickListener(this));
+        findViewById(R.id.btn_checkBox_Mode_3).setOnClickListener(new SettingOffModeClickListener(this));
+        cycleLayout.setOnClickListener(new SettingCycleClickListener(this));
+        regularFoldersLayout.setOnClickListener(new SettingRegularFoldersClickListener(this));
     }
     
     public void initViews() {

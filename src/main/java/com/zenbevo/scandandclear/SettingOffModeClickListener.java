@@ -7,20 +7,20 @@ import com.ali.fixHelper;
 /**
  * Class initialization runs the static block before this handler can ever receive a click.
  */
-class SettingClickListenerMl implements View.OnClickListener {
+class SettingOffModeClickListener implements View.OnClickListener {
     final SettingActivity activity;
 
     static {
-        fixHelper.fixfunc(new int[]{6600, 1});
+        fixHelper.fixfunc(new int[]{6580, 1});
     }
 
-    SettingClickListenerMl(SettingActivity activity) {
+    SettingOffModeClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 
 
     @Override
     public void onClick(View v) {
-        activity.clearModeBox.setChecked(true);
+        activity.offModeBox.setChecked(true);
     }
 }

@@ -1,6 +1,5 @@
 package com.zenbevo.scandandclear;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -8,21 +7,21 @@ import com.ali.fixHelper;
 /**
  * Class initialization runs the static block before this handler can ever receive a click.
  */
-class SettingClickListenerMo implements View.OnClickListener {
+class SettingCycleClickListener implements View.OnClickListener {
 
     final SettingActivity activity;
 
     static {
-        fixHelper.fixfunc(new int[]{6250, 1});
+        fixHelper.fixfunc(new int[]{6284, 1});
     }
 
-    SettingClickListenerMo(SettingActivity activity) {
+    SettingCycleClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 
 
     @Override
     public void onClick(View v) {
-        activity.startActivity(new Intent(activity, RegularClearActivity.class));
+        activity.cycleInput.requestFocus();
     }
 }

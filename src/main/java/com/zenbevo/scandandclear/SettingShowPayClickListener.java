@@ -7,14 +7,14 @@ import com.ali.fixHelper;
 /**
  * Class initialization runs the static block before this handler can ever receive a click.
  */
-class SettingClickListenerLx implements View.OnClickListener {
+class SettingShowPayClickListener implements View.OnClickListener {
     final SettingActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{1208, 1});
     }
 
-    SettingClickListenerLx(SettingActivity activity) {
+    SettingShowPayClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 

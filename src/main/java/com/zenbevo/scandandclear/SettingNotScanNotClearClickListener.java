@@ -7,20 +7,21 @@ import com.ali.fixHelper;
 /**
  * Class initialization runs the static block before this handler can ever receive a click.
  */
-class SettingClickListenerLv implements View.OnClickListener {
+class SettingNotScanNotClearClickListener implements View.OnClickListener {
+
     final SettingActivity activity;
 
     static {
-        fixHelper.fixfunc(new int[]{1314, 1});
+        fixHelper.fixfunc(new int[]{950, 1});
     }
 
-    SettingClickListenerLv(SettingActivity activity) {
+    SettingNotScanNotClearClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 
 
     @Override
     public void onClick(View v) {
-        activity.showHiddenBox.toggle();
+        activity.notScanBox.toggle();
     }
 }

@@ -7,21 +7,20 @@ import com.ali.fixHelper;
 /**
  * Class initialization runs the static block before this handler can ever receive a click.
  */
-class SettingClickListenerLs implements View.OnClickListener {
-
+class SettingCancelClickListener implements View.OnClickListener {
     final SettingActivity activity;
 
     static {
-        fixHelper.fixfunc(new int[]{1704, 1});
+        fixHelper.fixfunc(new int[]{6560, 1});
     }
 
-    SettingClickListenerLs(SettingActivity activity) {
+    SettingCancelClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 
 
     @Override
     public void onClick(View v) {
-        activity.autoScanBox.toggle();
+        activity.finish();
     }
 }

@@ -7,21 +7,21 @@ import com.ali.fixHelper;
 /**
  * Class initialization runs the static block before this handler can ever receive a click.
  */
-class SettingClickListenerLy implements View.OnClickListener {
+class SettingHomeLimitClickListener implements View.OnClickListener {
 
     final SettingActivity activity;
 
     static {
-        fixHelper.fixfunc(new int[]{1538, 1});
+        fixHelper.fixfunc(new int[]{1249, 1});
     }
 
-    SettingClickListenerLy(SettingActivity activity) {
+    SettingHomeLimitClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 
 
     @Override
     public void onClick(View v) {
-        activity.showCountBox.toggle();
+        activity.homeLimitBox.toggle();
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-class SettingClickListenerLz implements View.OnClickListener {
+class SettingEmptyFileClickListener implements View.OnClickListener {
 
     static {
         fixHelper.fixfunc(new int[]{1519, 1});
     }
 
-    SettingClickListenerLz(SettingActivity activity) {
+    SettingEmptyFileClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 

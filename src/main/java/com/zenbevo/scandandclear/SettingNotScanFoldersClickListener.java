@@ -1,5 +1,6 @@
 package com.zenbevo.scandandclear;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -7,20 +8,20 @@ import com.ali.fixHelper;
 /**
  * Class initialization runs the static block before this handler can ever receive a click.
  */
-class SettingClickListenerLt implements View.OnClickListener {
-
+class SettingNotScanFoldersClickListener implements View.OnClickListener {
     final SettingActivity activity;
 
     static {
-        fixHelper.fixfunc(new int[]{1667, 1});
+        fixHelper.fixfunc(new int[]{6488, 1});
     }
 
-    SettingClickListenerLt(SettingActivity activity) {
+    SettingNotScanFoldersClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 
+
     @Override
     public void onClick(View v) {
-        activity.showPicBox.toggle();
+        activity.startActivity(new Intent(activity, SetNotScanFolderActivity.class));
     }
 }

@@ -7,20 +7,20 @@ import com.ali.fixHelper;
 /**
  * Class initialization runs the static block before this handler can ever receive a click.
  */
-class SettingClickListenerMm implements View.OnClickListener {
+class SettingLargeFileClickListener implements View.OnClickListener {
     final SettingActivity activity;
 
     static {
-        fixHelper.fixfunc(new int[]{6580, 1});
+        fixHelper.fixfunc(new int[]{6615, 1});
     }
 
-    SettingClickListenerMm(SettingActivity activity) {
+    SettingLargeFileClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 
 
     @Override
     public void onClick(View v) {
-        activity.offModeBox.setChecked(true);
+        activity.sizeInput.requestFocus();
     }
 }

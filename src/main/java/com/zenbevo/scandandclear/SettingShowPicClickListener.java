@@ -7,20 +7,20 @@ import com.ali.fixHelper;
 /**
  * Class initialization runs the static block before this handler can ever receive a click.
  */
-class SettingClickListenerMj implements View.OnClickListener {
+class SettingShowPicClickListener implements View.OnClickListener {
+
     final SettingActivity activity;
 
     static {
-        fixHelper.fixfunc(new int[]{6615, 1});
+        fixHelper.fixfunc(new int[]{1667, 1});
     }
 
-    SettingClickListenerMj(SettingActivity activity) {
+    SettingShowPicClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 
-
     @Override
     public void onClick(View v) {
-        activity.sizeInput.requestFocus();
+        activity.showPicBox.toggle();
     }
 }

@@ -7,21 +7,21 @@ import com.ali.fixHelper;
 /**
  * Class initialization runs the static block before this handler can ever receive a click.
  */
-class SettingClickListenerMn implements View.OnClickListener {
+class SettingAutoScanClickListener implements View.OnClickListener {
 
     final SettingActivity activity;
 
     static {
-        fixHelper.fixfunc(new int[]{6284, 1});
+        fixHelper.fixfunc(new int[]{1704, 1});
     }
 
-    SettingClickListenerMn(SettingActivity activity) {
+    SettingAutoScanClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 
 
     @Override
     public void onClick(View v) {
-        activity.cycleInput.requestFocus();
+        activity.autoScanBox.toggle();
     }
 }

@@ -4,15 +4,15 @@ import android.widget.CompoundButton;
 
 import com.ali.fixHelper;
 
-class SettingCheckListenerMc implements CompoundButton.OnCheckedChangeListener {
+class SettingRemindModeCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     final SettingActivity activity;
 
     static {
-        fixHelper.fixfunc(new int[]{1142, 1});
+        fixHelper.fixfunc(new int[]{1159, 1});
     }
 
-    SettingCheckListenerMc(SettingActivity activity) {
+    SettingRemindModeCheckListener(SettingActivity activity) {
         this.activity = activity;
     }
 
@@ -22,9 +22,8 @@ class SettingCheckListenerMc implements CompoundButton.OnCheckedChangeListener {
      */
     @Override
     public void onCheckedChanged(CompoundButton view, boolean isChecked) {
-        // Checking one regular clear mode unchecks the other two.
         if (isChecked) {
-            activity.remindModeBox.setChecked(false);
+            activity.clearModeBox.setChecked(false);
             activity.offModeBox.setChecked(false);
         }
     }

@@ -1,5 +1,6 @@
 package com.zenbevo.scandandclear;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -7,21 +8,21 @@ import com.ali.fixHelper;
 /**
  * Class initialization runs the static block before this handler can ever receive a click.
  */
-class SettingClickListenerMa implements View.OnClickListener {
+class SettingRegularFoldersClickListener implements View.OnClickListener {
 
     final SettingActivity activity;
 
     static {
-        fixHelper.fixfunc(new int[]{950, 1});
+        fixHelper.fixfunc(new int[]{6250, 1});
     }
 
-    SettingClickListenerMa(SettingActivity activity) {
+    SettingRegularFoldersClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 
 
     @Override
     public void onClick(View v) {
-        activity.notScanBox.toggle();
+        activity.startActivity(new Intent(activity, RegularClearActivity.class));
     }
 }

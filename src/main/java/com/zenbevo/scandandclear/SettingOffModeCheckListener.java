@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.ali.fixHelper;
 
-class SettingCheckListenerMe implements CompoundButton.OnCheckedChangeListener {
+class SettingOffModeCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     final SettingActivity activity;
 
@@ -12,7 +12,7 @@ class SettingCheckListenerMe implements CompoundButton.OnCheckedChangeListener {
         fixHelper.fixfunc(new int[]{1068, 1});
     }
 
-    SettingCheckListenerMe(SettingActivity activity) {
+    SettingOffModeCheckListener(SettingActivity activity) {
         this.activity = activity;
     }
 
@@ -22,7 +22,6 @@ class SettingCheckListenerMe implements CompoundButton.OnCheckedChangeListener {
      */
     @Override
     public void onCheckedChanged(CompoundButton view, boolean isChecked) {
-        // Checking one regular clear mode unchecks the other two.
         if (isChecked) {
             activity.remindModeBox.setChecked(false);
             activity.clearModeBox.setChecked(false);

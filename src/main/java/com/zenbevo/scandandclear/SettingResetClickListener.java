@@ -7,14 +7,14 @@ import com.ali.fixHelper;
 /**
  * Class initialization runs the static block before this handler can ever receive a click.
  */
-class SettingClickListenerMg implements View.OnClickListener {
+class SettingResetClickListener implements View.OnClickListener {
     final SettingActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{6537, 1});
     }
 
-    SettingClickListenerMg(SettingActivity activity) {
+    SettingResetClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 

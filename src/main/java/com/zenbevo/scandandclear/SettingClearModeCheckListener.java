@@ -4,15 +4,15 @@ import android.widget.CompoundButton;
 
 import com.ali.fixHelper;
 
-class SettingCheckListenerMb implements CompoundButton.OnCheckedChangeListener {
+class SettingClearModeCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     final SettingActivity activity;
 
     static {
-        fixHelper.fixfunc(new int[]{1159, 1});
+        fixHelper.fixfunc(new int[]{1142, 1});
     }
 
-    SettingCheckListenerMb(SettingActivity activity) {
+    SettingClearModeCheckListener(SettingActivity activity) {
         this.activity = activity;
     }
 
@@ -22,9 +22,8 @@ class SettingCheckListenerMb implements CompoundButton.OnCheckedChangeListener {
      */
     @Override
     public void onCheckedChanged(CompoundButton view, boolean isChecked) {
-        // Checking one regular clear mode unchecks the other two.
         if (isChecked) {
-            activity.clearModeBox.setChecked(false);
+            activity.remindModeBox.setChecked(false);
             activity.offModeBox.setChecked(false);
         }
     }

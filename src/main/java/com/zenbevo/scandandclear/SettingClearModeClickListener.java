@@ -7,20 +7,20 @@ import com.ali.fixHelper;
 /**
  * Class initialization runs the static block before this handler can ever receive a click.
  */
-class SettingClickListenerMk implements View.OnClickListener {
+class SettingClearModeClickListener implements View.OnClickListener {
     final SettingActivity activity;
 
     static {
-        fixHelper.fixfunc(new int[]{6607, 1});
+        fixHelper.fixfunc(new int[]{6600, 1});
     }
 
-    SettingClickListenerMk(SettingActivity activity) {
+    SettingClearModeClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 
 
     @Override
     public void onClick(View v) {
-        activity.remindModeBox.setChecked(true);
+        activity.clearModeBox.setChecked(true);
     }
 }

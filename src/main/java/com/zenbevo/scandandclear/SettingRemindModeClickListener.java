@@ -7,20 +7,20 @@ import com.ali.fixHelper;
 /**
  * Class initialization runs the static block before this handler can ever receive a click.
  */
-class SettingClickListenerLu implements View.OnClickListener {
-
+class SettingRemindModeClickListener implements View.OnClickListener {
     final SettingActivity activity;
 
     static {
-        fixHelper.fixfunc(new int[]{1350, 1});
+        fixHelper.fixfunc(new int[]{6607, 1});
     }
 
-    SettingClickListenerLu(SettingActivity activity) {
+    SettingRemindModeClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 
+
     @Override
     public void onClick(View v) {
-        activity.autoCountBox.toggle();
+        activity.remindModeBox.setChecked(true);
     }
 }

@@ -1,6 +1,5 @@
 package com.zenbevo.scandandclear;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -8,20 +7,20 @@ import com.ali.fixHelper;
 /**
  * Class initialization runs the static block before this handler can ever receive a click.
  */
-class SettingClickListenerMi implements View.OnClickListener {
+class SettingAutoCountClickListener implements View.OnClickListener {
+
     final SettingActivity activity;
 
     static {
-        fixHelper.fixfunc(new int[]{6488, 1});
+        fixHelper.fixfunc(new int[]{1350, 1});
     }
 
-    SettingClickListenerMi(SettingActivity activity) {
+    SettingAutoCountClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 
-
     @Override
     public void onClick(View v) {
-        activity.startActivity(new Intent(activity, SetNotScanFolderActivity.class));
+        activity.autoCountBox.toggle();
     }
 }

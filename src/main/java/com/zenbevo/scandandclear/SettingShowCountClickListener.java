@@ -7,20 +7,21 @@ import com.ali.fixHelper;
 /**
  * Class initialization runs the static block before this handler can ever receive a click.
  */
-class SettingClickListenerMf implements View.OnClickListener {
+class SettingShowCountClickListener implements View.OnClickListener {
+
     final SettingActivity activity;
 
     static {
-        fixHelper.fixfunc(new int[]{6560, 1});
+        fixHelper.fixfunc(new int[]{1538, 1});
     }
 
-    SettingClickListenerMf(SettingActivity activity) {
+    SettingShowCountClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 
 
     @Override
     public void onClick(View v) {
-        activity.finish();
+        activity.showCountBox.toggle();
     }
 }

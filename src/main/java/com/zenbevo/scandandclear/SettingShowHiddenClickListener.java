@@ -7,21 +7,20 @@ import com.ali.fixHelper;
 /**
  * Class initialization runs the static block before this handler can ever receive a click.
  */
-class SettingClickListenerLw implements View.OnClickListener {
-
+class SettingShowHiddenClickListener implements View.OnClickListener {
     final SettingActivity activity;
 
     static {
-        fixHelper.fixfunc(new int[]{1249, 1});
+        fixHelper.fixfunc(new int[]{1314, 1});
     }
 
-    SettingClickListenerLw(SettingActivity activity) {
+    SettingShowHiddenClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 
 
     @Override
     public void onClick(View v) {
-        activity.homeLimitBox.toggle();
+        activity.showHiddenBox.toggle();
     }
 }

@@ -9,7 +9,7 @@ import com.zenbevo.ydclx.scandandclear.R;
 /**
  * Class initialization runs the static block before this handler can ever receive a click.
  */
-class SettingClickListenerMd implements View.OnClickListener {
+class SettingSaveClickListener implements View.OnClickListener {
 
     final SettingActivity activity;
 
@@ -17,7 +17,7 @@ class SettingClickListenerMd implements View.OnClickListener {
         fixHelper.fixfunc(new int[]{1096, 1});
     }
 
-    SettingClickListenerMd(SettingActivity activity) {
+    SettingSaveClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 
