@@ -235,10 +235,10 @@ public class CacheClearActivity extends BaseActivity {
         folderDialog.listView.setAdapter(folderDialog.adapter);
         folderDialog.titleText.setText(FOLDER_NAMES[row - 1]);
         folderDialog.iconView.setImageResource(FOLDER_ICONS[row - 1]);
-        folderDialog.alterButton.setOnClickListener(new CacheClearDeleteClickListener(this));
+        folderDialog.clearButton.setOnClickListener(new CacheClearDeleteClickListener(this));
         folderDialog.cancelButton.setOnClickListener(new CacheClearCancelClickListener(this));
         folderDialog.selectAllBox.setOnClickListener(new CacheClearClickListenerM(this));
-        folderDialog.a(items.size(), countChecked(items));
+        folderDialog.showSelected(items.size(), countChecked(items));
         folderDialog.show();
     }
 

@@ -28,6 +28,6 @@ class CacheClearClickListenerM implements View.OnClickListener {
         for (CacheFileInfo info : activity.folderDialog.items) {
             info.checked = checked;
         }
-        activity.folderDialog.a(activity.folderDialog.items.size(), checked ? activity.folderDialog.items.size() : 0);
+        activity.folderDialog.showSelected(activity.folderDialog.items.size(), checked ? activity.folderDialog.items.size() : 0);
     }
 }

@@ -25,6 +25,6 @@ class CacheClearClickListenerN implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ((CacheFileInfo) v.getTag()).checked = ((CheckBox) v).isChecked();
-        activity.folderDialog.a(activity.folderDialog.items.size(), activity.countChecked(activity.folderDialog.items));
+        activity.folderDialog.showSelected(activity.folderDialog.items.size(), activity.countChecked(activity.folderDialog.items));
     }
 }

@@ -80,7 +80,7 @@ public class CacheClearDialog extends Dialog {
     /**
      * Lets CacheDeleteThread run deleteFiles.
      */
-    static long access$000(CacheClearDialog dialog, List<CacheFileInfo> files, int index) {
+    static long runDeleteFiles(CacheClearDialog dialog, List<CacheFileInfo> files, int index) {
         return dialog.deleteFiles(files, index);
     }
 

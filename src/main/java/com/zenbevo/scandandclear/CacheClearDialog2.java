@@ -2,6 +2,7 @@ package com.zenbevo.scandandclear;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -22,12 +23,12 @@ import java.util.List;
 // Dialog listing cache entries to clear
 public class CacheClearDialog2 extends Dialog
 {
-    CacheClearDialog callback;
+    CacheClearDialog clearDialog;
     Context context;
     SDApplication app;
     Handler handler;
     ListView listView;
-    Button alterButton;
+    Button clearButton;
     Button cancelButton;
     TextView titleText;
     ImageView iconView;
@@ -51,7 +52,7 @@ public class CacheClearDialog2 extends Dialog
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         // A transparent window background lets the inflated layout draw its own frame without the
         // default dialog panel.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // Load and bind layout views
         LayoutInflater inflater = getLayoutInflater();
@@ -60,7 +61,7 @@ public class CacheClearDialog2 extends Dialog
         View dialogView = inflater.inflate(R.layout.main_cache_clear_sys_dialog, null);
         setContentView(dialogView);
         listView = (ListView)dialogView.findViewById(R.id.listView);
-        alterButton = (Button)dialogView.findViewById(R.id.btn_alter);
+        clearButton = (Button)dialogView.findViewById(R.id.btn_alter);
         cancelButton = (Button)dialogView.findViewById(R.id.btn_cancel);
         titleText = (TextView)dialogView.findViewById(R.id.txt_top);
         iconView = (ImageView)dialogView.findViewById(R.id.img_icon);
@@ -75,12 +76,12 @@ public class CacheClearDialog2 extends Dialog
      * Shows how many of the listed folders are chosen: on the clear button, in the select-all box
      * and in the rows.
      */
-    public void a(int total, int selected)
+    public void showSelected(int total, int selected)
     {
         totalCount = total;
         selectedCount = selected;
-        alterButton.setText("清理 (" + selected + "/" + total + ")");
-        alterButton.setEnabled(selected > 0);
+        clearButton.setText("清理 (" + selected + "/" + total + ")");
+        clearButton.setEnabled(selected > 0);
         selectAllBox.setChecked(total > 0 && selected == total);
         adapter.notifyDataSetChanged();
     }

@@ -29,7 +29,7 @@ class CacheDeleteThread extends Thread {
 
     @Override
     public void run() {
-        long size = CacheClearDialog.access$000(dialog, dialog.app.pendingList.subList(0, endIndex), startIndex);
+        long size = CacheClearDialog.runDeleteFiles(dialog, dialog.app.pendingList.subList(0, endIndex), startIndex);
         dialog.handler.obtainMessage(0, startIndex, endIndex, Long.valueOf(size)).sendToTarget();
     }
 }

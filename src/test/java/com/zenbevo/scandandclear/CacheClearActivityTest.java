@@ -117,8 +117,8 @@ public class CacheClearActivityTest {
         CacheClearDialog2 list = (CacheClearDialog2) ShadowDialog.getLatestDialog();
         check(list, a);
         check(list, c);
-        assertEquals("清理 (2/3)", list.alterButton.getText().toString());
-        list.alterButton.performClick();
+        assertEquals("清理 (2/3)", list.clearButton.getText().toString());
+        list.clearButton.performClick();
         settle(ShadowDialog.getLatestDialog());
 
         assertFalse(a.exists());
@@ -134,18 +134,18 @@ public class CacheClearActivityTest {
         CacheClearActivity activity = open();
         activity.findViewById(R.id.btn_wx_cache).performClick();
         CacheClearDialog2 list = (CacheClearDialog2) ShadowDialog.getLatestDialog();
-        assertEquals("清理 (0/3)", list.alterButton.getText().toString());
-        assertFalse(list.alterButton.isEnabled());
+        assertEquals("清理 (0/3)", list.clearButton.getText().toString());
+        assertFalse(list.clearButton.isEnabled());
         list.selectAllBox.performClick();
-        assertEquals("清理 (3/3)", list.alterButton.getText().toString());
+        assertEquals("清理 (3/3)", list.clearButton.getText().toString());
         check(list, dirs[1]);
-        assertEquals("清理 (2/3)", list.alterButton.getText().toString());
+        assertEquals("清理 (2/3)", list.clearButton.getText().toString());
         assertFalse(list.selectAllBox.isChecked());
         list.selectAllBox.performClick();
-        assertEquals("清理 (3/3)", list.alterButton.getText().toString());
+        assertEquals("清理 (3/3)", list.clearButton.getText().toString());
 
         // Stop once the first folder is gone: the next never starts.
-        list.alterButton.performClick();
+        list.clearButton.performClick();
         CacheClearDialog deleting = (CacheClearDialog) ShadowDialog.getLatestDialog();
         File first = new File(activity.app.pendingList.get(0).path);
         for (int i = 0; i < 500 && first.exists(); i++) {
