@@ -45,7 +45,7 @@ public class CacheClearActivity extends BaseActivity {
      */
     CacheClearStats stats;
     CacheClearCallback callback = new CacheClearCallback(this);
-    CacheClearDialog2 folderDialog;
+    CacheClearFolderDialog folderDialog;
     /**
      * The folders found under each of FOLDERS by the last scan, and their size together.
      */
@@ -118,12 +118,12 @@ public class CacheClearActivity extends BaseActivity {
         findViewById(R.id.btn_refresh).setOnClickListener(new CacheClearScanClickListener(this));
         clearButton.setOnClickListener(new CacheClearButtonClickListener(this));
         findViewById(R.id.btn_sys_cache).setOnClickListener(new CacheClearFirstClickListener(this));
-        findViewById(R.id.btn_wx_cache).setOnClickListener(new CacheClearClickListener2(this));
-        findViewById(R.id.btn_qq_cache).setOnClickListener(new CacheClearClickListener3(this));
-        findViewById(R.id.btn_wb_cache).setOnClickListener(new CacheClearClickListener4(this));
+        findViewById(R.id.btn_wx_cache).setOnClickListener(new CacheClearWxClickListener(this));
+        findViewById(R.id.btn_qq_cache).setOnClickListener(new CacheClearQqClickListener(this));
+        findViewById(R.id.btn_wb_cache).setOnClickListener(new CacheClearWbClickListener(this));
         checkBoxes[0].setOnClickListener(new CacheClearClickListener5(this));
-        checkBoxes[1].setOnClickListener(new CacheClearClickListener6(this));
-        checkBoxes[2].setOnClickListener(new CacheClearClickListener22(this));
+        checkBoxes[1].setOnClickListener(new CacheClearWxBoxListener(this));
+        checkBoxes[2].setOnClickListener(new CacheClearQqBoxListener(this));
         checkBoxes[3].setOnClickListener(new CacheClearSecondClickListener(this));
         startScan();
     }
@@ -229,7 +229,7 @@ public class CacheClearActivity extends BaseActivity {
      */
     void showFolders(int row) {
         List<CacheFileInfo> items = folders.get(row - 1);
-        folderDialog = new CacheClearDialog2(this, handler);
+        folderDialog = new CacheClearFolderDialog(this, handler);
         folderDialog.items = items;
         folderDialog.adapter = new FileListAdapter(this, items, new CacheClearClickListenerN(this));
         folderDialog.listView.setAdapter(folderDialog.adapter);

@@ -114,7 +114,7 @@ public class CacheClearActivityTest {
         assertEquals("3", text(activity, R.id.txt_wx_cache_count));
 
         activity.findViewById(R.id.btn_wx_cache).performClick();
-        CacheClearDialog2 list = (CacheClearDialog2) ShadowDialog.getLatestDialog();
+        CacheClearFolderDialog list = (CacheClearFolderDialog) ShadowDialog.getLatestDialog();
         check(list, a);
         check(list, c);
         assertEquals("清理 (2/3)", list.clearButton.getText().toString());
@@ -133,7 +133,7 @@ public class CacheClearActivityTest {
         File[] dirs = {folder("a", 100), folder("b", 100), folder("c", 100)};
         CacheClearActivity activity = open();
         activity.findViewById(R.id.btn_wx_cache).performClick();
-        CacheClearDialog2 list = (CacheClearDialog2) ShadowDialog.getLatestDialog();
+        CacheClearFolderDialog list = (CacheClearFolderDialog) ShadowDialog.getLatestDialog();
         assertEquals("清理 (0/3)", list.clearButton.getText().toString());
         assertFalse(list.clearButton.isEnabled());
         list.selectAllBox.performClick();
@@ -196,7 +196,7 @@ public class CacheClearActivityTest {
         return dir;
     }
 
-    private void check(CacheClearDialog2 list, File dir) {
+    private void check(CacheClearFolderDialog list, File dir) {
         for (int i = 0; i < list.adapter.getCount(); i++) {
             View row = list.adapter.getView(i, null, list.listView);
             if (text(row, R.id.txt_name).equals(dir.getName())) {

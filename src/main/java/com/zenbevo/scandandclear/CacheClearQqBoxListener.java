@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * The QQ row's box checks or unchecks all its folders.
  */
-class CacheClearClickListener22 implements View.OnClickListener {
+class CacheClearQqBoxListener implements View.OnClickListener {
 
 		final CacheClearActivity activity;
 
@@ -15,7 +15,7 @@ class CacheClearClickListener22 implements View.OnClickListener {
 			fixHelper.fixfunc(new int[]{4683, 1});
 		}
 		
-		CacheClearClickListener22(CacheClearActivity activity) {
+		CacheClearQqBoxListener(CacheClearActivity activity) {
 			this.activity = activity;
 		}
 

@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * The WeChat row's box checks or unchecks all its folders.
  */
-class CacheClearClickListener6 implements android.view.View.OnClickListener {
+class CacheClearWxBoxListener implements android.view.View.OnClickListener {
 
     final CacheClearActivity activity;
 
@@ -16,7 +16,7 @@ class CacheClearClickListener6 implements android.view.View.OnClickListener {
         fixHelper.fixfunc(new int[]{4710, 1});
     }
 
-    CacheClearClickListener6(CacheClearActivity cacheclearactivity) {
+    CacheClearWxBoxListener(CacheClearActivity cacheclearactivity) {
         activity = cacheclearactivity;
     }
 

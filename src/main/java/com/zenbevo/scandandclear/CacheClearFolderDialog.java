@@ -21,7 +21,7 @@ import com.zenbevo.ydclx.scandandclear.R;
 import java.util.List;
 
 // Dialog listing cache entries to clear
-public class CacheClearDialog2 extends Dialog
+public class CacheClearFolderDialog extends Dialog
 {
     CacheClearDialog clearDialog;
     Context context;
@@ -42,7 +42,7 @@ public class CacheClearDialog2 extends Dialog
         fixHelper.fixfunc(new int[]{4252, 4253});
     }
 
-    public CacheClearDialog2(Context context, Handler handler)
+    public CacheClearFolderDialog(Context context, Handler handler)
     {
         super(context);
         this.context = context;

@@ -7,14 +7,14 @@ import com.ali.fixHelper;
 /**
  * Opens the list of QQ's storage folders.
  */
-class CacheClearClickListener3 implements android.view.View.OnClickListener {
+class CacheClearQqClickListener implements android.view.View.OnClickListener {
     final CacheClearActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{4722, 1});
     }
 
-    CacheClearClickListener3(CacheClearActivity activity) {
+    CacheClearQqClickListener(CacheClearActivity activity) {
         this.activity = activity;
     }
 

@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Click handler bound to one CacheClearActivity, fixed at construction.
  */
-class CacheClearClickListener4 implements View.OnClickListener {
+class CacheClearWbClickListener implements View.OnClickListener {
 
     static {
         fixHelper.fixfunc(new int[]{4664, 1});
@@ -15,7 +15,7 @@ class CacheClearClickListener4 implements View.OnClickListener {
 
     final CacheClearActivity activity;
 
-    CacheClearClickListener4(CacheClearActivity activity) {
+    CacheClearWbClickListener(CacheClearActivity activity) {
         this.activity = activity;
     }
 

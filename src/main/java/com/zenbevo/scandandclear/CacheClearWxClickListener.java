@@ -7,14 +7,14 @@ import com.ali.fixHelper;
 /**
  * Opens the list of WeChat's storage folders.
  */
-class CacheClearClickListener2 implements View.OnClickListener {
+class CacheClearWxClickListener implements View.OnClickListener {
    final CacheClearActivity activity;
 
    static {
       fixHelper.fixfunc(new int[]{4502, 1});
    }
 
-   CacheClearClickListener2(CacheClearActivity activity) {
+   CacheClearWxClickListener(CacheClearActivity activity) {
       this.activity = activity;
    }
 
