@@ -28,11 +28,11 @@ public class RegularClearActivity extends BaseActivity {
     private Animation fadeOut;
     private Animation slideIn;
     private Animation slideOut;
-    private DeleteFileDialog adapter;
+    private DeleteFileDialog deleteDialog;
     public FastScrollListView fileListView;
     public RegularClearAdapter fileAdapter;
     public TextView emptyText;
-    public ImageView iconView;
+    public ImageView selectAllIcon;
     public Button clearButton;
     public TextView sizeText;
     public LinearLayout headerPanel;
@@ -42,7 +42,7 @@ public class RegularClearActivity extends BaseActivity {
     public LinearLayout optionPanel;
     public LinearLayout buttonPanel;
     SDApplication app;
-    ClearProgressDialog scanHelper;
+    ClearProgressDialog progressDialog;
     long totalBytes;
     public List<FileItem> fileEntries = null;
     public Settings sizeInfo = null;
@@ -60,7 +60,7 @@ public class RegularClearActivity extends BaseActivity {
      */
     boolean isRunning = true;
     boolean isCancelled = false;
-    RegularClearCallback clickListener =
+    RegularClearCallback progressListener =
             new RegularClearCallback(RegularClearActivity.this);
     private boolean isFinished = false;
     boolean isDone = false;
@@ -77,57 +77,57 @@ public class RegularClearActivity extends BaseActivity {
     }
 
     /**
-     * Static bridges that let package classes read and write the private mode, adapter and status
+     * Static bridges that let package classes read and write the private mode, delete dialog and status
      * flags.
      */
-    static int access$2900(RegularClearActivity activity) {
+    static int modeOf(RegularClearActivity activity) {
         return activity.mode;
     }
 
-    static void access$3000(RegularClearActivity activity, int mode) {
+    static void setMode(RegularClearActivity activity, int mode) {
         activity.mode = mode;
     }
 
-    static void access$3100(RegularClearActivity activity, DeleteFileDialog dialog) {
-        activity.adapter = dialog;
+    static void setDeleteDialog(RegularClearActivity activity, DeleteFileDialog dialog) {
+        activity.deleteDialog = dialog;
     }
 
     /**
      * Sets isPaused directly, with no other side effect.
      */
-    static void access$3200(RegularClearActivity activity, boolean paused) {
+    static void setPaused(RegularClearActivity activity, boolean paused) {
         activity.isPaused = paused;
     }
 
     /**
-     * Resumes (running) or pauses the size counting in the rows; resuming redraws the rows.
+     * Resumes (counting) or pauses the size counting in the rows; resuming redraws the rows.
      */
-    private void updateRunning(boolean running) {
-        isPaused = !running;
-        if (running) {
+    private void setCounting(boolean counting) {
+        isPaused = !counting;
+        if (counting) {
             fileAdapter.notifyDataSetChanged();
         }
     }
 
     /**
-     * Unlike the plain setters, this one calls updateRunning.
+     * Unlike the plain setters, this one calls setCounting.
      */
-    static void access$3300(RegularClearActivity activity, boolean running) {
-        activity.updateRunning(running);
+    static void runSetCounting(RegularClearActivity activity, boolean counting) {
+        activity.setCounting(counting);
     }
 
-    static boolean access$3400(RegularClearActivity activity) {
+    static boolean pausedOf(RegularClearActivity activity) {
         return activity.isPaused;
     }
 
-    static DeleteFileDialog access$3500(RegularClearActivity activity) {
-        return activity.adapter;
+    static DeleteFileDialog deleteDialogOf(RegularClearActivity activity) {
+        return activity.deleteDialog;
     }
 
     /**
-     * Sets isFinished only. Callers that also need the state cleared should use access$3800.
+     * Sets isFinished only. Callers that also need the state cleared should use runResetState.
      */
-    static void access$3600(RegularClearActivity activity, boolean finished) {
+    static void setFinished(RegularClearActivity activity, boolean finished) {
         activity.isFinished = finished;
     }
 
@@ -139,11 +139,11 @@ public class RegularClearActivity extends BaseActivity {
         isCancelled = false;
     }
 
-    static boolean access$3700(RegularClearActivity activity) {
+    static boolean finishedOf(RegularClearActivity activity) {
         return activity.isFinished;
     }
 
-    static void access$3800(RegularClearActivity activity) {
+    static void runResetState(RegularClearActivity activity) {
         activity.resetState();
     }
 
@@ -161,8 +161,8 @@ public class RegularClearActivity extends BaseActivity {
     }
 
     /** A path under the storage root without the root's own path. */
-    public String shortenPath(String name) {
-        return name.startsWith(storagePath) ? name.substring(storagePath.length()) : name;
+    public String shortenPath(String path) {
+        return path.startsWith(storagePath) ? path.substring(storagePath.length()) : path;
     }
 
     /**
@@ -179,10 +179,10 @@ public class RegularClearActivity extends BaseActivity {
         }
         resetState();
         FileCacheManager.getInstance().reset();
-        scanHelper = new ClearProgressDialog(this);
-        scanHelper.initViews();
-        scanHelper.bindListeners();
-        scanHelper.show();
+        progressDialog = new ClearProgressDialog(this);
+        progressDialog.initViews();
+        progressDialog.bindListeners();
+        progressDialog.show();
         workerThread = new RegularClearThread(this);
         workerThread.start();
     }
@@ -214,7 +214,7 @@ public class RegularClearActivity extends BaseActivity {
         buttonPanel = (LinearLayout) findViewById(R.id.main_checked_visible);
         sizeText = (TextView) findViewById(R.id.txt_regular_clear_size);
         emptyText = (TextView) findViewById(R.id.txtRegularClearHint);
-        iconView = (ImageView) findViewById(R.id.img_select_all);
+        selectAllIcon = (ImageView) findViewById(R.id.img_select_all);
         clearButton = (Button) findViewById(R.id.btn_clear_all);
         fileListView = (FastScrollListView) findViewById(R.id.listRegularClearFileInfo);
         findViewById(R.id.btn_back2).setOnClickListener(new RegularClearClickListener(this));
@@ -243,8 +243,8 @@ public class RegularClearActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         isRunning = false;
-        if (scanHelper != null && scanHelper.isShowing()) {
-            scanHelper.dismiss();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
         super.onDestroy();
     }

@@ -37,7 +37,7 @@ class RegularClearAdapter extends BaseAdapter {
     String computingTimeText;
     String secondText;
     String lastTimeText;
-    AppIconLoader fileScanner;
+    AppIconLoader iconLoader;
 
     static {
         // binds this class's native methods through the hotfix runtime
@@ -62,8 +62,8 @@ class RegularClearAdapter extends BaseAdapter {
         // This Handler binds to the looper of the constructing thread, so the adapter must be
         // built on the UI thread for loader callbacks to reach the views.
         Handler handler = new Handler();
-        fileScanner = new AppIconLoader(context);
-        fileScanner.setHandler(handler);
+        iconLoader = new AppIconLoader(context);
+        iconLoader.setHandler(handler);
     }
 
     @Override
@@ -110,25 +110,25 @@ class RegularClearAdapter extends BaseAdapter {
         holder.file = item.file;
         holder.nameText.setText(item.file.getName());
         holder.pathText.setText(activity.shortenPath(item.path));
-        holder.dateText.setText(formatText(item.label));
+        holder.dateText.setText(formatLastClear(item.label));
         holder.countText.setText(activity.getString(R.string.txt_regular_clear_2, item.clearCount,
                 item.category.length() == 0 ? formatSize(0) : item.category));
-        if (item.size < 0 && !RegularClearActivity.access$3400(activity)) {
+        if (item.size < 0 && !RegularClearActivity.pausedOf(activity)) {
             item.size = activity.measureFile(item.file);
         }
         holder.sizeText.setText(item.size < 0 ? computingTimeText : formatSize(item.size));
-        holder.checkBox.setVisibility(RegularClearActivity.access$2900(activity) == 1 ? View.VISIBLE : View.GONE);
+        holder.checkBox.setVisibility(RegularClearActivity.modeOf(activity) == 1 ? View.VISIBLE : View.GONE);
         holder.checkBox.setChecked(selectedItems.contains(i));
         return view;
     }
 
-    public String formatSize(long l) {
-        return Formatter.formatFileSize(activity, l);
+    public String formatSize(long size) {
+        return Formatter.formatFileSize(activity, size);
     }
 
     /** The last clear line for a stored date; a folder never cleared has none. */
-    public String formatText(String s) {
-        return activity.getString(R.string.txt_regular_clear_1, s.length() == 0 ? "-" : s);
+    public String formatLastClear(String date) {
+        return activity.getString(R.string.txt_regular_clear_1, date.length() == 0 ? "-" : date);
     }
 
     /** Sorts the folders by path. */
@@ -160,12 +160,12 @@ class RegularClearAdapter extends BaseAdapter {
         sortItems();
         itemCount = activity.fileEntries.size();
         selectedItems.clear();
-        boolean selecting = RegularClearActivity.access$2900(activity) == 1;
+        boolean selecting = RegularClearActivity.modeOf(activity) == 1;
         activity.headerPanel.setVisibility(selecting ? View.GONE : View.VISIBLE);
         activity.footerPanel.setVisibility(selecting ? View.GONE : View.VISIBLE);
         activity.optionPanel.setVisibility(selecting ? View.VISIBLE : View.GONE);
         activity.buttonPanel.setVisibility(selecting ? View.VISIBLE : View.GONE);
-        activity.iconView.setImageResource(R.drawable.list_unchecked);
+        activity.selectAllIcon.setImageResource(R.drawable.list_unchecked);
         activity.emptyText.setVisibility(itemCount == 0 ? View.VISIBLE : View.GONE);
         notifyDataSetChanged();
     }

@@ -38,7 +38,7 @@ class RegularClearClickListener5 implements View.OnClickListener {
 		for (Long id : ids) {
 			activity.app.junkManager.removeRegularFolder(id);
 		}
-		RegularClearActivity.access$3000(activity, 0);
+		RegularClearActivity.setMode(activity, 0);
 		activity.fileAdapter.refreshItems();
 	}
 

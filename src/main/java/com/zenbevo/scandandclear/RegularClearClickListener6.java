@@ -29,7 +29,7 @@ class RegularClearClickListener6 implements View.OnClickListener {
 		for (int i = 0; !all && i < adapter.getCount(); i++) {
 			adapter.selectedItems.add(i);
 		}
-		activity.iconView.setImageResource(all ? R.drawable.list_unchecked : R.drawable.list_checked);
+		activity.selectAllIcon.setImageResource(all ? R.drawable.list_unchecked : R.drawable.list_checked);
 		adapter.notifyDataSetChanged();
 	}
 

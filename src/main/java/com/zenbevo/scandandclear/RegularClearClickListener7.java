@@ -21,7 +21,7 @@ class RegularClearClickListener7 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		RegularClearActivity.access$3000(activity, 0);
+		RegularClearActivity.setMode(activity, 0);
 		activity.fileAdapter.refreshItems();
 	}
 

@@ -35,16 +35,16 @@ class RegularClearHandler extends Handler {
 			break;
 		case 1: // progress in percent; a dialog the user closed stops the clear
 			activity.progress = msg.arg1;
-			if (activity.scanHelper.isShowing()) {
-				activity.scanHelper.messageText.setText(activity.getString(R.string.txt_regular_clear_top)
+			if (activity.progressDialog.isShowing()) {
+				activity.progressDialog.messageText.setText(activity.getString(R.string.txt_regular_clear_top)
 						+ " " + msg.arg1 + "%");
 			} else {
 				activity.stopClear();
 			}
 			break;
 		default: // done: msg.arg1 files deleted
-			activity.scanHelper.dismiss();
-			RegularClearActivity.access$3000(activity, 0);
+			activity.progressDialog.dismiss();
+			RegularClearActivity.setMode(activity, 0);
 			activity.fileAdapter.refreshItems();
 			activity.sizeText.setText(activity.getString(R.string.txt_regular_clear_succeed,
 					activity.fileAdapter.formatSize(activity.getClearedSize())));

@@ -25,7 +25,7 @@ class RegularClearItemClickListener implements
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		RegularClearAdapter adapter = activity.fileAdapter;
-		if (RegularClearActivity.access$2900(activity) == 1) {
+		if (RegularClearActivity.modeOf(activity) == 1) {
 			// Selection mode: a tap checks or unchecks the folder.
 			if (!adapter.selectedItems.remove(Integer.valueOf(position))) {
 				adapter.selectedItems.add(position);

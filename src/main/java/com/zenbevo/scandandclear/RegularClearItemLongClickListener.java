@@ -24,7 +24,7 @@ class RegularClearItemLongClickListener implements
 	public boolean onItemLongClick(AdapterView<?> parent, View view,
 			int position, long id) {
 		// Starts the selection mode with the pressed folder checked.
-		RegularClearActivity.access$3000(activity, 1);
+		RegularClearActivity.setMode(activity, 1);
 		activity.fileAdapter.refreshItems();
 		activity.fileAdapter.selectedItems.add(position);
 		activity.fileAdapter.notifyDataSetChanged();

@@ -23,7 +23,7 @@ class RegularClearProgressListener implements FastScrollListener {
 
 	@Override
 	public void onScrollStart(View view, FastScroller scroller) {
-		RegularClearActivity.access$3200(activity, true);
+		RegularClearActivity.setPaused(activity, true);
 	}
 
 	@Override
@@ -37,7 +37,7 @@ class RegularClearProgressListener implements FastScrollListener {
 
 	@Override
 	public void onScrollEnd(View view, FastScroller scroller) {
-		RegularClearActivity.access$3300(activity, true);
+		RegularClearActivity.runSetCounting(activity, true);
 	}
 
 }

@@ -28,9 +28,9 @@ class RegularClearScrollListener implements AbsListView.OnScrollListener {
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
 		// A fling pauses counting the folders' sizes; the rows count them once the list stops.
 		if (scrollState == SCROLL_STATE_FLING) {
-			RegularClearActivity.access$3200(activity, true);
+			RegularClearActivity.setPaused(activity, true);
 		} else if (scrollState == SCROLL_STATE_IDLE) {
-			RegularClearActivity.access$3300(activity, true);
+			RegularClearActivity.runSetCounting(activity, true);
 		}
 	}
 

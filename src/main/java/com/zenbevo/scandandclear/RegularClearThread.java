@@ -25,7 +25,7 @@ class RegularClearThread extends Thread {
 
 	@Override
 	public void run() {
-		activity.clickListener.onStart();
+		activity.progressListener.onStart();
 		List<FileItem> cleared = new ArrayList<FileItem>();
 		for (FileItem item : activity.fileEntries) {
 			if (item.selected) {
@@ -60,12 +60,12 @@ class RegularClearThread extends Thread {
 			}
 			count += item.clearCount;
 			activity.totalBytes += item.size;
-			activity.clickListener.onProgress(++done * 100 / cleared.size());
+			activity.progressListener.onProgress(++done * 100 / cleared.size());
 		}
 		activity.app.junkManager.recordClear(cleared);
 		activity.app.addClearSize(activity.totalBytes);
 		activity.isDone = true;
-		activity.clickListener.onFinish(count);
+		activity.progressListener.onFinish(count);
 	}
 
 }
