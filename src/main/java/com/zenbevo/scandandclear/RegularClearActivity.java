@@ -217,15 +217,15 @@ public class RegularClearActivity extends BaseActivity {
         selectAllIcon = (ImageView) findViewById(R.id.img_select_all);
         clearButton = (Button) findViewById(R.id.btn_clear_all);
         fileListView = (FastScrollListView) findViewById(R.id.listRegularClearFileInfo);
-        findViewById(R.id.btn_back2).setOnClickListener(new RegularClearClickListener(this));
+        findViewById(R.id.btn_back2).setOnClickListener(new RegularClearBackClickListener(this));
         findViewById(R.id.btn_setting).setOnClickListener(new RegularClearClickListener2(this));
         findViewById(R.id.btnExplain).setOnClickListener(new RegularClearClickListener3(this));
         findViewById(R.id.btn_toolbar_add_regular_clear).setOnClickListener(new RegularClearClickListener4(this));
         findViewById(R.id.btn_toolbar_rm_regular_clear).setOnClickListener(new RegularClearClickListener5(this));
         findViewById(R.id.btn_select_all).setOnClickListener(new RegularClearClickListener6(this));
         findViewById(R.id.btn_checked_top_visible_cancel).setOnClickListener(new RegularClearClickListener7(this));
-        clearButton.setOnClickListener(new RegularClearClickListener8(this));
-        findViewById(R.id.btnRegularClear).setOnClickListener(new RegularClearClickListener9(this));
+        clearButton.setOnClickListener(new RegularClearAllClickListener(this));
+        findViewById(R.id.btnRegularClear).setOnClickListener(new RegularClearCheckedClickListener(this));
         fileEntries = new ArrayList<FileItem>();
         fileAdapter = new RegularClearAdapter(this, this);
         fileListView.setAdapter(fileAdapter);

@@ -100,7 +100,7 @@ class RegularClearAdapter extends BaseAdapter {
             holder.countText = (TextView) view.findViewById(R.id.txtCountFile);
             holder.sizeText = (TextView) view.findViewById(R.id.fileSize);
             holder.checkBox = (CheckBox) view.findViewById(R.id.checkBox);
-            holder.checkBox.setOnClickListener(new RegularClearItemClickListener2(this, holder));
+            holder.checkBox.setOnClickListener(new RegularClearCheckBoxClickListener(this, holder));
             view.setTag(holder);
         } else {
             holder = (RegularClearViewHolder) view.getTag();

@@ -6,7 +6,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click handler for RegularClearActivity's the settings button: opens the settings, where the regular clear mode and cycle are set.
+ * The settings button opens the settings, where the regular clear mode and cycle are set.
  */
 class RegularClearClickListener2 implements View.OnClickListener {
 
@@ -22,7 +22,6 @@ class RegularClearClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// The regular clear mode and cycle are set in the settings.
 		activity.startActivity(new Intent(activity, SettingActivity.class));
 	}
 

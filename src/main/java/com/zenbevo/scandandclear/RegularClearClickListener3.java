@@ -9,7 +9,7 @@ import com.ali.fixHelper;
 import com.zenbevo.ydclx.scandandclear.R;
 
 /**
- * Click handler for RegularClearActivity's the explain button: shows the hint dialog.
+ * The explain button shows the hint dialog.
  */
 class RegularClearClickListener3 implements View.OnClickListener {
 
@@ -25,7 +25,7 @@ class RegularClearClickListener3 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// The hint dialog; its button closes it through RegularClearClickListener10.
+		// The hint dialog; its button closes it through RegularClearGotItClickListener.
 		Dialog dialog = new Dialog(activity);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.regular_clear_hint_dialog);
@@ -33,7 +33,7 @@ class RegularClearClickListener3 implements View.OnClickListener {
 				+ "\n" + activity.getString(R.string.txt_regular_clear_hint_3));
 		View button = dialog.findViewById(R.id.btn_got_it);
 		button.setTag(dialog);
-		button.setOnClickListener(new RegularClearClickListener10(activity));
+		button.setOnClickListener(new RegularClearGotItClickListener(activity));
 		dialog.show();
 	}
 

@@ -6,7 +6,7 @@ import com.ali.fixHelper;
 import com.zenbevo.ydclx.scandandclear.R;
 
 /**
- * Click handler for RegularClearActivity's the add button: picks a folder to set for regular clearing.
+ * The add button picks a folder to set for regular clearing.
  */
 class RegularClearClickListener4 implements View.OnClickListener {
 

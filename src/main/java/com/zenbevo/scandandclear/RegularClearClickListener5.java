@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Click handler for RegularClearActivity's the remove button: takes the checked folders out of regular clearing.
+ * The remove button takes the checked folders out of regular clearing.
  */
 class RegularClearClickListener5 implements View.OnClickListener {
 

@@ -6,7 +6,7 @@ import com.ali.fixHelper;
 import com.zenbevo.ydclx.scandandclear.R;
 
 /**
- * Click handler for RegularClearActivity's the select-all button: checks every folder or none.
+ * The select-all button checks every folder or none.
  */
 class RegularClearClickListener6 implements View.OnClickListener {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click handler for RegularClearActivity's the cancel button: leaves the selection mode.
+ * The cancel button leaves the selection mode.
  */
 class RegularClearClickListener7 implements View.OnClickListener {
 

@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Per-row click listener that ties one view holder to the adapter that created it.
  */
-class RegularClearItemClickListener2 implements android.view.View.OnClickListener {
+class RegularClearCheckBoxClickListener implements android.view.View.OnClickListener {
 
     final RegularClearAdapter adapter;
     private final RegularClearViewHolder holder;
@@ -21,7 +21,7 @@ class RegularClearItemClickListener2 implements android.view.View.OnClickListene
      * The holder is captured, so a recycled row keeps the listener that was attached when it was
      * bound.
      */
-    RegularClearItemClickListener2(RegularClearAdapter regularclearadapter, RegularClearViewHolder regularclearviewholder) {
+    RegularClearCheckBoxClickListener(RegularClearAdapter regularclearadapter, RegularClearViewHolder regularclearviewholder) {
         adapter = regularclearadapter;
         holder = regularclearviewholder;
     }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click handler for RegularClearActivity's the back button: closes the screen.
+ * The back button closes the screen.
  */
-class RegularClearClickListener implements View.OnClickListener {
+class RegularClearBackClickListener implements View.OnClickListener {
 
 	final RegularClearActivity activity;
 
@@ -15,7 +15,7 @@ class RegularClearClickListener implements View.OnClickListener {
 		fixHelper.fixfunc(new int[]{3320, 1});
 	}
 
-	RegularClearClickListener(RegularClearActivity activity) {
+	RegularClearBackClickListener(RegularClearActivity activity) {
 		this.activity = activity;
 	}
 

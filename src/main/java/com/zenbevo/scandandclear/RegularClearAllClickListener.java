@@ -5,9 +5,9 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click handler for RegularClearActivity's the clear-now button: clears all the folders.
+ * The clear-now button clears all folders.
  */
-class RegularClearClickListener8 implements View.OnClickListener {
+class RegularClearAllClickListener implements View.OnClickListener {
 
 	final RegularClearActivity activity;
 
@@ -15,7 +15,7 @@ class RegularClearClickListener8 implements View.OnClickListener {
 		fixHelper.fixfunc(new int[]{879, 1});
 	}
 
-	RegularClearClickListener8(RegularClearActivity activity) {
+	RegularClearAllClickListener(RegularClearActivity activity) {
 		this.activity = activity;
 	}
 

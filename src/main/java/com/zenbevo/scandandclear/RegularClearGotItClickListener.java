@@ -9,7 +9,7 @@ import com.ali.fixHelper;
  * Click handler owned by a RegularClearActivity: the hint dialog's button, which closes the dialog
  * kept in the button's tag.
  */
-class RegularClearClickListener10 implements View.OnClickListener {
+class RegularClearGotItClickListener implements View.OnClickListener {
 
 
     final RegularClearActivity activity;
@@ -22,7 +22,7 @@ class RegularClearClickListener10 implements View.OnClickListener {
     /**
      * Holds the activity for the lifetime of the listener.
      */
-    RegularClearClickListener10(RegularClearActivity regularclearactivity) {
+    RegularClearGotItClickListener(RegularClearActivity regularclearactivity) {
         activity = regularclearactivity;
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click handler for RegularClearActivity's the clear button of the selection mode: clears the checked folders.
+ * Clears the checked folders.
  */
-class RegularClearClickListener9 implements View.OnClickListener {
+class RegularClearCheckedClickListener implements View.OnClickListener {
 
 	final RegularClearActivity activity;
 
@@ -15,7 +15,7 @@ class RegularClearClickListener9 implements View.OnClickListener {
 		fixHelper.fixfunc(new int[]{871, 1});
 	}
 
-	RegularClearClickListener9(RegularClearActivity activity) {
+	RegularClearCheckedClickListener(RegularClearActivity activity) {
 		this.activity = activity;
 	}
 
