@@ -74,17 +74,17 @@ class FolderPickerAdapter extends BaseAdapter {
     }
 
     /**
-     * Lists the folders in the dialog's selectedFolder: i >= 0 goes down into the folder at that
+     * Lists the folders in the dialog's selectedFolder: position >= 0 goes down into the folder at that
      * position first, -1 goes up one level first (back to the list position kept on the way down),
      * -2 is the first load. Hidden folders show only when the settings show hidden files.
      */
-    public void loadFolders(int i) {
-        if (i >= 0) {
-            dialog.selectedPositions.add(dialog.folderListView.getFirstVisiblePosition());
+    public void loadFolders(int position) {
+        if (position >= 0) {
+            dialog.scrollPositions.add(dialog.folderListView.getFirstVisiblePosition());
             dialog.parentDir = dialog.selectedFolder;
-            dialog.selectedFolder = dialog.folders.get(i);
+            dialog.selectedFolder = dialog.folders.get(position);
             dialog.level++;
-        } else if (i == -1) {
+        } else if (position == -1) {
             dialog.selectedFolder = dialog.parentDir;
             dialog.parentDir = dialog.parentDir.getParentFile();
             dialog.level--;
@@ -100,8 +100,8 @@ class FolderPickerAdapter extends BaseAdapter {
                 (RuleBasedCollator) Collator.getInstance(Locale.CHINA)));
         dialog.updateFolders(list);
         notifyDataSetChanged();
-        if (i == -1) {
-            dialog.folderListView.setSelection(dialog.selectedPositions.remove(dialog.selectedPositions.size() - 1));
+        if (position == -1) {
+            dialog.folderListView.setSelection(dialog.scrollPositions.remove(dialog.scrollPositions.size() - 1));
         }
     }
 }

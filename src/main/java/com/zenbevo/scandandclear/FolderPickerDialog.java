@@ -24,14 +24,14 @@ public class FolderPickerDialog extends Dialog {
     Context context;
     SDApplication app;
     TextView titleText;
-    TextView subtitleText;
+    TextView pathText;
     ListView folderListView;
     LinearLayout buttonLayout;
     FolderPickerAdapter adapter;
     File sdcardRoot;
     File parentDir;
     List<File> folders;
-    List<Integer> selectedPositions;
+    List<Integer> scrollPositions;
     int level;
     File selectedFolder;
 
@@ -55,34 +55,34 @@ public class FolderPickerDialog extends Dialog {
 
     /** Back goes up one level until the picker is at the storage root, then closes it. */
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyevent) {
-        if (i == KeyEvent.KEYCODE_BACK && level > 0) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && level > 0) {
             adapter.loadFolders(-1);
             return true;
         }
-        return super.onKeyDown(i, keyevent);
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
-     * Shows the picker with the title s, at the storage root. The folder the user chooses comes to
+     * Shows the picker with the title, at the storage root. The folder the user chooses comes to
      * the handler as a message whose obj is that folder's File.
      */
-    public void showPicker(Handler handler, String s) {
+    public void showPicker(Handler handler, String title) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_set_master_directory);
         titleText = (TextView) findViewById(R.id.txt_title);
-        titleText.setText(s);
-        subtitleText = (TextView) findViewById(R.id.txt_path);
+        titleText.setText(title);
+        pathText = (TextView) findViewById(R.id.txt_path);
         folderListView = (ListView) findViewById(R.id.listView);
         buttonLayout = (LinearLayout) findViewById(R.id.layout_button);
         selectedFolder = sdcardRoot;
-        selectedPositions = new ArrayList<Integer>();
+        scrollPositions = new ArrayList<Integer>();
         adapter = new FolderPickerAdapter(this, context);
         folderListView.setAdapter(adapter);
         folderListView.setOnItemClickListener(new FolderPickerItemClickListener(this));
-        buttonLayout.findViewById(R.id.btn_sure).setOnClickListener(new FolderPickerButtonClickListener(this, handler));
+        buttonLayout.findViewById(R.id.btn_sure).setOnClickListener(new FolderPickerChooseClickListener(this, handler));
         buttonLayout.findViewById(R.id.btn_cancel).setOnClickListener(new FolderPickerCancelClickListener(this));
-        buttonLayout.findViewById(R.id.btn_open_parent_directory).setOnClickListener(new FolderPickerConfirmClickListener(this));
+        buttonLayout.findViewById(R.id.btn_open_parent_directory).setOnClickListener(new FolderPickerParentClickListener(this));
         show();
     }
 
@@ -90,6 +90,6 @@ public class FolderPickerDialog extends Dialog {
     public void updateFolders(List<File> list) {
         folders.clear();
         folders.addAll(list);
-        subtitleText.setText(selectedFolder.getPath());
+        pathText.setText(selectedFolder.getPath());
     }
 }

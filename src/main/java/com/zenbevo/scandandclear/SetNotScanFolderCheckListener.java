@@ -25,10 +25,10 @@ class SetNotScanFolderCheckListener implements android.widget.CompoundButton.OnC
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
+    public void onCheckedChanged(CompoundButton compoundbutton, boolean isChecked) {
         Integer position = holder.position;
         adapter.activity.selectedPositions.remove(position);
-        if (flag) {
+        if (isChecked) {
             adapter.activity.selectedPositions.add(position);
         }
     }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Confirm button listener for the folder picker.
+ * Parent folder button listener for the folder picker.
  */
-class FolderPickerConfirmClickListener implements android.view.View.OnClickListener {
+class FolderPickerParentClickListener implements android.view.View.OnClickListener {
 
     final FolderPickerDialog dialog;
 
@@ -16,7 +16,7 @@ class FolderPickerConfirmClickListener implements android.view.View.OnClickListe
         fixHelper.fixfunc(new int[]{152, 1});
     }
 
-    FolderPickerConfirmClickListener(FolderPickerDialog folderpickerdialog) {
+    FolderPickerParentClickListener(FolderPickerDialog folderpickerdialog) {
         dialog = folderpickerdialog;
     }
 

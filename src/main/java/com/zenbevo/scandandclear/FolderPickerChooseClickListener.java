@@ -8,7 +8,7 @@ import com.ali.fixHelper;
 /**
  * Button listener for the picker that keeps the handler supplied by the caller.
  */
-class FolderPickerButtonClickListener implements android.view.View.OnClickListener {
+class FolderPickerChooseClickListener implements android.view.View.OnClickListener {
 
     final FolderPickerDialog dialog;
     private final Handler handler;
@@ -18,7 +18,7 @@ class FolderPickerButtonClickListener implements android.view.View.OnClickListen
         fixHelper.fixfunc(new int[]{1869, 1});
     }
 
-    FolderPickerButtonClickListener(FolderPickerDialog folderpickerdialog, Handler handler) {
+    FolderPickerChooseClickListener(FolderPickerDialog folderpickerdialog, Handler handler) {
         dialog = folderpickerdialog;
         this.handler = handler;
     }
