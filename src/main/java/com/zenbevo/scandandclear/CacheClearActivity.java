@@ -121,10 +121,10 @@ public class CacheClearActivity extends BaseActivity {
         findViewById(R.id.btn_wx_cache).setOnClickListener(new CacheClearWxClickListener(this));
         findViewById(R.id.btn_qq_cache).setOnClickListener(new CacheClearQqClickListener(this));
         findViewById(R.id.btn_wb_cache).setOnClickListener(new CacheClearWbClickListener(this));
-        checkBoxes[0].setOnClickListener(new CacheClearClickListener5(this));
+        checkBoxes[0].setOnClickListener(new CacheClearSysBoxListener(this));
         checkBoxes[1].setOnClickListener(new CacheClearWxBoxListener(this));
         checkBoxes[2].setOnClickListener(new CacheClearQqBoxListener(this));
-        checkBoxes[3].setOnClickListener(new CacheClearSecondClickListener(this));
+        checkBoxes[3].setOnClickListener(new CacheClearWbBoxListener(this));
         startScan();
     }
 
@@ -175,7 +175,7 @@ public class CacheClearActivity extends BaseActivity {
             ((TextView) row.findViewById(R.id.txt_name)).setText(info.label);
             ((TextView) row.findViewById(R.id.txt_size)).setText(StorageUtils.formatSize(info.cacheSize));
             row.setTag(info);
-            row.setOnClickListener(new CacheClearSecondClickListener2(this));
+            row.setOnClickListener(new CacheClearAppDetailsClickListener(this));
             appList.addView(row);
         }
         showTotals();

@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * The system row's box: the checked size is counted again.
  */
-class CacheClearClickListener5 implements View.OnClickListener {
+class CacheClearSysBoxListener implements View.OnClickListener {
 
 	final CacheClearActivity activity;
 
@@ -15,7 +15,7 @@ class CacheClearClickListener5 implements View.OnClickListener {
 		fixHelper.fixfunc(new int[]{4668, 1});
 	}
 
-	CacheClearClickListener5(CacheClearActivity activity) {
+	CacheClearSysBoxListener(CacheClearActivity activity) {
 		this.activity = activity;
 	}
 

@@ -11,7 +11,7 @@ import com.zenbevo.scandandclear.model.AppCacheInfo;
 /**
  * Click handler for a control on the cache clear screen.
  */
-class CacheClearSecondClickListener2 implements View.OnClickListener {
+class CacheClearAppDetailsClickListener implements View.OnClickListener {
     final CacheClearActivity activity;
 
     static {
@@ -26,7 +26,7 @@ class CacheClearSecondClickListener2 implements View.OnClickListener {
         AppCacheInfo info = (AppCacheInfo) v.getTag();
         activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + info.packageName)));
     }
-	CacheClearSecondClickListener2(CacheClearActivity activity) {
+	CacheClearAppDetailsClickListener(CacheClearActivity activity) {
 		this.activity = activity;
 	}
 }

@@ -7,14 +7,14 @@ import com.ali.fixHelper;
 /**
  * The Weibo row's box checks or unchecks all its folders.
  */
-class CacheClearSecondClickListener implements View.OnClickListener {
+class CacheClearWbBoxListener implements View.OnClickListener {
    final CacheClearActivity activity;
 
    static {
       fixHelper.fixfunc(new int[]{4524, 1});
    }
 
-   CacheClearSecondClickListener(CacheClearActivity activity) {
+   CacheClearWbBoxListener(CacheClearActivity activity) {
       this.activity = activity;
    }
 
