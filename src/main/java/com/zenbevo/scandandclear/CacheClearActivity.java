@@ -45,7 +45,7 @@ public class CacheClearActivity extends BaseActivity {
      */
     CacheClearStats stats;
     CacheClearCallback callback = new CacheClearCallback(this);
-    CacheClearDialog2 folderDialog;
+    CacheClearFolderDialog folderDialog;
     /**
      * The folders found under each of FOLDERS by the last scan, and their size together.
      */
@@ -118,13 +118,13 @@ public class CacheClearActivity extends BaseActivity {
         findViewById(R.id.btn_refresh).setOnClickListener(new CacheClearScanClickListener(this));
         clearButton.setOnClickListener(new CacheClearButtonClickListener(this));
         findViewById(R.id.btn_sys_cache).setOnClickListener(new CacheClearFirstClickListener(this));
-        findViewById(R.id.btn_wx_cache).setOnClickListener(new CacheClearClickListener2(this));
-        findViewById(R.id.btn_qq_cache).setOnClickListener(new CacheClearClickListener3(this));
-        findViewById(R.id.btn_wb_cache).setOnClickListener(new CacheClearClickListener4(this));
-        checkBoxes[0].setOnClickListener(new CacheClearClickListener5(this));
-        checkBoxes[1].setOnClickListener(new CacheClearClickListener6(this));
-        checkBoxes[2].setOnClickListener(new CacheClearClickListener22(this));
-        checkBoxes[3].setOnClickListener(new CacheClearSecondClickListener(this));
+        findViewById(R.id.btn_wx_cache).setOnClickListener(new CacheClearWxClickListener(this));
+        findViewById(R.id.btn_qq_cache).setOnClickListener(new CacheClearQqClickListener(this));
+        findViewById(R.id.btn_wb_cache).setOnClickListener(new CacheClearWbClickListener(this));
+        checkBoxes[0].setOnClickListener(new CacheClearSysBoxListener(this));
+        checkBoxes[1].setOnClickListener(new CacheClearWxBoxListener(this));
+        checkBoxes[2].setOnClickListener(new CacheClearQqBoxListener(this));
+        checkBoxes[3].setOnClickListener(new CacheClearWbBoxListener(this));
         startScan();
     }
 
@@ -175,7 +175,7 @@ public class CacheClearActivity extends BaseActivity {
             ((TextView) row.findViewById(R.id.txt_name)).setText(info.label);
             ((TextView) row.findViewById(R.id.txt_size)).setText(StorageUtils.formatSize(info.cacheSize));
             row.setTag(info);
-            row.setOnClickListener(new CacheClearSecondClickListener2(this));
+            row.setOnClickListener(new CacheClearAppDetailsClickListener(this));
             appList.addView(row);
         }
         showTotals();
@@ -229,16 +229,16 @@ public class CacheClearActivity extends BaseActivity {
      */
     void showFolders(int row) {
         List<CacheFileInfo> items = folders.get(row - 1);
-        folderDialog = new CacheClearDialog2(this, handler);
+        folderDialog = new CacheClearFolderDialog(this, handler);
         folderDialog.items = items;
         folderDialog.adapter = new FileListAdapter(this, items, new CacheClearClickListenerN(this));
         folderDialog.listView.setAdapter(folderDialog.adapter);
         folderDialog.titleText.setText(FOLDER_NAMES[row - 1]);
         folderDialog.iconView.setImageResource(FOLDER_ICONS[row - 1]);
-        folderDialog.alterButton.setOnClickListener(new CacheClearDeleteClickListener(this));
+        folderDialog.clearButton.setOnClickListener(new CacheClearDeleteClickListener(this));
         folderDialog.cancelButton.setOnClickListener(new CacheClearCancelClickListener(this));
         folderDialog.selectAllBox.setOnClickListener(new CacheClearClickListenerM(this));
-        folderDialog.a(items.size(), countChecked(items));
+        folderDialog.showSelected(items.size(), countChecked(items));
         folderDialog.show();
     }
 

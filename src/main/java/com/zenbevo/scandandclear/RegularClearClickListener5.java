@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Click handler for RegularClearActivity's the remove button: takes the checked folders out of regular clearing.
+ * The remove button takes the checked folders out of regular clearing.
  */
 class RegularClearClickListener5 implements View.OnClickListener {
 
@@ -38,7 +38,7 @@ class RegularClearClickListener5 implements View.OnClickListener {
 		for (Long id : ids) {
 			activity.app.junkManager.removeRegularFolder(id);
 		}
-		RegularClearActivity.access$3000(activity, 0);
+		RegularClearActivity.setMode(activity, 0);
 		activity.fileAdapter.refreshItems();
 	}
 

@@ -6,7 +6,7 @@ import com.ali.fixHelper;
 import com.zenbevo.ydclx.scandandclear.R;
 
 /**
- * Click handler for RegularClearActivity's the select-all button: checks every folder or none.
+ * The select-all button checks every folder or none.
  */
 class RegularClearClickListener6 implements View.OnClickListener {
 
@@ -29,7 +29,7 @@ class RegularClearClickListener6 implements View.OnClickListener {
 		for (int i = 0; !all && i < adapter.getCount(); i++) {
 			adapter.selectedItems.add(i);
 		}
-		activity.iconView.setImageResource(all ? R.drawable.list_unchecked : R.drawable.list_checked);
+		activity.selectAllIcon.setImageResource(all ? R.drawable.list_unchecked : R.drawable.list_checked);
 		adapter.notifyDataSetChanged();
 	}
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click handler for RegularClearActivity's the cancel button: leaves the selection mode.
+ * The cancel button leaves the selection mode.
  */
 class RegularClearClickListener7 implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ class RegularClearClickListener7 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		RegularClearActivity.access$3000(activity, 0);
+		RegularClearActivity.setMode(activity, 0);
 		activity.fileAdapter.refreshItems();
 	}
 

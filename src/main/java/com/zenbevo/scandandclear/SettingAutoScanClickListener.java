@@ -1,0 +1,27 @@
+package com.zenbevo.scandandclear;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Class initialization runs the static block before this handler can ever receive a click.
+ */
+class SettingAutoScanClickListener implements View.OnClickListener {
+
+    final SettingActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{1704, 1});
+    }
+
+    SettingAutoScanClickListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        activity.autoScanBox.toggle();
+    }
+}

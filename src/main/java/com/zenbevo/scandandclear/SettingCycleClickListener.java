@@ -1,0 +1,27 @@
+package com.zenbevo.scandandclear;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Class initialization runs the static block before this handler can ever receive a click.
+ */
+class SettingCycleClickListener implements View.OnClickListener {
+
+    final SettingActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{6284, 1});
+    }
+
+    SettingCycleClickListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        activity.cycleInput.requestFocus();
+    }
+}

@@ -1,0 +1,27 @@
+package com.zenbevo.scandandclear;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Class initialization runs the static block before this handler can ever receive a click.
+ */
+class SettingNotScanFoldersClickListener implements View.OnClickListener {
+    final SettingActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{6488, 1});
+    }
+
+    SettingNotScanFoldersClickListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        activity.startActivity(new Intent(activity, SetNotScanFolderActivity.class));
+    }
+}

@@ -1,0 +1,30 @@
+package com.zenbevo.scandandclear;
+
+import android.widget.CompoundButton;
+
+import com.ali.fixHelper;
+
+class SettingRemindModeCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+    final SettingActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{1159, 1});
+    }
+
+    SettingRemindModeCheckListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+
+    /**
+     * Android calls this on every real state change, including programmatic setChecked calls.
+     */
+    @Override
+    public void onCheckedChanged(CompoundButton view, boolean isChecked) {
+        if (isChecked) {
+            activity.clearModeBox.setChecked(false);
+            activity.offModeBox.setChecked(false);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.zenbevo.scandandclear;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Class initialization runs the static block before this handler can ever receive a click.
+ */
+class SettingShowHiddenClickListener implements View.OnClickListener {
+    final SettingActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{1314, 1});
+    }
+
+    SettingShowHiddenClickListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        activity.showHiddenBox.toggle();
+    }
+}
