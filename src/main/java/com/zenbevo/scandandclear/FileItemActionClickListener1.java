@@ -25,6 +25,6 @@ class FileItemActionClickListener1 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The row's check box checks or unchecks its file.
-        NewestFileListActivity.access$3000(adapter.activity, holder.position + adapter.activity.fileListView.getHeaderViewsCount());
+        NewestFileListActivity.toggleRow(adapter.activity, holder.position + adapter.activity.fileListView.getHeaderViewsCount());
     }
 }

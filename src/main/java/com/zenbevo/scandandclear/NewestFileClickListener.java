@@ -19,7 +19,7 @@ class NewestFileClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        NewestFileListActivity.access$3400(activity, activity.itemCount / 100);
+        NewestFileListActivity.showPages(activity, activity.itemCount / 100);
     }
 	NewestFileClickListener(NewestFileListActivity activity) {
 		this.activity = activity;

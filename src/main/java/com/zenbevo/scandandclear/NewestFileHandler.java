@@ -38,16 +38,16 @@ class NewestFileHandler extends Handler {
         switch (msg.what) {
         case R.id.fileType:
             // A type chosen in the type dialog: only files of that type are shown.
-            NewestFileListActivity.selectedMode = msg.arg1;
-            NewestFileListActivity.access$4400(activity, true);
+            NewestFileListActivity.shownType = msg.arg1;
+            NewestFileListActivity.showBusy(activity, true);
             new NewestFileListWorkerThread(activity, false).start();
             break;
         case R.id.btn_check_all:
-            activity.fileAdapter.b();
+            activity.fileAdapter.toggleAll();
             activity.refreshList();
             break;
         case R.id.btn_check_opposite:
-            activity.fileAdapter.c();
+            activity.fileAdapter.invertChecks();
             activity.refreshList();
             break;
         case R.id.btn_check_range:
@@ -63,14 +63,14 @@ class NewestFileHandler extends Handler {
             // The files confirmed in the list dialog are deleted like the checked ones.
             checked = (List<FileItem>) msg.obj;
         case R.id.btn_1:
-            DeleteFileDialog running = NewestFileListActivity.access$4600(activity);
+            DeleteFileDialog running = NewestFileListActivity.getDeleteDialog(activity);
             if (!checked.isEmpty() && (running == null || !running.isShowing())) {
                 List<File> files = new ArrayList<File>();
                 for (FileItem item : checked) {
                     files.add(item.file);
                 }
-                DeleteFileDialog dialog = new DeleteFileDialog(activity, files, activity.clickHandler);
-                NewestFileListActivity.access$3100(activity, dialog);
+                DeleteFileDialog dialog = new DeleteFileDialog(activity, files, activity.progressListener);
+                NewestFileListActivity.setDeleteDialog(activity, dialog);
                 dialog.show();
             }
             break;
@@ -88,12 +88,12 @@ class NewestFileHandler extends Handler {
             activity.startActivity(Intent.createChooser(intent, "分享"));
             break;
         case R.id.btn_4:
-            NewestFileListActivity.access$3500(activity, false);
+            NewestFileListActivity.setSelecting(activity, false);
             break;
         case R.id.btnRename:
             // A file was renamed: the list is read again.
-            NewestFileListActivity.access$3200(activity, null);
-            NewestFileListActivity.access$4400(activity, true);
+            NewestFileListActivity.setRenameDialog(activity, null);
+            NewestFileListActivity.showBusy(activity, true);
             new NewestFileListWorkerThread(activity, true).start();
             break;
         }

@@ -23,14 +23,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class NewestFileListActivity extends BaseActivity {
-    static int selectedMode;
+    static int shownType;
     MultiSelectDialog multiSelectDialog;
     LinearLayout footerLayout;
     ProgressDialog progressDialog;
     FileItem selectedEntry;
     private boolean isLoading;
-    private RenameDialog sorter;
-    private DeleteFileDialog scanner;
+    private RenameDialog renameDialog;
+    private DeleteFileDialog deleteDialog;
     SDApplication app;
     NewestFileListAdapter fileAdapter;
     FastScrollListView fileListView;
@@ -69,12 +69,12 @@ public class NewestFileListActivity extends BaseActivity {
      * The callback, uiHandler and workHandler each keep a reference to this activity from the
      * moment it is constructed.
      */
-    NewestFileListDialogCallback clickHandler =
+    NewestFileListDialogCallback progressListener =
             new NewestFileListDialogCallback(
                     NewestFileListActivity.this);
     boolean isVisible = true;
-    int spanCount = 2;
-    int scrollOffset = 0;
+    int loadAheadRows = 2;
+    int firstVisible = 0;
     public Handler uiHandler = new NewestFileHandler(NewestFileListActivity.this);
     private Handler workHandler = new NewestFileListMessageHandler(
             NewestFileListActivity.this);
@@ -88,43 +88,43 @@ public class NewestFileListActivity extends BaseActivity {
     static {
         fixHelper.fixfunc(new int[]{6795, 6796, 6797, 6798, 6799, 6800, 6801, 6802, 6803, 6804, 6805, 6806, 6807, 6808,
                 6809, 6810, 6811});
-        // Runs after the method registration above, so selectedMode is reset to 0 every time the
+        // Runs after the method registration above, so shownType is reset to 0 every time the
         // class is initialized.
         __clinit__();
     }
 
     static void __clinit__() {
-        selectedMode = 0;
+        shownType = 0;
     }
 
     private void showPage(int page) {
         // Shows the entries up to the end of the given page, a hundred rows a page.
         itemCount = Math.min((page + 1) * 100, fileEntries.size());
         footerLayout.setVisibility(itemCount < fileEntries.size() ? View.VISIBLE : View.GONE);
-        fileAdapter.a();
+        fileAdapter.refreshRows();
     }
 
     /**
      * Static bridges below let package classes reach private methods and fields of this activity.
      */
-    static void access$2900(NewestFileListActivity activity) {
+    static void rescan(NewestFileListActivity activity) {
         activity.loadFiles();
     }
 
-    static void access$3000(NewestFileListActivity activity, int pos) {
+    static void toggleRow(NewestFileListActivity activity, int pos) {
         activity.selectItem(pos);
     }
 
-    static void access$3100(NewestFileListActivity activity, DeleteFileDialog dialog) {
-        // Stores the dialog so that access$4600 can hand it out later. The value may be null.
-        activity.scanner = dialog;
+    static void setDeleteDialog(NewestFileListActivity activity, DeleteFileDialog dialog) {
+        // Stores the dialog so that getDeleteDialog can hand it out later. The value may be null.
+        activity.deleteDialog = dialog;
     }
 
-    static void access$3200(NewestFileListActivity activity, RenameDialog dialog) {
-        activity.sorter = dialog;
+    static void setRenameDialog(NewestFileListActivity activity, RenameDialog dialog) {
+        activity.renameDialog = dialog;
     }
 
-    static void access$3300(NewestFileListActivity activity, boolean selectionMode) {
+    static void setSelectingFlag(NewestFileListActivity activity, boolean selectionMode) {
         activity.isSelectionMode = selectionMode;
     }
 
@@ -151,11 +151,11 @@ public class NewestFileListActivity extends BaseActivity {
         new NewestFileListScanThread(this).start();
     }
 
-    static void access$3400(NewestFileListActivity activity, int page) {
+    static void showPages(NewestFileListActivity activity, int page) {
         activity.showPage(page);
     }
 
-    static void access$3500(NewestFileListActivity activity, boolean selectionMode) {
+    static void setSelecting(NewestFileListActivity activity, boolean selectionMode) {
         activity.setSelectionMode(selectionMode);
     }
 
@@ -169,7 +169,7 @@ public class NewestFileListActivity extends BaseActivity {
         }
     }
 
-    static boolean access$3600(NewestFileListActivity activity) {
+    static boolean isBusy(NewestFileListActivity activity) {
         return activity.isBusy;
     }
 
@@ -189,7 +189,7 @@ public class NewestFileListActivity extends BaseActivity {
         }
     }
 
-    static void access$3700(NewestFileListActivity activity, boolean loading) {
+    static void setLoadingFlag(NewestFileListActivity activity, boolean loading) {
         activity.isLoading = loading;
     }
 
@@ -220,56 +220,56 @@ public class NewestFileListActivity extends BaseActivity {
         return false;
     }
 
-    static boolean access$3800(NewestFileListActivity activity) {
+    static boolean hasCheckedFiles(NewestFileListActivity activity) {
         return activity.hasSelection();
     }
 
-    static boolean access$3900(NewestFileListActivity activity, int viewType) {
+    static boolean isTypeShown(NewestFileListActivity activity, int viewType) {
         return activity.isSelectable(viewType);
     }
 
     /**
-     * Writes isBusy directly and skips updateBusy. Use access$4400 when the views must follow the
+     * Writes isBusy directly and skips updateBusy. Use showBusy when the views must follow the
      * change.
      */
-    static void access$4000(NewestFileListActivity activity, boolean busy) {
+    static void setBusyFlag(NewestFileListActivity activity, boolean busy) {
         activity.isBusy = busy;
     }
 
     private boolean isSelectable(int viewType) {
         // Whether a file of this type is shown under the chosen type (0 shows every type).
-        return selectedMode == 0 || viewType == selectedMode;
+        return shownType == 0 || viewType == shownType;
     }
 
-    static boolean access$4100(NewestFileListActivity activity) {
+    static boolean isSelecting(NewestFileListActivity activity) {
         return activity.isSelectionMode;
     }
 
-    static Handler access$4200(NewestFileListActivity activity) {
+    static Handler getWorkHandler(NewestFileListActivity activity) {
         return activity.workHandler;
     }
 
     /**
-     * Goes through setLoading, unlike access$3700, which only sets the isLoading flag.
+     * Goes through setLoading, unlike setLoadingFlag, which only sets the isLoading flag.
      */
-    static void access$4300(NewestFileListActivity activity, boolean loading) {
+    static void showLoading(NewestFileListActivity activity, boolean loading) {
         activity.setLoading(loading);
     }
 
-    static void access$4400(NewestFileListActivity activity, boolean busy) {
+    static void showBusy(NewestFileListActivity activity, boolean busy) {
         activity.updateBusy(busy);
     }
 
-    static boolean access$4500(NewestFileListActivity activity) {
+    static boolean isLoading(NewestFileListActivity activity) {
         return activity.isLoading;
     }
 
-    static DeleteFileDialog access$4600(NewestFileListActivity activity) {
-        return activity.scanner;
+    static DeleteFileDialog getDeleteDialog(NewestFileListActivity activity) {
+        return activity.deleteDialog;
     }
 
-    static RenameDialog access$4700(NewestFileListActivity activity) {
-        return activity.sorter;
+    static RenameDialog getRenameDialog(NewestFileListActivity activity) {
+        return activity.renameDialog;
     }
 
     void refreshList() {
@@ -284,9 +284,9 @@ public class NewestFileListActivity extends BaseActivity {
             checked += item.selected ? 1 : 0;
         }
         String[] types = {"全部类型", "图片", "音乐", "视频", "文档", "安装包"};
-        sizeText.setText(fileEntries.size() + " 个文件，共 " + fileAdapter.a(size));
-        dateText.setText(types[selectedMode] + (newest > 0 ? "，最新于 " + fileAdapter.a(Long.valueOf(newest)) : ""));
-        emptyText.setText(selectedMode == 0 ? "存储中没有文件" : "没有" + types[selectedMode] + "文件");
+        sizeText.setText(fileEntries.size() + " 个文件，共 " + fileAdapter.formatSize(size));
+        dateText.setText(types[shownType] + (newest > 0 ? "，最新于 " + fileAdapter.formatTime(Long.valueOf(newest)) : ""));
+        emptyText.setText(shownType == 0 ? "存储中没有文件" : "没有" + types[shownType] + "文件");
         emptyLayout.setVisibility(fileEntries.isEmpty() ? View.VISIBLE : View.GONE);
         int[] icons = {R.drawable.toolbar_sort_time_descending, R.drawable.toolbar_sort_time_ascending,
                 R.drawable.toolbar_sort_size_descending, R.drawable.toolbar_sort_size_ascending,
@@ -296,7 +296,7 @@ public class NewestFileListActivity extends BaseActivity {
         iconView.setImageResource(icons[(app.settings.sortType % 100 + 9) % 10]);
         ((TextView) findViewById(R.id.txt_top_visible_checked_count)).setText("已选 " + checked + " 项");
         functionMenu.setCheckState(checked, checked > 0 && checked == fileEntries.size(), fileEntries.size());
-        fileAdapter.a();
+        fileAdapter.refreshRows();
     }
 
     public void bindEntries(List<FileItem> entries, int position, boolean clean) {
@@ -371,7 +371,7 @@ public class NewestFileListActivity extends BaseActivity {
         fileTypeDialog = new FileTypeDialog(this, uiHandler, app);
         multiSelectDialog = new MultiSelectDialog(this, app);
         // The type dialog marks the type this list shows.
-        app.lastFileType = selectedMode;
+        app.lastFileType = shownType;
         loadFiles();
     }
 

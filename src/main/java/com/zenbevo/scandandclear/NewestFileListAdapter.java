@@ -30,7 +30,7 @@ class NewestFileListAdapter extends BaseAdapter {
         fixHelper.fixfunc(new int[]{2857, 2858, 2859, 2860, 2861, 2862, 2863, 2864, 2865, 2866, 2867, 2868});
     }
 
-    int selectedCount = 0;
+    int shownCount = 0;
     /**
      * Starts empty rather than null, so it can be used without a null check.
      */
@@ -56,7 +56,7 @@ class NewestFileListAdapter extends BaseAdapter {
         lastTimeLabel = activity.getString(R.string.txt_attribute_file_lasttime);
         // With null entries the count stays 0; any non-null list sets it to its size, even 0.
         if (activity.fileEntries != null)
-            this.selectedCount = activity.fileEntries.size();
+            this.shownCount = activity.fileEntries.size();
         this.inflater = activity.getLayoutInflater();
         // The no-argument Handler binds to this thread's Looper; creating the adapter off the UI
         // thread moves the loader's callbacks there.
@@ -68,7 +68,7 @@ class NewestFileListAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         // The rows of the pages shown so far, not the whole list.
-        return selectedCount;
+        return shownCount;
     }
 
     @Override
@@ -108,17 +108,17 @@ class NewestFileListAdapter extends BaseAdapter {
         holder.fileInfo = item;
         holder.position = position;
         holder.file = item.file;
-        String day = a(item, position);
+        String day = dayHeading(item, position);
         holder.extraText1.setText(day);
         holder.extraText1.setVisibility(day.length() > 0 ? View.VISIBLE : View.GONE);
         holder.layoutB.setBackgroundColor(item.selected ? 0xFFE3F2FD : Color.WHITE);
-        holder.checkBox.setVisibility(NewestFileListActivity.access$4100(activity) ? View.VISIBLE : View.GONE);
+        holder.checkBox.setVisibility(NewestFileListActivity.isSelecting(activity) ? View.VISIBLE : View.GONE);
         holder.checkBox.setChecked(item.selected);
         holder.nameText.setText(item.file.getName());
         String folder = item.file.getParent();
         holder.pathText.setText(folder.length() > activity.pathLength ? folder.substring(activity.pathLength) : "/");
-        holder.sizeText.setText(a(item.size));
-        holder.lastModifiedText.setText(lastTimeLabel + a(Long.valueOf(item.modifiedTime)));
+        holder.sizeText.setText(formatSize(item.size));
+        holder.lastModifiedText.setText(lastTimeLabel + formatTime(Long.valueOf(item.modifiedTime)));
         // A remark shows in its tag's colour (the entry's state: 1 red, 2 green, 3 blue).
         int color = item.state == 1 ? redColor : item.state == 2 ? greenColor : item.state == 3 ? blueColor : Color.DKGRAY;
         holder.nameText.setTextColor(item.remark.length() > 0 ? color : Color.DKGRAY);
@@ -127,26 +127,26 @@ class NewestFileListAdapter extends BaseAdapter {
         holder.extraText2.setVisibility(item.remark.length() > 0 ? View.VISIBLE : View.GONE);
         infoLoader.showIcon(item, holder.layoutA, holder.typeText, activity.app.settings.showPic);
         // The type on the icon, until the file's own icon (a picture's or an installer's) is read.
-        holder.typeText.setText(a(item.file.getName()));
+        holder.typeText.setText(typeLabel(item.file.getName()));
         return convertView;
     }
 
-    public void a() {
+    public void refreshRows() {
         // Takes the number of rows shown from the activity and redraws them.
-        selectedCount = activity.itemCount;
+        shownCount = activity.itemCount;
         notifyDataSetChanged();
     }
 
-    public String a(FileItem fileItem, int position) {
+    public String dayHeading(FileItem fileItem, int position) {
         // The day heading over a row: given to the first row of each day while the list is in time order.
         if (activity.app.settings.sortType > 2) {
             return "";
         }
-        String day = b(Long.valueOf(fileItem.modifiedTime));
-        return position == 0 || !day.equals(b(Long.valueOf(activity.fileEntries.get(position - 1).modifiedTime))) ? day : "";
+        String day = formatDay(Long.valueOf(fileItem.modifiedTime));
+        return position == 0 || !day.equals(formatDay(Long.valueOf(activity.fileEntries.get(position - 1).modifiedTime))) ? day : "";
     }
 
-    public String a(long size) {
+    public String formatSize(long size) {
         if (size < 1024) {
             return size + " B";
         }
@@ -160,11 +160,11 @@ class NewestFileListAdapter extends BaseAdapter {
         return format.format(size / 1024.0 / 1024 / 1024) + " GB";
     }
 
-    public String a(Long time) {
+    public String formatTime(Long time) {
         return DateFormatter.format(time.longValue());
     }
 
-    public String b(Long time) {
+    public String formatDay(Long time) {
         // The day: today, yesterday or the date.
         Calendar day = Calendar.getInstance();
         day.setTimeInMillis(time.longValue());
@@ -179,14 +179,14 @@ class NewestFileListAdapter extends BaseAdapter {
         return DateFormatter.format(time.longValue()).substring(0, 10);
     }
 
-    public String a(String name) {
+    public String typeLabel(String name) {
         // The extension in capitals, or the unknown-type text for a name without one.
         int dot = name.lastIndexOf('.');
         return dot > 0 && dot < name.length() - 1 ? name.substring(dot + 1).toUpperCase()
                 : activity.getString(R.string.txt_type_null);
     }
 
-    public void b() {
+    public void toggleAll() {
         // Checks every row, or unchecks every row when all are checked.
         boolean all = true;
         for (FileItem item : activity.fileEntries) {
@@ -197,7 +197,7 @@ class NewestFileListAdapter extends BaseAdapter {
         }
     }
 
-    public void c() {
+    public void invertChecks() {
         // Turns every row's check round.
         for (FileItem item : activity.fileEntries) {
             item.selected = !item.selected;

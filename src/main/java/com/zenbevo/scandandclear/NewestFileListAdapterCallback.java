@@ -27,7 +27,7 @@ class NewestFileListAdapterCallback implements FastScrollListener {
     @Override
     public void onScrollStart(View view, FastScroller fastScroller) {
         // Dragging the thumb reaches the whole list, so every page is shown.
-        NewestFileListActivity.access$3400(activity, (activity.fileEntries.size() - 1) / 100);
+        NewestFileListActivity.showPages(activity, (activity.fileEntries.size() - 1) / 100);
     }
 
     @Override
@@ -35,12 +35,12 @@ class NewestFileListAdapterCallback implements FastScrollListener {
         // The popup names the day of the row under the thumb.
         int index = Math.min((int) (progress * activity.itemCount), activity.itemCount - 1);
         if (index >= 0) {
-            fastScroller.setSectionName(activity.fileAdapter.b(Long.valueOf(activity.fileEntries.get(index).modifiedTime)));
+            fastScroller.setSectionName(activity.fileAdapter.formatDay(Long.valueOf(activity.fileEntries.get(index).modifiedTime)));
         }
     }
     @Override
     public void onScrollEnd(View view, FastScroller fastScroller) {
-        activity.scrollOffset = activity.fileListView.getFirstVisiblePosition();
+        activity.firstVisible = activity.fileListView.getFirstVisiblePosition();
     }
 
 }

@@ -22,6 +22,6 @@ class NewestFileListClickListener10 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The empty-list text: scans again.
-        NewestFileListActivity.access$2900(activity);
+        NewestFileListActivity.rescan(activity);
     }
 }

@@ -24,7 +24,7 @@ class NewestFileListClickListener12 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Share: the checked files go to the apps that take them.
-        if (!NewestFileListActivity.access$3800(activity)) {
+        if (!NewestFileListActivity.hasCheckedFiles(activity)) {
             Toast.makeText(activity, "请先选择文件", Toast.LENGTH_SHORT).show();
         } else {
             activity.uiHandler.sendEmptyMessage(R.id.btn_3);

@@ -25,6 +25,6 @@ class NewestFileListClickListener13 implements View.OnClickListener {
         int type = activity.app.settings.sortType;
         activity.app.settings.sortType = type % 2 == 1 ? type + 1 : type - 1;
         activity.app.prefs.edit().putInt("FILE_SORT_TYPE", activity.app.settings.sortType).commit();
-        activity.clickHandler.onFinish(activity.app.settings.sortType);
+        activity.progressListener.onFinish(activity.app.settings.sortType);
     }
 }

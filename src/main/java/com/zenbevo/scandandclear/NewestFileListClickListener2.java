@@ -21,9 +21,9 @@ class NewestFileListClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Sort: SortDialog with the five sort kinds; the choice comes back through clickHandler.
-        if (!NewestFileListActivity.access$3600(activity)) {
-            new SortDialog(activity).a(activity.clickHandler, activity.app.settings.sortType, 5);
+        // Sort: SortDialog with the five sort kinds; the choice comes back through progressListener.
+        if (!NewestFileListActivity.isBusy(activity)) {
+            new SortDialog(activity).a(activity.progressListener, activity.app.settings.sortType, 5);
         }
     }
 }

@@ -22,8 +22,8 @@ class NewestFileListClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Refresh: scans the storage again.
-        if (!NewestFileListActivity.access$3600(activity)) {
-            NewestFileListActivity.access$2900(activity);
+        if (!NewestFileListActivity.isBusy(activity)) {
+            NewestFileListActivity.rescan(activity);
         }
     }
 }

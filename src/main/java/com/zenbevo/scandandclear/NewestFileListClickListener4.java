@@ -22,6 +22,6 @@ class NewestFileListClickListener4 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Select several: turns the selection mode on or off.
-        NewestFileListActivity.access$3500(activity, !NewestFileListActivity.access$4100(activity));
+        NewestFileListActivity.setSelecting(activity, !NewestFileListActivity.isSelecting(activity));
     }
 }

@@ -22,6 +22,6 @@ class NewestFileListClickListener5 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Done: leaves the selection mode.
-        NewestFileListActivity.access$3500(activity, false);
+        NewestFileListActivity.setSelecting(activity, false);
     }
 }

@@ -23,7 +23,7 @@ class NewestFileListClickListener6
     @Override
     public void onClick(View v) {
         // Select all, or none when all are checked.
-        activity.fileAdapter.b();
+        activity.fileAdapter.toggleAll();
         activity.refreshList();
     }
 }

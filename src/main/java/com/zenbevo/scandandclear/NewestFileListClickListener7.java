@@ -24,9 +24,9 @@ class NewestFileListClickListener7 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Delete: the checked files go to DeleteFileDialog through the screen's handler.
-        if (!NewestFileListActivity.access$3800(activity)) {
+        if (!NewestFileListActivity.hasCheckedFiles(activity)) {
             Toast.makeText(activity, "请先选择文件", Toast.LENGTH_SHORT).show();
-        } else if (!NewestFileListActivity.access$3600(activity)) {
+        } else if (!NewestFileListActivity.isBusy(activity)) {
             activity.uiHandler.sendEmptyMessage(R.id.btn_1);
         }
     }

@@ -25,9 +25,9 @@ class NewestFileListClickListener8 implements View.OnClickListener {
         // Rename: RenameDialog for the file chosen last; it reports back to the screen's handler.
         if (activity.selectedEntry == null) {
             Toast.makeText(activity, "请先选择一个文件", Toast.LENGTH_SHORT).show();
-        } else if (NewestFileListActivity.access$4700(activity) == null || !NewestFileListActivity.access$4700(activity).isShowing()) {
+        } else if (NewestFileListActivity.getRenameDialog(activity) == null || !NewestFileListActivity.getRenameDialog(activity).isShowing()) {
             RenameDialog dialog = new RenameDialog(activity);
-            NewestFileListActivity.access$3200(activity, dialog);
+            NewestFileListActivity.setRenameDialog(activity, dialog);
             dialog.showFileEntry(activity.selectedEntry, activity.uiHandler);
         }
     }

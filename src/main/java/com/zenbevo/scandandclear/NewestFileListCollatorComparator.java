@@ -27,7 +27,7 @@ class NewestFileListCollatorComparator implements Comparator {
         this.collator = collator;
     }
 
-    public int a(FileItem first, FileItem second) {
+    public int compareFileItems(FileItem first, FileItem second) {
         // By name through the collator (Chinese names by their reading), Z to A while the screen's sort
         // type is odd (descending); equal names go newest first.
         int result = collator.compare(first.file.getName(), second.file.getName());
@@ -42,6 +42,6 @@ class NewestFileListCollatorComparator implements Comparator {
      */
     @Override
     public int compare(Object first, Object second) {
-        return a((FileItem) first, (FileItem) second);
+        return compareFileItems((FileItem) first, (FileItem) second);
     }
 }

@@ -21,19 +21,19 @@ class NewestFileListDialogCallback implements ClearProgressListener {
 
     @Override
     public void onProgress(int progress) {
-        NewestFileListActivity.access$4200(activity).obtainMessage(4, progress, 0).sendToTarget();
+        NewestFileListActivity.getWorkHandler(activity).obtainMessage(4, progress, 0).sendToTarget();
     }
 
     @Override
     public void onStart() {
         // The calls may come from another thread, so they go to the work handler.
-        NewestFileListActivity.access$4200(activity).sendEmptyMessage(3);
+        NewestFileListActivity.getWorkHandler(activity).sendEmptyMessage(3);
     }
 
     @Override
     public void onFinish(int result) {
         // A delete ended, or SortDialog chose an order (already kept in the settings): read and sort again.
-        NewestFileListActivity.access$4200(activity).sendEmptyMessage(5);
+        NewestFileListActivity.getWorkHandler(activity).sendEmptyMessage(5);
     }
 
 }

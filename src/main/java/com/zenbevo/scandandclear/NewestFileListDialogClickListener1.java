@@ -31,7 +31,7 @@ class NewestFileListDialogClickListener1 implements DialogInterface.OnClickListe
         NewestFileListActivity activity = menuListener.activity;
         if (which == 0) {
             RenameDialog rename = new RenameDialog(activity);
-            NewestFileListActivity.access$3200(activity, rename);
+            NewestFileListActivity.setRenameDialog(activity, rename);
             rename.showFileEntry(activity.selectedEntry, activity.uiHandler);
         } else if (which == 2) {
             MainFileRemarkListActivity.showRemarkDialog(activity, Collections.singletonList(activity.selectedEntry),

@@ -27,8 +27,8 @@ class NewestFileListItemClickListener implements AdapterView.OnItemClickListener
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // In the selection mode a tap checks the row; otherwise it shows the file's details and types.
-        if (NewestFileListActivity.access$4100(activity)) {
-            NewestFileListActivity.access$3000(activity, position);
+        if (NewestFileListActivity.isSelecting(activity)) {
+            NewestFileListActivity.toggleRow(activity, position);
             return;
         }
         activity.selectedEntry = (FileItem) parent.getItemAtPosition(position);

@@ -20,7 +20,7 @@ class NewestFileListItemComparator implements Comparator {
         this.activity = activity;
     }
 
-    public int a(FileItem first, FileItem second) {
+    public int compareFileItems(FileItem first, FileItem second) {
         // By time, newest first while the screen's sort type is odd (descending); equal times go by name.
         int result = Long.compare(first.modifiedTime, second.modifiedTime);
         if (result == 0) {
@@ -34,6 +34,6 @@ class NewestFileListItemComparator implements Comparator {
      */
     @Override
     public int compare(Object first, Object second) {
-        return a((FileItem) first, (FileItem) second);
+        return compareFileItems((FileItem) first, (FileItem) second);
     }
 }

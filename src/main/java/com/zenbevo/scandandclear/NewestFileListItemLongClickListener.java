@@ -17,7 +17,7 @@ class NewestFileListItemLongClickListener implements AdapterView.OnItemLongClick
     final NewestFileListActivity activity;
 
     NewestFileListItemLongClickListener(NewestFileListActivity activity) {
-        this.activity =  activity;
+        this.activity = activity;
     }
 
     /**
@@ -26,7 +26,7 @@ class NewestFileListItemLongClickListener implements AdapterView.OnItemLongClick
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         // A long press checks the row, starting the selection mode.
-        NewestFileListActivity.access$3000(activity, position);
+        NewestFileListActivity.toggleRow(activity, position);
         return true;
     }
 }

@@ -27,7 +27,7 @@ class NewestFileListKeyListener implements DialogInterface.OnKeyListener {
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         // Back on the scan's progress dialog stops the scan; the files found so far are shown.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-            NewestFileListActivity.access$3700(activity, false);
+            NewestFileListActivity.setLoadingFlag(activity, false);
             dialog.dismiss();
             return true;
         }

@@ -39,18 +39,18 @@ class NewestFileListMessageHandler extends Handler {
         case 1:
             // The scan is done: its files become the app's newest-file list, then get sorted.
             activity.app.recentFiles = (List<FileItem>) msg.obj;
-            NewestFileListActivity.access$4400(activity, true);
-            NewestFileListActivity.access$4300(activity, false);
+            NewestFileListActivity.showBusy(activity, true);
+            NewestFileListActivity.showLoading(activity, false);
             new NewestFileListWorkerThread(activity, false).start();
             break;
         case 2:
             // The rows to show: a new order starts at the top, a reread keeps the place.
-            activity.bindEntries((List<FileItem>) msg.obj, msg.arg1 == 1 ? activity.scrollOffset : 0, msg.arg1 == 0);
-            NewestFileListActivity.access$4400(activity, false);
+            activity.bindEntries((List<FileItem>) msg.obj, msg.arg1 == 1 ? activity.firstVisible : 0, msg.arg1 == 0);
+            NewestFileListActivity.showBusy(activity, false);
             break;
         case 3:
             // An operation on the files (a delete) started.
-            NewestFileListActivity.access$4400(activity, true);
+            NewestFileListActivity.showBusy(activity, true);
             break;
         case 4:
             activity.sizeText.setText("正在处理… " + msg.arg1);
@@ -58,12 +58,12 @@ class NewestFileListMessageHandler extends Handler {
         default:
             // A delete ended or a sort was chosen: the files are read again and sorted by the chosen
             // order; after a delete the selection ends.
-            DeleteFileDialog delete = NewestFileListActivity.access$4600(activity);
+            DeleteFileDialog delete = NewestFileListActivity.getDeleteDialog(activity);
             if (delete != null && delete.deleteThread != null) {
-                NewestFileListActivity.access$3100(activity, null);
-                NewestFileListActivity.access$3500(activity, false);
+                NewestFileListActivity.setDeleteDialog(activity, null);
+                NewestFileListActivity.setSelecting(activity, false);
             }
-            NewestFileListActivity.access$4400(activity, true);
+            NewestFileListActivity.showBusy(activity, true);
             new NewestFileListWorkerThread(activity, true).start();
             break;
         }

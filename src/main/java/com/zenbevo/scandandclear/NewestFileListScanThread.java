@@ -31,11 +31,11 @@ class NewestFileListScanThread extends Thread {
         // Walks the storage from the activity's path (leaving out hidden files when they are not to be
         // shown, and the folders left out of scans) until done or stopped, then hands the files to the
         // work handler: what 0 every hundred files with the count, what 1 with the list at the end.
-        Handler handler = NewestFileListActivity.access$4200(activity);
+        Handler handler = NewestFileListActivity.getWorkHandler(activity);
         List<FileItem> files = new ArrayList<FileItem>();
         LinkedList<File> folders = new LinkedList<File>();
         folders.add(new File(activity.currentPath));
-        while (!folders.isEmpty() && NewestFileListActivity.access$4500(activity)) {
+        while (!folders.isEmpty() && NewestFileListActivity.isLoading(activity)) {
             File[] children = folders.removeFirst().listFiles();
             for (int i = 0; children != null && i < children.length; i++) {
                 File child = children[i];

@@ -24,16 +24,16 @@ class NewestFileListScrollListener implements AbsListView.OnScrollListener {
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // Where the list came to rest is kept, so a reread can come back to it.
         if (scrollState == SCROLL_STATE_IDLE) {
-            activity.scrollOffset = view.getFirstVisiblePosition();
+            activity.firstVisible = view.getFirstVisiblePosition();
         }
     }
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // Near the end of the rows shown, the next page follows.
-        if (totalItemCount > 0 && firstVisibleItem + visibleItemCount + activity.spanCount >= totalItemCount
+        if (totalItemCount > 0 && firstVisibleItem + visibleItemCount + activity.loadAheadRows >= totalItemCount
                 && activity.itemCount < activity.fileEntries.size()) {
-            NewestFileListActivity.access$3400(activity, activity.itemCount / 100);
+            NewestFileListActivity.showPages(activity, activity.itemCount / 100);
         }
     }
 }

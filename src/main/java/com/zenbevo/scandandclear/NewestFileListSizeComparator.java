@@ -20,7 +20,7 @@ class NewestFileListSizeComparator implements Comparator {
         this.activity = activity;
     }
 
-    public int a(FileItem first, FileItem second) {
+    public int compareFileItems(FileItem first, FileItem second) {
         // By size, largest first while the screen's sort type is odd (descending); equal sizes go newest
         // first.
         int result = Long.compare(first.size, second.size);
@@ -35,6 +35,6 @@ class NewestFileListSizeComparator implements Comparator {
      */
     @Override
     public int compare(Object first, Object second) {
-        return a((FileItem) first, (FileItem) second);
+        return compareFileItems((FileItem) first, (FileItem) second);
     }
 }

@@ -54,7 +54,7 @@ class NewestFileListWorkerThread extends Thread {
                 item.size = item.file.length();
                 item.modifiedTime = item.file.lastModified();
             }
-            if (NewestFileListActivity.access$3900(activity, item.fileType)) {
+            if (NewestFileListActivity.isTypeShown(activity, item.fileType)) {
                 shown.add(item);
             }
         }
@@ -69,7 +69,7 @@ class NewestFileListWorkerThread extends Thread {
             comparator = new NewestFileListCollatorComparator(activity, (RuleBasedCollator) Collator.getInstance(Locale.CHINA));
         }
         Collections.sort(shown, comparator);
-        Handler handler = NewestFileListActivity.access$4200(activity);
+        Handler handler = NewestFileListActivity.getWorkHandler(activity);
         handler.sendMessage(handler.obtainMessage(2, forceRefresh ? 1 : 0, 0, shown));
     }
 

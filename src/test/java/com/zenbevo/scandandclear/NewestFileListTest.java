@@ -80,7 +80,7 @@ public class NewestFileListTest {
     private void settle(NewestFileListActivity activity) throws Exception {
         for (int i = 0; i < 1000; i++) {
             shadowOf(getMainLooper()).idle();
-            if (!NewestFileListActivity.access$4500(activity) && !NewestFileListActivity.access$3600(activity)) {
+            if (!NewestFileListActivity.isLoading(activity) && !NewestFileListActivity.isBusy(activity)) {
                 return;
             }
             Thread.sleep(10);
@@ -268,7 +268,7 @@ public class NewestFileListTest {
         assertFalse(b.exists());
         assertTrue(new File(root, "照片.jpg").exists());
         assertEquals(Arrays.asList("照片.jpg", "c.mp3", "a.txt"), names(activity));
-        assertNull(NewestFileListActivity.access$4700(activity));
+        assertNull(NewestFileListActivity.getRenameDialog(activity));
     }
 
     @Test
@@ -305,7 +305,7 @@ public class NewestFileListTest {
         assertFalse(c.exists());
         assertTrue(a.exists());
         assertEquals(Arrays.asList("a.txt"), names(activity));
-        assertFalse(NewestFileListActivity.access$4100(activity));
+        assertFalse(NewestFileListActivity.isSelecting(activity));
         assertEquals(View.GONE, activity.checkBar.getVisibility());
     }
 }
