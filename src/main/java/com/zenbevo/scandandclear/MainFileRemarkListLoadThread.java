@@ -7,26 +7,26 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Loader thread for the remark list. It carries an index that is fixed when the thread is built
+ * Loader thread for the remark list. It carries a row position that is fixed when the thread is built
  * and runs off the UI thread.
  */
 class MainFileRemarkListLoadThread extends Thread {
     final MainFileRemarkListActivity activity;
-    private final int index;
+    private final int position;
 
     static {
         fixHelper.fixfunc(new int[]{7278, 1});
     }
 
-    MainFileRemarkListLoadThread(MainFileRemarkListActivity activity, int index) {
+    MainFileRemarkListLoadThread(MainFileRemarkListActivity activity, int position) {
         this.activity = activity;
-        this.index = index;
+        this.position = position;
     }
 
     @Override
     public void run() {
         // Every remark with its file's size and time (a file that is gone keeps 0 and -1), sorted, to
-        // the handler; index is the row to show from.
+        // the handler; position is the row to show from.
         List<FileItem> items = new ArrayList<FileItem>();
         activity.app.junkManager.applyRemarks(items, null, 0);
         for (FileItem item : items) {
@@ -36,6 +36,6 @@ class MainFileRemarkListLoadThread extends Thread {
             }
         }
         activity.sortItems(items);
-        activity.handler.obtainMessage(1, index, 0, items).sendToTarget();
+        activity.handler.obtainMessage(1, position, 0, items).sendToTarget();
     }
 }

@@ -25,9 +25,9 @@ final class RemarkItemViewHolder {
     TextView txtFileStatus;
 	TextView txtRemark;
     /**
-     * Index of the row's colour; it goes with the adapter's green, red and blue colours.
+     * The row's remark tag; it picks one of the adapter's green, red and blue colours.
      */
-    int colorIndex;
+    int remarkTag;
     /**
      * The file this row shows; it is replaced whenever the row view is reused for another item.
      */

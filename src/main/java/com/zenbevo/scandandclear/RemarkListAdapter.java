@@ -53,7 +53,7 @@ class RemarkListAdapter extends BaseAdapter {
 		activity.countText.setText(activity.getString(R.string.txt_have_remark, activity.remarkItems.size()));
 		int[] colors = {Color.DKGRAY, redColor, greenColor, blueColor, Color.DKGRAY};
 		activity.classifyButton.setText(activity.tagFilter == 0 ? "全部颜色"
-				: Html.fromHtml(formatAttribute(colors[activity.tagFilter], activity.tagFilter)));
+				: Html.fromHtml(formatTag(colors[activity.tagFilter], activity.tagFilter)));
 		activity.footerText.setText("另有 " + hidden + " 条备注未显示，点此显示全部");
 		activity.footerLayout.setVisibility(hidden > 0 ? View.VISIBLE : View.GONE);
 		activity.emptyText.setText(activity.remarkItems.isEmpty() ? "还没有备注过的文件" : "没有相符的备注");
@@ -134,10 +134,10 @@ class RemarkListAdapter extends BaseAdapter {
 		}
 		FileItem item = activity.shownItems.get(position);
 		holder.file = item.file;
-		holder.colorIndex = item.state;
+		holder.remarkTag = item.state;
 		// The remark's tag gives the colour of the name and the remark: 1 red, 2 green, 3 blue, else plain.
-		int color = holder.colorIndex == 1 ? redColor : holder.colorIndex == 2 ? greenColor
-				: holder.colorIndex == 3 ? blueColor : Color.DKGRAY;
+		int color = holder.remarkTag == 1 ? redColor : holder.remarkTag == 2 ? greenColor
+				: holder.remarkTag == 3 ? blueColor : Color.DKGRAY;
 		boolean exists = item.file.exists();
 		holder.cbSelect.setChecked(item.selected);
 		holder.txtFileName.setText(item.file.getName());
@@ -145,7 +145,7 @@ class RemarkListAdapter extends BaseAdapter {
 		holder.txtFilePath.setText(item.file.getParent());
 		holder.txtFileSize.setText(exists ? formatFileSize(item.size) : "");
 		holder.txtFileLastTime.setText(exists ? lastTimeLabel + formatDate(String.valueOf(item.modifiedTime)) : "");
-		holder.txtFileStatus.setText(exists ? Html.fromHtml(formatAttribute(color, holder.colorIndex))
+		holder.txtFileStatus.setText(exists ? Html.fromHtml(formatTag(color, holder.remarkTag))
 				: "文件已不存在");
 		holder.txtRemark.setText(item.remark);
 		holder.txtRemark.setTextColor(color);
@@ -154,14 +154,14 @@ class RemarkListAdapter extends BaseAdapter {
 		return convertView;
 	}
 	/**
-	 * Returns the text shown for an attribute, given one of the colours loaded above.
+	 * Returns the text shown for a tag, given one of the colours loaded above.
 	 */
-	public String formatAttribute(int color, int id) {
-		// The name of tag id (1 red, 2 green, 3 blue, else plain) in the colour, as HTML.
+	public String formatTag(int color, int tag) {
+		// The name of the tag (1 red, 2 green, 3 blue, else plain) in the colour, as HTML.
 		int[] names = {R.string.txt_remark_tag_1, R.string.txt_remark_tag_2, R.string.txt_remark_tag_3,
 				R.string.txt_remark_tag_4};
 		return String.format("<font color=\"#%06X\">%s</font>", color & 0xFFFFFF,
-				activity.getString(names[id >= 1 && id <= 3 ? id - 1 : 3]));
+				activity.getString(names[tag >= 1 && tag <= 3 ? tag - 1 : 3]));
 	}
 	/**
 	 * A time in milliseconds, given as text, as date and minute.

@@ -4,8 +4,8 @@ import com.ali.fixHelper;
 import com.zenbevo.scandandclear.callback.ClearProgressListener;
 
 /**
- * Receives clear progress for the remark list screen: start, then progress, then finish with the
- * number cleared.
+ * Receives the sort dialog's choice for the remark list screen: only onFinish tells it, with the
+ * sort type chosen.
  */
 class RemarkListCallbackListener implements ClearProgressListener {
     final MainFileRemarkListActivity activity;
@@ -25,7 +25,7 @@ class RemarkListCallbackListener implements ClearProgressListener {
     public void onProgress(int progress) {
     }
     @Override
-    public void onFinish(int clearedCount) {
+    public void onFinish(int sortType) {
         // The order chosen is kept in the settings: the list is sorted again.
         activity.handler.sendEmptyMessage(2);
     }
