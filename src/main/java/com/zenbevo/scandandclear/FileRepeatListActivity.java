@@ -49,7 +49,7 @@ public class FileRepeatListActivity extends BaseActivity {
     Dialog warnDialog;
     DeleteFileDialog deleteDialog;
     FileRepeatListScanThread scanThread;
-    FileRepeatListClearThread clearThread;
+    FileRepeatListClearThread regroupThread;
     /** While the list flings no icons are read; firstVisible is kept for the next regrouping. */
     boolean flinging;
     int firstVisible;
@@ -160,12 +160,12 @@ public class FileRepeatListActivity extends BaseActivity {
         if (isBusy() || app.fileScanner.duplicateGroups == null) {
             return;
         }
-        clearThread = new FileRepeatListClearThread(this);
-        clearThread.start();
+        regroupThread = new FileRepeatListClearThread(this);
+        regroupThread.start();
     }
 
     boolean isBusy() {
-        return scanThread != null && scanThread.isAlive() || clearThread != null && clearThread.isAlive();
+        return scanThread != null && scanThread.isAlive() || regroupThread != null && regroupThread.isAlive();
     }
 
     /** Shows the groups FileScanner made, every group open. */

@@ -10,7 +10,7 @@ import com.ali.fixHelper;
  */
 class FileRepeatListItemClickListener implements android.view.View.OnClickListener {
     final FileRepeatListActivity activity;
-    private final SortDialog item;
+    private final SortDialog sortDialog;
 
     static {
         fixHelper.fixfunc(new int[]{981, 1});
@@ -20,14 +20,14 @@ class FileRepeatListItemClickListener implements android.view.View.OnClickListen
      * Each instance is bound to one SortDialog for its whole life, so every dialog needs its own
      * listener.
      */
-    FileRepeatListItemClickListener(FileRepeatListActivity activity, SortDialog item) {
+    FileRepeatListItemClickListener(FileRepeatListActivity activity, SortDialog sortDialog) {
         this.activity = activity;
-        this.item = item;
+        this.sortDialog = sortDialog;
     }
 
     @Override
     public void onClick(View view) {
         // Sort: size, time, name or count of the groups; the choice sorts them again.
-        item.a(activity.sortListener, activity.app.settings.sortType, 4);
+        sortDialog.a(activity.sortListener, activity.app.settings.sortType, 4);
     }
 }

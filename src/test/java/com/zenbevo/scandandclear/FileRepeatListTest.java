@@ -75,8 +75,8 @@ public class FileRepeatListTest {
     /** Lets a regrouping end and the list show it. */
     static void settle(FileRepeatListActivity activity) throws Exception {
         shadowOf(getMainLooper()).idle();
-        if (activity.clearThread != null) {
-            activity.clearThread.join();
+        if (activity.regroupThread != null) {
+            activity.regroupThread.join();
         }
         shadowOf(getMainLooper()).idle();
     }
