@@ -49,7 +49,7 @@ public class FileRepeatListActivity extends BaseActivity {
     Dialog warnDialog;
     DeleteFileDialog deleteDialog;
     FileRepeatListScanThread scanThread;
-    FileRepeatListClearThread regroupThread;
+    FileRepeatListRegroupThread regroupThread;
     /** While the list flings no icons are read; firstVisible is kept for the next regrouping. */
     boolean flinging;
     int firstVisible;
@@ -85,7 +85,7 @@ public class FileRepeatListActivity extends BaseActivity {
         resultText = (TextView) findViewById(R.id.txt_result_count);
         listView = (FastScrollExpandableListView) findViewById(R.id.listSearchResult);
         findViewById(R.id.btn_back).setOnClickListener(new FileRepeatListBackClickListener(this));
-        View.OnClickListener scan = new FileRepeatListButtonClickListener(this);
+        View.OnClickListener scan = new FileRepeatListScanClickListener(this);
         findViewById(R.id.btnStartScan).setOnClickListener(scan);
         findViewById(R.id.txt_top_visible_research).setOnClickListener(scan);
         findViewById(R.id.btnToSetNotClear).setOnClickListener(new FileRepeatListFilterClickListener(this));
@@ -93,7 +93,7 @@ public class FileRepeatListActivity extends BaseActivity {
         findViewById(R.id.btn_check).setOnClickListener(new FileRepeatListCheckClickListener(this));
         findViewById(R.id.btn_toolbar_delete).setOnClickListener(new FileRepeatListDeleteClickListener(this));
         sortDialog = new SortDialog(this);
-        findViewById(R.id.btn_toolbar_sort).setOnClickListener(new FileRepeatListItemClickListener(this, sortDialog));
+        findViewById(R.id.btn_toolbar_sort).setOnClickListener(new FileRepeatListSortDialogClickListener(this, sortDialog));
         resultText.setOnClickListener(new FileRepeatListSortClickListener(this));
         adapter = new FileRepeatListExpandableAdapter(this, this);
         listView.setAdapter(adapter);
@@ -160,7 +160,7 @@ public class FileRepeatListActivity extends BaseActivity {
         if (isBusy() || app.fileScanner.duplicateGroups == null) {
             return;
         }
-        regroupThread = new FileRepeatListClearThread(this);
+        regroupThread = new FileRepeatListRegroupThread(this);
         regroupThread.start();
     }
 

@@ -90,10 +90,10 @@ public class MainFileRemarkListActivity extends BaseActivity {
         footerLayout = (LinearLayout) findViewById(R.id.layout_bottom);
         footerText = (TextView) findViewById(R.id.txt_info);
         classifyButton = (Button) findViewById(R.id.btn_toolbar_remark_classify);
-        findViewById(R.id.btn_back).setOnClickListener(new MainFileRemarkListButtonClickListener(this));
+        findViewById(R.id.btn_back).setOnClickListener(new MainFileRemarkListBackClickListener(this));
         findViewById(R.id.btn_toolbar_refresh).setOnClickListener(new MainFileRemarkListClickListener(this));
         findViewById(R.id.btn_toolbar_sort).setOnClickListener(
-                new MainFileRemarkListItemClickListener(this, sortDialog));
+                new MainFileRemarkListSortClickListener(this, sortDialog));
         footerLayout.setOnClickListener(new MainFileRemarkListFooterClickListener(this));
         findViewById(R.id.btn_find).setOnClickListener(new RemarkListFirstClickListener(this));
         findViewById(R.id.btn_check_all).setOnClickListener(new RemarkListSecondClickListener(this));

@@ -30,6 +30,6 @@ class NewestFileListMenuClickListener implements View.OnClickListener {
         }
         new AlertDialog.Builder(activity).setTitle(activity.selectedEntry.file.getName())
                 .setItems(new String[]{"重命名", "删除", "备注"}, new NewestFileListDialogClickListener1(this))
-                .setNeutralButton("属性", new NewestFileListDialogClickListener2(this)).show();
+                .setNeutralButton("属性", new NewestFileListDetailsClickListener(this)).show();
     }
 }

@@ -127,7 +127,7 @@ class RemarkListAdapter extends BaseAdapter {
 			holder.txtFileStatus = (TextView) convertView.findViewById(R.id.fileInfo);
 			holder.txtRemark = (TextView) convertView.findViewById(R.id.fileRemark);
 			holder.layoutCheck.setOnClickListener(new RemarkListItemClickListener(this, holder));
-			holder.btnDel.setOnClickListener(new RemarkListHolderClickListener(this, holder));
+			holder.btnDel.setOnClickListener(new RemarkListDeleteRemarkClickListener(this, holder));
 			convertView.setTag(holder);
 		} else {
 			holder = (RemarkItemViewHolder) convertView.getTag();

@@ -31,15 +31,15 @@ public class RepeatListPopupWindow extends PopupWindow {
     */
    public void showPopup(Handler handler) {
       View view = activity.getLayoutInflater().inflate(R.layout.file_repeat_check, null);
-      view.findViewById(R.id.btnSelect_0).setOnClickListener(new RepeatListFirstClickListener(this, handler));
-      view.findViewById(R.id.btnSelect_1).setOnClickListener(new RepeatListSecondClickListener(this, handler));
-      view.findViewById(R.id.btnSelect_2).setOnClickListener(new RepeatListThirdClickListener(this, handler));
-      view.findViewById(R.id.btnSelect_3).setOnClickListener(new RepeatListFourthClickListener(this, handler));
-      view.findViewById(R.id.btnSelect_4).setOnClickListener(new RepeatListFifthClickListener(this, handler));
-      view.findViewById(R.id.btnSelect_5).setOnClickListener(new RepeatListSixthClickListener(this, handler));
-      view.findViewById(R.id.btnSelect_6).setOnClickListener(new RepeatListSeventhClickListener(this, handler));
-      view.findViewById(R.id.btnSelect_7).setOnClickListener(new RepeatListEighthClickListener(this, handler));
-      view.findViewById(R.id.btnSelect_cancle).setOnClickListener(new RepeatListNinthClickListener(this, handler));
+      view.findViewById(R.id.btnSelect_0).setOnClickListener(new RepeatListKeepFirstClickListener(this, handler));
+      view.findViewById(R.id.btnSelect_1).setOnClickListener(new RepeatListKeepNewestClickListener(this, handler));
+      view.findViewById(R.id.btnSelect_2).setOnClickListener(new RepeatListKeepOldestClickListener(this, handler));
+      view.findViewById(R.id.btnSelect_3).setOnClickListener(new RepeatListKeepShortPathClickListener(this, handler));
+      view.findViewById(R.id.btnSelect_4).setOnClickListener(new RepeatListKeepLongPathClickListener(this, handler));
+      view.findViewById(R.id.btnSelect_5).setOnClickListener(new RepeatListKeepShortNameClickListener(this, handler));
+      view.findViewById(R.id.btnSelect_6).setOnClickListener(new RepeatListKeepLongNameClickListener(this, handler));
+      view.findViewById(R.id.btnSelect_7).setOnClickListener(new RepeatListInvertClickListener(this, handler));
+      view.findViewById(R.id.btnSelect_cancle).setOnClickListener(new RepeatListUncheckAllClickListener(this, handler));
       setContentView(view);
       setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
       setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Click handler for NewestFileListActivity; its static block runs once before any click arrives.
  */
-class NewestFileListClickListener3 implements View.OnClickListener {
+class NewestFileListRefreshClickListener implements View.OnClickListener {
 
     static {
         fixHelper.fixfunc(new int[]{5146, 1});
@@ -15,7 +15,7 @@ class NewestFileListClickListener3 implements View.OnClickListener {
 
     final NewestFileListActivity activity;
 
-    NewestFileListClickListener3(NewestFileListActivity activity) {
+    NewestFileListRefreshClickListener(NewestFileListActivity activity) {
         this.activity = activity;
     }
 

@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Click handler bound to one NewestFileListActivity, set once in the constructor.
  */
-class NewestFileListClickListener4 implements View.OnClickListener {
+class NewestFileListSelectModeListener implements View.OnClickListener {
 
     static {
         fixHelper.fixfunc(new int[]{5385, 1});
@@ -15,7 +15,7 @@ class NewestFileListClickListener4 implements View.OnClickListener {
 
     final NewestFileListActivity activity;
 
-    NewestFileListClickListener4(NewestFileListActivity activity) {
+    NewestFileListSelectModeListener(NewestFileListActivity activity) {
         this.activity = activity;
     }
 

@@ -8,7 +8,7 @@ import com.ali.fixHelper;
  * Click listener that pairs the duplicate-file activity with one SortDialog, fixed at
  * construction.
  */
-class FileRepeatListItemClickListener implements android.view.View.OnClickListener {
+class FileRepeatListSortDialogClickListener implements android.view.View.OnClickListener {
     final FileRepeatListActivity activity;
     private final SortDialog sortDialog;
 
@@ -20,7 +20,7 @@ class FileRepeatListItemClickListener implements android.view.View.OnClickListen
      * Each instance is bound to one SortDialog for its whole life, so every dialog needs its own
      * listener.
      */
-    FileRepeatListItemClickListener(FileRepeatListActivity activity, SortDialog sortDialog) {
+    FileRepeatListSortDialogClickListener(FileRepeatListActivity activity, SortDialog sortDialog) {
         this.activity = activity;
         this.sortDialog = sortDialog;
     }

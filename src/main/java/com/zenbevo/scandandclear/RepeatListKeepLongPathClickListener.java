@@ -9,23 +9,23 @@ import com.zenbevo.ydclx.scandandclear.R;
 /**
  * Popup option listener that reports through the handler it was given.
  */
-class RepeatListThirdClickListener implements View.OnClickListener {
+class RepeatListKeepLongPathClickListener implements View.OnClickListener {
    final RepeatListPopupWindow popup;
    private final Handler handler;
 
    static {
-      fixHelper.fixfunc(new int[]{1311, 1});
+      fixHelper.fixfunc(new int[]{1205, 1});
    }
 
-   RepeatListThirdClickListener(RepeatListPopupWindow popup, Handler handler) {
+   RepeatListKeepLongPathClickListener(RepeatListPopupWindow popup, Handler handler) {
       this.popup = popup;
       this.handler = handler;
    }
 
    @Override
    public void onClick(View view) {
-      // Keep the oldest of each group.
+      // Keep the longest path of each group.
       popup.dismiss();
-      handler.sendEmptyMessage(R.id.btnSelect_2);
+      handler.sendEmptyMessage(R.id.btnSelect_4);
    }
 }

@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Dialog button handler that holds the menu click listener, not the activity directly.
  */
-class NewestFileListDialogClickListener2 implements DialogInterface.OnClickListener {
+class NewestFileListDetailsClickListener implements DialogInterface.OnClickListener {
 
     static {
         fixHelper.fixfunc(new int[]{2968, 1});
@@ -15,7 +15,7 @@ class NewestFileListDialogClickListener2 implements DialogInterface.OnClickListe
 
     final NewestFileListMenuClickListener menuListener;
 
-    NewestFileListDialogClickListener2(NewestFileListMenuClickListener menuListener) {
+    NewestFileListDetailsClickListener(NewestFileListMenuClickListener menuListener) {
         this.menuListener = menuListener;
     }
 

@@ -9,7 +9,7 @@ import com.zenbevo.ydclx.scandandclear.R;
 /**
  * Popup option listener that reports through the handler it was given.
  */
-class RepeatListEighthClickListener implements View.OnClickListener {
+class RepeatListInvertClickListener implements View.OnClickListener {
    final RepeatListPopupWindow popup;
    private final Handler handler;
 
@@ -17,7 +17,7 @@ class RepeatListEighthClickListener implements View.OnClickListener {
       fixHelper.fixfunc(new int[]{1516, 1});
    }
 
-   RepeatListEighthClickListener(RepeatListPopupWindow popup, Handler handler) {
+   RepeatListInvertClickListener(RepeatListPopupWindow popup, Handler handler) {
       this.popup = popup;
       this.handler = handler;
    }

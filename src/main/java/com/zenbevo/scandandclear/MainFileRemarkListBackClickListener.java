@@ -7,14 +7,14 @@ import com.ali.fixHelper;
 /**
  * Click listener on the remark list screen. It holds only the owning activity.
  */
-class MainFileRemarkListButtonClickListener implements android.view.View.OnClickListener {
+class MainFileRemarkListBackClickListener implements android.view.View.OnClickListener {
     final MainFileRemarkListActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{7547, 1});
     }
 
-    MainFileRemarkListButtonClickListener(MainFileRemarkListActivity activity) {
+    MainFileRemarkListBackClickListener(MainFileRemarkListActivity activity) {
         this.activity = activity;
     }
 

@@ -9,7 +9,7 @@ import com.zenbevo.ydclx.scandandclear.R;
 /**
  * Popup option listener that reports through the handler it was given.
  */
-class RepeatListSecondClickListener implements View.OnClickListener {
+class RepeatListKeepNewestClickListener implements View.OnClickListener {
    final RepeatListPopupWindow popup;
    private final Handler handler;
 
@@ -17,7 +17,7 @@ class RepeatListSecondClickListener implements View.OnClickListener {
       fixHelper.fixfunc(new int[]{1349, 1});
    }
 
-   RepeatListSecondClickListener(RepeatListPopupWindow popup, Handler handler) {
+   RepeatListKeepNewestClickListener(RepeatListPopupWindow popup, Handler handler) {
       this.popup = popup;
       this.handler = handler;
    }

@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Click handler for NewestFileListActivity; the activity reference is final.
  */
-class NewestFileListClickListener11 implements View.OnClickListener {
+class NewestFileListScrollTopClickListener implements View.OnClickListener {
 
     static {
         fixHelper.fixfunc(new int[]{5110, 1});
@@ -15,7 +15,7 @@ class NewestFileListClickListener11 implements View.OnClickListener {
 
     final NewestFileListActivity activity;
 
-    NewestFileListClickListener11(NewestFileListActivity activity) {
+    NewestFileListScrollTopClickListener(NewestFileListActivity activity) {
         this.activity = activity;
     }
 

@@ -9,23 +9,23 @@ import com.zenbevo.ydclx.scandandclear.R;
 /**
  * Popup option listener that reports through the handler it was given.
  */
-class RepeatListNinthClickListener implements View.OnClickListener {
+class RepeatListKeepShortPathClickListener implements View.OnClickListener {
    final RepeatListPopupWindow popup;
    private final Handler handler;
 
    static {
-      fixHelper.fixfunc(new int[]{1478, 1});
+      fixHelper.fixfunc(new int[]{1238, 1});
    }
 
-   RepeatListNinthClickListener(RepeatListPopupWindow popup, Handler handler) {
+   RepeatListKeepShortPathClickListener(RepeatListPopupWindow popup, Handler handler) {
       this.popup = popup;
       this.handler = handler;
    }
 
    @Override
    public void onClick(View view) {
-      // Clear every check.
+      // Keep the shortest path of each group.
       popup.dismiss();
-      handler.sendEmptyMessage(R.id.btnSelect_cancle);
+      handler.sendEmptyMessage(R.id.btnSelect_3);
    }
 }

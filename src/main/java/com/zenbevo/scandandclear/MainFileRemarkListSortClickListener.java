@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Click listener that pairs the remark list activity with one SortDialog, fixed at construction.
  */
-class MainFileRemarkListItemClickListener implements android.view.View.OnClickListener {
+class MainFileRemarkListSortClickListener implements android.view.View.OnClickListener {
     final MainFileRemarkListActivity activity;
     private final SortDialog item;
 
@@ -15,7 +15,7 @@ class MainFileRemarkListItemClickListener implements android.view.View.OnClickLi
         fixHelper.fixfunc(new int[]{7583, 1});
     }
 
-    MainFileRemarkListItemClickListener(MainFileRemarkListActivity activity, SortDialog item) {
+    MainFileRemarkListSortClickListener(MainFileRemarkListActivity activity, SortDialog item) {
         this.activity = activity;
         this.item = item;
     }

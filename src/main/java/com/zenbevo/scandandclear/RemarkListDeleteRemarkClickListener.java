@@ -8,7 +8,7 @@ import com.ali.fixHelper;
  * Click handler for a part of a list row; it keeps the row holder so the click can reach that
  * row's views and file.
  */
-class RemarkListHolderClickListener implements View.OnClickListener {
+class RemarkListDeleteRemarkClickListener implements View.OnClickListener {
     final RemarkListAdapter adapter;
     private final RemarkItemViewHolder holder;
 
@@ -24,7 +24,7 @@ class RemarkListHolderClickListener implements View.OnClickListener {
         adapter.activity.app.junkManager.deleteRemark(holder.file);
         adapter.activity.load(adapter.activity.firstVisible);
     }
-    RemarkListHolderClickListener(RemarkListAdapter adapter, RemarkItemViewHolder holder) {
+    RemarkListDeleteRemarkClickListener(RemarkListAdapter adapter, RemarkItemViewHolder holder) {
 		this.adapter = adapter;
 		this.holder = holder;
 	}

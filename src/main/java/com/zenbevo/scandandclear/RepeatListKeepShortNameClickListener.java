@@ -9,23 +9,23 @@ import com.zenbevo.ydclx.scandandclear.R;
 /**
  * Popup option listener that reports through the handler it was given.
  */
-class RepeatListFirstClickListener implements View.OnClickListener {
+class RepeatListKeepShortNameClickListener implements View.OnClickListener {
    final RepeatListPopupWindow popup;
    private final Handler handler;
 
    static {
-      fixHelper.fixfunc(new int[]{1660, 1});
+      fixHelper.fixfunc(new int[]{1528, 1});
    }
 
-   RepeatListFirstClickListener(RepeatListPopupWindow popup, Handler handler) {
+   RepeatListKeepShortNameClickListener(RepeatListPopupWindow popup, Handler handler) {
       this.popup = popup;
       this.handler = handler;
    }
 
    @Override
    public void onClick(View view) {
-      // Keep one in each group, the first: the other copies are checked.
+      // Keep the shortest name of each group.
       popup.dismiss();
-      handler.sendEmptyMessage(R.id.btnSelect_0);
+      handler.sendEmptyMessage(R.id.btnSelect_5);
    }
 }

@@ -6,14 +6,14 @@ import com.ali.fixHelper;
  * Background thread that clears on behalf of the duplicate-file activity. It runs off the UI
  * thread.
  */
-class FileRepeatListClearThread extends Thread {
+class FileRepeatListRegroupThread extends Thread {
     final FileRepeatListActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{6478, 1});
     }
 
-    FileRepeatListClearThread(FileRepeatListActivity activity) {
+    FileRepeatListRegroupThread(FileRepeatListActivity activity) {
         this.activity = activity;
     }
 

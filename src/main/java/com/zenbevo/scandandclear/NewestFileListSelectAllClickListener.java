@@ -7,21 +7,23 @@ import com.ali.fixHelper;
 /**
  * Click handler bound to one NewestFileListActivity, fixed at construction and never reassigned.
  */
-class NewestFileListClickListener1 implements View.OnClickListener {
+class NewestFileListSelectAllClickListener
+        implements View.OnClickListener {
 
     static {
-        fixHelper.fixfunc(new int[]{5219, 1});
+        fixHelper.fixfunc(new int[]{5302, 1});
     }
 
     final NewestFileListActivity activity;
 
-    NewestFileListClickListener1(NewestFileListActivity activity) {
+    NewestFileListSelectAllClickListener(NewestFileListActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // Back: closes the screen.
-        activity.finish();
+        // Select all, or none when all are checked.
+        activity.fileAdapter.toggleAll();
+        activity.refreshList();
     }
 }

@@ -9,23 +9,23 @@ import com.zenbevo.ydclx.scandandclear.R;
 /**
  * Popup option listener that reports through the handler it was given.
  */
-class RepeatListFourthClickListener implements View.OnClickListener {
+class RepeatListKeepOldestClickListener implements View.OnClickListener {
    final RepeatListPopupWindow popup;
    private final Handler handler;
 
    static {
-      fixHelper.fixfunc(new int[]{1238, 1});
+      fixHelper.fixfunc(new int[]{1311, 1});
    }
 
-   RepeatListFourthClickListener(RepeatListPopupWindow popup, Handler handler) {
+   RepeatListKeepOldestClickListener(RepeatListPopupWindow popup, Handler handler) {
       this.popup = popup;
       this.handler = handler;
    }
 
    @Override
    public void onClick(View view) {
-      // Keep the shortest path of each group.
+      // Keep the oldest of each group.
       popup.dismiss();
-      handler.sendEmptyMessage(R.id.btnSelect_3);
+      handler.sendEmptyMessage(R.id.btnSelect_2);
    }
 }

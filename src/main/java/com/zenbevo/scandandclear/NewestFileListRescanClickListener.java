@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Click handler bound to one NewestFileListActivity, fixed at construction.
  */
-class NewestFileListClickListener10 implements View.OnClickListener {
+class NewestFileListRescanClickListener implements View.OnClickListener {
 
     static {
         fixHelper.fixfunc(new int[]{5119, 1});
@@ -15,7 +15,7 @@ class NewestFileListClickListener10 implements View.OnClickListener {
 
     final NewestFileListActivity activity;
 
-    NewestFileListClickListener10(NewestFileListActivity activity) {
+    NewestFileListRescanClickListener(NewestFileListActivity activity) {
         this.activity = activity;
     }
 

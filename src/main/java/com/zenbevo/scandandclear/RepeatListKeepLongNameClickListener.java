@@ -9,7 +9,7 @@ import com.zenbevo.ydclx.scandandclear.R;
 /**
  * Popup option listener that reports through the handler it was given.
  */
-class RepeatListSeventhClickListener implements View.OnClickListener {
+class RepeatListKeepLongNameClickListener implements View.OnClickListener {
    final RepeatListPopupWindow popup;
    private final Handler handler;
 
@@ -17,7 +17,7 @@ class RepeatListSeventhClickListener implements View.OnClickListener {
       fixHelper.fixfunc(new int[]{1535, 1});
    }
 
-   RepeatListSeventhClickListener(RepeatListPopupWindow popup, Handler handler) {
+   RepeatListKeepLongNameClickListener(RepeatListPopupWindow popup, Handler handler) {
       this.popup = popup;
       this.handler = handler;
    }

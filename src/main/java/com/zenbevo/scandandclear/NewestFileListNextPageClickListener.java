@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Click handler for a control on the newest file list screen.
  */
-class NewestFileClickListener implements View.OnClickListener {
+class NewestFileListNextPageClickListener implements View.OnClickListener {
     final NewestFileListActivity activity;
 
     static {
@@ -21,7 +21,7 @@ class NewestFileClickListener implements View.OnClickListener {
     public void onClick(View v) {
         NewestFileListActivity.showPages(activity, activity.itemCount / 100);
     }
-	NewestFileClickListener(NewestFileListActivity activity) {
+	NewestFileListNextPageClickListener(NewestFileListActivity activity) {
 		this.activity = activity;
 	}
 }

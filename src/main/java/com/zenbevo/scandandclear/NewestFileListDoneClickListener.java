@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Click handler for NewestFileListActivity; holds the activity for its whole lifetime.
  */
-class NewestFileListClickListener5 implements View.OnClickListener {
+class NewestFileListDoneClickListener implements View.OnClickListener {
 
     static {
         fixHelper.fixfunc(new int[]{5348, 1});
@@ -15,7 +15,7 @@ class NewestFileListClickListener5 implements View.OnClickListener {
 
     final NewestFileListActivity activity;
 
-    NewestFileListClickListener5(NewestFileListActivity activity) {
+    NewestFileListDoneClickListener(NewestFileListActivity activity) {
         this.activity = activity;
     }
 

@@ -8,14 +8,14 @@ import com.ali.fixHelper;
  * Click listener on the duplicate-file list screen. It holds only the owning activity; the handler
  * body below says what the click does.
  */
-class FileRepeatListButtonClickListener implements android.view.View.OnClickListener {
+class FileRepeatListScanClickListener implements android.view.View.OnClickListener {
     final FileRepeatListActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{1046, 1});
     }
 
-    FileRepeatListButtonClickListener(FileRepeatListActivity activity) {
+    FileRepeatListScanClickListener(FileRepeatListActivity activity) {
         this.activity = activity;
     }
 

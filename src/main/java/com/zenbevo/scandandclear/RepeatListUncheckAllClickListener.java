@@ -9,23 +9,23 @@ import com.zenbevo.ydclx.scandandclear.R;
 /**
  * Popup option listener that reports through the handler it was given.
  */
-class RepeatListSixthClickListener implements View.OnClickListener {
+class RepeatListUncheckAllClickListener implements View.OnClickListener {
    final RepeatListPopupWindow popup;
    private final Handler handler;
 
    static {
-      fixHelper.fixfunc(new int[]{1528, 1});
+      fixHelper.fixfunc(new int[]{1478, 1});
    }
 
-   RepeatListSixthClickListener(RepeatListPopupWindow popup, Handler handler) {
+   RepeatListUncheckAllClickListener(RepeatListPopupWindow popup, Handler handler) {
       this.popup = popup;
       this.handler = handler;
    }
 
    @Override
    public void onClick(View view) {
-      // Keep the shortest name of each group.
+      // Clear every check.
       popup.dismiss();
-      handler.sendEmptyMessage(R.id.btnSelect_5);
+      handler.sendEmptyMessage(R.id.btnSelect_cancle);
    }
 }

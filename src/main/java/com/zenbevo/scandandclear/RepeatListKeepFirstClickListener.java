@@ -9,23 +9,23 @@ import com.zenbevo.ydclx.scandandclear.R;
 /**
  * Popup option listener that reports through the handler it was given.
  */
-class RepeatListFifthClickListener implements View.OnClickListener {
+class RepeatListKeepFirstClickListener implements View.OnClickListener {
    final RepeatListPopupWindow popup;
    private final Handler handler;
 
    static {
-      fixHelper.fixfunc(new int[]{1205, 1});
+      fixHelper.fixfunc(new int[]{1660, 1});
    }
 
-   RepeatListFifthClickListener(RepeatListPopupWindow popup, Handler handler) {
+   RepeatListKeepFirstClickListener(RepeatListPopupWindow popup, Handler handler) {
       this.popup = popup;
       this.handler = handler;
    }
 
    @Override
    public void onClick(View view) {
-      // Keep the longest path of each group.
+      // Keep one in each group, the first: the other copies are checked.
       popup.dismiss();
-      handler.sendEmptyMessage(R.id.btnSelect_4);
+      handler.sendEmptyMessage(R.id.btnSelect_0);
    }
 }
