@@ -95,12 +95,12 @@ public class MainFileRemarkListActivity extends BaseActivity {
         findViewById(R.id.btn_toolbar_sort).setOnClickListener(
                 new MainFileRemarkListSortClickListener(this, sortDialog));
         footerLayout.setOnClickListener(new MainFileRemarkListFooterClickListener(this));
-        findViewById(R.id.btn_find).setOnClickListener(new RemarkListFirstClickListener(this));
-        findViewById(R.id.btn_check_all).setOnClickListener(new RemarkListSecondClickListener(this));
-        findViewById(R.id.btn_toolbar_modification_remark).setOnClickListener(new RemarkListThirdClickListener(this));
-        classifyButton.setOnClickListener(new RemarkListFourthClickListener(this));
-        findViewById(R.id.btn_toolbar_remove_remark).setOnClickListener(new RemarkListFifthClickListener(this));
-        findViewById(R.id.btn_toolbar_upload).setOnClickListener(new RemarkListSixthClickListener(this));
+        findViewById(R.id.btn_find).setOnClickListener(new RemarkListFindClickListener(this));
+        findViewById(R.id.btn_check_all).setOnClickListener(new RemarkListCheckAllClickListener(this));
+        findViewById(R.id.btn_toolbar_modification_remark).setOnClickListener(new RemarkListEditRemarkClickListener(this));
+        classifyButton.setOnClickListener(new RemarkListClassifyClickListener(this));
+        findViewById(R.id.btn_toolbar_remove_remark).setOnClickListener(new RemarkListRemoveCheckedClickListener(this));
+        findViewById(R.id.btn_toolbar_upload).setOnClickListener(new RemarkListShareClickListener(this));
         adapter = new RemarkListAdapter(this, this);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new MainFileRemarkListItemListener(this));

@@ -11,24 +11,27 @@ import java.util.List;
  * Click handler for a view on the remark list screen; it holds the activity so the click can act
  * on it.
  */
-class RemarkListThirdClickListener implements View.OnClickListener {
+class RemarkListRemoveCheckedClickListener implements View.OnClickListener {
     final MainFileRemarkListActivity activity;
 
     static {
-        fixHelper.fixfunc(new int[]{7101, 1});
+        fixHelper.fixfunc(new int[]{7086, 1});
     }
 
     /**
-     * Changes the remark of the checked rows in the remark dialog.
+     * Deletes the remarks of the checked rows and reads the list again.
      */
     @Override
     public void onClick(View v) {
         List<FileItem> checked = activity.checkedItems();
+        for (FileItem item : checked) {
+            activity.app.junkManager.deleteRemark(item.file);
+        }
         if (!checked.isEmpty()) {
-            MainFileRemarkListActivity.showRemarkDialog(activity, checked, activity.reloader);
+            activity.load(activity.firstVisible);
         }
     }
-	RemarkListThirdClickListener(MainFileRemarkListActivity activity) {
+    RemarkListRemoveCheckedClickListener(MainFileRemarkListActivity activity) {
 		this.activity = activity;
 	}
 }

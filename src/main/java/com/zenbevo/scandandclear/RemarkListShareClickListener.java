@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Click handler for a view on the remark list screen; it holds the activity so the click can act
  * on it.
  */
-class RemarkListSixthClickListener implements View.OnClickListener {
+class RemarkListShareClickListener implements View.OnClickListener {
     final MainFileRemarkListActivity activity;
 
     static {
@@ -37,7 +37,7 @@ class RemarkListSixthClickListener implements View.OnClickListener {
             activity.startActivity(Intent.createChooser(intent, "分享"));
         }
     }
-	RemarkListSixthClickListener(MainFileRemarkListActivity activity) {
+	RemarkListShareClickListener(MainFileRemarkListActivity activity) {
 		this.activity = activity;
 	}
 }

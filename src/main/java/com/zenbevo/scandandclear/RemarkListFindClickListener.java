@@ -8,23 +8,22 @@ import com.ali.fixHelper;
  * Click handler for a view on the remark list screen; it holds the activity so the click can act
  * on it.
  */
-class RemarkListFourthClickListener implements View.OnClickListener {
+class RemarkListFindClickListener implements View.OnClickListener {
     final MainFileRemarkListActivity activity;
 
     static {
-        fixHelper.fixfunc(new int[]{7060, 1});
+        fixHelper.fixfunc(new int[]{7374, 1});
     }
 
     /**
-     * Classify: each tap narrows the list to the next colour tag (red, green, blue, plain), then to
-     * every tag again.
+     * The find button narrows the list to the remarks and file names that hold the text typed.
      */
     @Override
     public void onClick(View v) {
-        activity.tagFilter = (activity.tagFilter + 1) % 5;
+        activity.adapter.filterText = activity.filterEdit.getText().toString().trim();
         activity.adapter.reloadData();
     }
-	RemarkListFourthClickListener(MainFileRemarkListActivity activity) {
+	RemarkListFindClickListener(MainFileRemarkListActivity activity) {
 		this.activity = activity;
 	}
 }

@@ -9,7 +9,7 @@ import com.zenbevo.scandandclear.model.FileItem;
  * Click handler for a view on the remark list screen; it holds the activity so the click can act
  * on it.
  */
-class RemarkListSecondClickListener implements View.OnClickListener {
+class RemarkListCheckAllClickListener implements View.OnClickListener {
     final MainFileRemarkListActivity activity;
 
     static {
@@ -30,7 +30,7 @@ class RemarkListSecondClickListener implements View.OnClickListener {
         }
         activity.adapter.refreshRemarks();
     }
-	RemarkListSecondClickListener(MainFileRemarkListActivity activity) {
+	RemarkListCheckAllClickListener(MainFileRemarkListActivity activity) {
 		this.activity = activity;
 	}
 }

@@ -8,22 +8,23 @@ import com.ali.fixHelper;
  * Click handler for a view on the remark list screen; it holds the activity so the click can act
  * on it.
  */
-class RemarkListFirstClickListener implements View.OnClickListener {
+class RemarkListClassifyClickListener implements View.OnClickListener {
     final MainFileRemarkListActivity activity;
 
     static {
-        fixHelper.fixfunc(new int[]{7374, 1});
+        fixHelper.fixfunc(new int[]{7060, 1});
     }
 
     /**
-     * The find button narrows the list to the remarks and file names that hold the text typed.
+     * Classify: each tap narrows the list to the next colour tag (red, green, blue, plain), then to
+     * every tag again.
      */
     @Override
     public void onClick(View v) {
-        activity.adapter.filterText = activity.filterEdit.getText().toString().trim();
+        activity.tagFilter = (activity.tagFilter + 1) % 5;
         activity.adapter.reloadData();
     }
-	RemarkListFirstClickListener(MainFileRemarkListActivity activity) {
+	RemarkListClassifyClickListener(MainFileRemarkListActivity activity) {
 		this.activity = activity;
 	}
 }

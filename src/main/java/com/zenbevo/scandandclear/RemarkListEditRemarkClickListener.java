@@ -11,27 +11,24 @@ import java.util.List;
  * Click handler for a view on the remark list screen; it holds the activity so the click can act
  * on it.
  */
-class RemarkListFifthClickListener implements View.OnClickListener {
+class RemarkListEditRemarkClickListener implements View.OnClickListener {
     final MainFileRemarkListActivity activity;
 
     static {
-        fixHelper.fixfunc(new int[]{7086, 1});
+        fixHelper.fixfunc(new int[]{7101, 1});
     }
 
     /**
-     * Deletes the remarks of the checked rows and reads the list again.
+     * Changes the remark of the checked rows in the remark dialog.
      */
     @Override
     public void onClick(View v) {
         List<FileItem> checked = activity.checkedItems();
-        for (FileItem item : checked) {
-            activity.app.junkManager.deleteRemark(item.file);
-        }
         if (!checked.isEmpty()) {
-            activity.load(activity.firstVisible);
+            MainFileRemarkListActivity.showRemarkDialog(activity, checked, activity.reloader);
         }
     }
-    RemarkListFifthClickListener(MainFileRemarkListActivity activity) {
+	RemarkListEditRemarkClickListener(MainFileRemarkListActivity activity) {
 		this.activity = activity;
 	}
 }
