@@ -23,8 +23,8 @@ class SearchScopeToggleListener implements CompoundButton.OnCheckedChangeListene
     public void onCheckedChanged(CompoundButton view, boolean isChecked) {
         // Files searched for or not (folders then are).
         activity.settingsStore.setSearchFiles(isChecked);
-        if (!isChecked && !activity.showPicBox.isChecked()) {
-            activity.showPicBox.performClick();
+        if (!isChecked && !activity.foldersBox.isChecked()) {
+            activity.foldersBox.performClick();
         }
     }
 }

@@ -25,6 +25,6 @@ class SearchSettingAdvancedListener implements View.OnClickListener {
         // The advanced conditions on or off; their fields show while they are on.
         boolean checked = ((CheckBox) view).isChecked();
         activity.settingsStore.setAdvancedEnabled(checked);
-        activity.modeLayout.setVisibility(checked ? View.VISIBLE : View.GONE);
+        activity.advancedLayout.setVisibility(checked ? View.VISIBLE : View.GONE);
     }
 }

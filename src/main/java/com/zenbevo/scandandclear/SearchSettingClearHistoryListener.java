@@ -24,7 +24,7 @@ class SearchSettingClearHistoryListener implements View.OnClickListener {
     public void onClick(View view) {
         // Forgets the last search's result.
         activity.prefs.edit().remove("Search_Result").commit();
-        activity.pathLayout.setVisibility(View.GONE);
+        activity.lastResultLayout.setVisibility(View.GONE);
         Toast.makeText(activity, "已清除上次的搜索结果", Toast.LENGTH_SHORT).show();
     }
 }

@@ -24,6 +24,6 @@ class SearchSettingDefaultListener implements View.OnClickListener {
         // The default conditions, over the whole storage.
         activity.settingsStore.reset();
         activity.settingsStore.setSearchPath("");
-        SuperSearchSettingActivity.access$2900(activity);
+        SuperSearchSettingActivity.resetSettings(activity);
     }
 }

@@ -25,9 +25,9 @@ class SearchSettingDirListener implements View.OnClickListener {
         // Folders searched for or not (files then are); their entries range shows while they are.
         boolean checked = ((CheckBox) view).isChecked();
         activity.settingsStore.setSearchFolders(checked);
-        activity.limitLayout.setVisibility(checked ? View.VISIBLE : View.GONE);
-        if (!checked && !activity.autoScanBox.isChecked()) {
-            activity.autoScanBox.setChecked(true);
+        activity.entriesLayout.setVisibility(checked ? View.VISIBLE : View.GONE);
+        if (!checked && !activity.filesBox.isChecked()) {
+            activity.filesBox.setChecked(true);
         }
     }
 }

@@ -41,6 +41,6 @@ class SearchSettingFileTypeListener implements View.OnClickListener {
         } else {
             activity.settingsStore.presetBigFolders();
         }
-        SuperSearchSettingActivity.access$2900(activity);
+        SuperSearchSettingActivity.resetSettings(activity);
     }
 }

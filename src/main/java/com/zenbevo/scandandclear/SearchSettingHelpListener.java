@@ -22,6 +22,6 @@ class SearchSettingHelpListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The help page on the super search (help11).
-        activity.settingHelper.showPage(9);
+        activity.helpDialog.showPage(9);
     }
 }

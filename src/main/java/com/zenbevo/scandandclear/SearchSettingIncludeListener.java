@@ -25,6 +25,6 @@ class SearchSettingIncludeListener implements View.OnClickListener {
         // The name condition on or off; its field shows while it is on.
         boolean checked = ((CheckBox) view).isChecked();
         activity.settingsStore.setNameEnabled(checked);
-        activity.cycleLayout.setVisibility(checked ? View.VISIBLE : View.GONE);
+        activity.nameLayout.setVisibility(checked ? View.VISIBLE : View.GONE);
     }
 }

@@ -22,7 +22,7 @@ class SearchSettingRemovePathListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Drops the folder chosen: the whole storage is searched.
-        activity.pathValue = activity.rootPath;
-        activity.titleText.setText(activity.pathValue);
+        activity.searchPath = activity.rootPath;
+        activity.pathText.setText(activity.searchPath);
     }
 }

@@ -23,6 +23,6 @@ class SearchSettingResetListener implements View.OnClickListener {
     public void onClick(View view) {
         // Puts the saved conditions back, dropping the changes made since.
         activity.settingsStore.load();
-        SuperSearchSettingActivity.access$2900(activity);
+        SuperSearchSettingActivity.resetSettings(activity);
     }
 }

@@ -22,7 +22,7 @@ class SearchSettingSizeListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Big files: from the app's large-file size (MB) up.
-        activity.sizeInput.setText(String.valueOf(activity.app.getLargeFileSize() * 1024));
-        activity.limitInput.setText("");
+        activity.minSizeInput.setText(String.valueOf(activity.app.getLargeFileSize() * 1024));
+        activity.maxSizeInput.setText("");
     }
 }

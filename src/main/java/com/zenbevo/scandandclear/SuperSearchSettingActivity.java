@@ -30,12 +30,12 @@ public class SuperSearchSettingActivity extends BaseActivity {
 
 	File externalRoot = Environment.getExternalStorageDirectory();
     String rootPath = externalRoot.getPath();
-    String pathValue;
+    String searchPath;
     
-    TextView titleText;
-    EditText sizeInput,  cycleInput,  pathInput,  nameInput, timeInput;
-    EditText modeInput, limitInput, keywordInput;
-    LinearLayout pathLayout, cycleLayout,  modeLayout, limitLayout;
+    TextView pathText;
+    EditText minSizeInput,  minEntriesInput,  dateToInput,  nameInput, dateFromInput;
+    EditText maxEntriesInput, maxSizeInput, extensionInput;
+    LinearLayout lastResultLayout, nameLayout,  advancedLayout, entriesLayout;
     Button pathButton, clearButton, scanButton,  resetButton;
     Button saveButton, cancelButton;
     ImageView backIcon;
@@ -44,19 +44,19 @@ public class SuperSearchSettingActivity extends BaseActivity {
     ClearSettings settingsStore;
     SharedPreferences prefs;
     
-    CheckBox autoScanBox,  showPicBox,  autoCountBox,  showHiddenBox;
-    CheckBox homeLimitBox,   showCountBox;
+    CheckBox filesBox,  foldersBox,  nameBox,  showHiddenBox;
+    CheckBox noExtensionBox,   leftOutBox;
 	public final String savePathKey = "Save_Path";
 	public final String pathKey = "Path";	
 
-	HelpDialog settingHelper;
+	HelpDialog helpDialog;
 	Handler settingHandler = new SuperSearchSettingHandler(this);
 
     static {
         fixHelper.fixfunc(new int[]{3855, 3856, 3857, 3858, 3859, 3860, 3861, 3862, 3863, 3864});
     }
 
-    static void access$2900(SuperSearchSettingActivity activity) {
+    static void resetSettings(SuperSearchSettingActivity activity) {
         activity.resetSettings();
     }
 	
@@ -69,7 +69,7 @@ public class SuperSearchSettingActivity extends BaseActivity {
 		// The conditions saved by the last run; a preset named by the main screen's button replaces them.
 		settingsStore = new ClearSettings(prefs);
 		settingsStore.load();
-		settingHelper = new HelpDialog(this);
+		helpDialog = new HelpDialog(this);
 		bindViews();
 		bindListeners();
 		resetSettings();
@@ -82,19 +82,19 @@ public class SuperSearchSettingActivity extends BaseActivity {
     
     /** 初始化视图 */
     private void bindViews() {
-        titleText = (TextView) findViewById(R.id.txt_master_directory_path);
+        pathText = (TextView) findViewById(R.id.txt_master_directory_path);
         nameInput = (EditText) findViewById(R.id.extFileName);
-        keywordInput = (EditText) findViewById(R.id.extFileExtension);
-        sizeInput = (EditText) findViewById(R.id.extFileMinSize);
-        limitInput = (EditText) findViewById(R.id.extFileMaxSize);
-        cycleInput = (EditText) findViewById(R.id.extDirectoryMinNum);
-        modeInput = (EditText) findViewById(R.id.extDirectoryMaxNum);
-        timeInput = (EditText) findViewById(R.id.extLastTime_1);
-        pathInput = (EditText) findViewById(R.id.extLastTime_2);
-        pathLayout = (LinearLayout) findViewById(R.id.layout_open_last_result);
-        cycleLayout = (LinearLayout) findViewById(R.id.layout_setting_name_search);
-        modeLayout = (LinearLayout) findViewById(R.id.layout_setting_super_search);
-        limitLayout = (LinearLayout) findViewById(R.id.layout_directory_search);
+        extensionInput = (EditText) findViewById(R.id.extFileExtension);
+        minSizeInput = (EditText) findViewById(R.id.extFileMinSize);
+        maxSizeInput = (EditText) findViewById(R.id.extFileMaxSize);
+        minEntriesInput = (EditText) findViewById(R.id.extDirectoryMinNum);
+        maxEntriesInput = (EditText) findViewById(R.id.extDirectoryMaxNum);
+        dateFromInput = (EditText) findViewById(R.id.extLastTime_1);
+        dateToInput = (EditText) findViewById(R.id.extLastTime_2);
+        lastResultLayout = (LinearLayout) findViewById(R.id.layout_open_last_result);
+        nameLayout = (LinearLayout) findViewById(R.id.layout_setting_name_search);
+        advancedLayout = (LinearLayout) findViewById(R.id.layout_setting_super_search);
+        entriesLayout = (LinearLayout) findViewById(R.id.layout_directory_search);
         pathButton = (Button) findViewById(R.id.btn_set_master_directory);
         clearButton = (Button) findViewById(R.id.btn_clear_all);
         scanButton = (Button) findViewById(R.id.btn_scan);
@@ -102,12 +102,12 @@ public class SuperSearchSettingActivity extends BaseActivity {
         saveButton = (Button) findViewById(R.id.btn_save_setting);
         cancelButton = (Button) findViewById(R.id.btnCancel);
         backIcon = (ImageView) findViewById(R.id.btn_back);
-        autoScanBox = (CheckBox) findViewById(R.id.checkBox_search_have_file);
-        showPicBox = (CheckBox) findViewById(R.id.checkBox_search_have_directory);
-        autoCountBox = (CheckBox) findViewById(R.id.checkBox_include_name_search);
+        filesBox = (CheckBox) findViewById(R.id.checkBox_search_have_file);
+        foldersBox = (CheckBox) findViewById(R.id.checkBox_search_have_directory);
+        nameBox = (CheckBox) findViewById(R.id.checkBox_include_name_search);
         showHiddenBox = (CheckBox) findViewById(R.id.checkBox1);
-        homeLimitBox = (CheckBox) findViewById(R.id.checkBox_scan_not_have_extension);
-        showCountBox = (CheckBox) findViewById(R.id.checkBox_exclude_directory);
+        noExtensionBox = (CheckBox) findViewById(R.id.checkBox_scan_not_have_extension);
+        leftOutBox = (CheckBox) findViewById(R.id.checkBox_exclude_directory);
     }
 
     /** 绑定监听器 */
@@ -126,49 +126,49 @@ public class SuperSearchSettingActivity extends BaseActivity {
         findViewById(R.id.btn_exclude_directory).setOnClickListener(new SearchSettingExcludeListener(this));
         findViewById(R.id.btn_big_file).setOnClickListener(new SearchSettingSizeListener(this));
         SearchSettingDateListener dateListener = new SearchSettingDateListener(this);
-        timeInput.setOnClickListener(dateListener);
-        pathInput.setOnClickListener(dateListener);
+        dateFromInput.setOnClickListener(dateListener);
+        dateToInput.setOnClickListener(dateListener);
         SearchSettingFileTypeListener presetListener = new SearchSettingFileTypeListener(this);
         int[] presets = {R.id.btn_search_image, R.id.btn_search_music, R.id.btn_search_video, R.id.btn_search_txt,
                 R.id.btn_search_log, R.id.btn_search_today_file, R.id.btn_search_unknown_file, R.id.btn_search_big_folder};
         for (int i = 0; i < presets.length; i++) {
             findViewById(presets[i]).setOnClickListener(presetListener);
         }
-        autoScanBox.setOnCheckedChangeListener(new SearchScopeToggleListener(this));
-        showPicBox.setOnClickListener(new SearchSettingDirListener(this));
+        filesBox.setOnCheckedChangeListener(new SearchScopeToggleListener(this));
+        foldersBox.setOnClickListener(new SearchSettingDirListener(this));
         showHiddenBox.setOnCheckedChangeListener(new SearchHiddenToggleListener(this));
         ((CheckBox) findViewById(R.id.checkBox2)).setOnCheckedChangeListener(new SearchSystemToggleListener(this));
         ((CheckBox) findViewById(R.id.checkBox3)).setOnCheckedChangeListener(new SearchMediaToggleListener(this));
-        autoCountBox.setOnClickListener(new SearchSettingIncludeListener(this));
+        nameBox.setOnClickListener(new SearchSettingIncludeListener(this));
         findViewById(R.id.checkBox_include_super_search).setOnClickListener(new SearchSettingAdvancedListener(this));
     }
     
     /** 重置设置项 */	
     private void resetSettings() {
         // Shows the conditions settingsStore holds (the hidden files box shows the app's own setting).
-        pathValue = settingsStore.getSearchPath().length() > 0 ? settingsStore.getSearchPath() : rootPath;
-        titleText.setText(pathValue);
-        autoScanBox.setChecked(settingsStore.searchesFiles());
-        showPicBox.setChecked(settingsStore.searchesFolders());
+        searchPath = settingsStore.getSearchPath().length() > 0 ? settingsStore.getSearchPath() : rootPath;
+        pathText.setText(searchPath);
+        filesBox.setChecked(settingsStore.searchesFiles());
+        foldersBox.setChecked(settingsStore.searchesFolders());
         showHiddenBox.setChecked(app.settings.showHideFile);
         ((CheckBox) findViewById(R.id.checkBox2)).setChecked((settingsStore.getSearchFlags() & 1) != 0);
         ((CheckBox) findViewById(R.id.checkBox3)).setChecked((settingsStore.getSearchFlags() & 2) != 0);
-        autoCountBox.setChecked(settingsStore.isNameEnabled());
+        nameBox.setChecked(settingsStore.isNameEnabled());
         ((CheckBox) findViewById(R.id.checkBox_include_super_search)).setChecked(settingsStore.isAdvancedEnabled());
-        homeLimitBox.setChecked(settingsStore.isNoExtensionOnly());
-        showCountBox.setChecked(settingsStore.isExcludeLeftOut());
+        noExtensionBox.setChecked(settingsStore.isNoExtensionOnly());
+        leftOutBox.setChecked(settingsStore.isExcludeLeftOut());
         DecimalFormat format = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         nameInput.setText(settingsStore.getSearchName());
-        keywordInput.setText(settingsStore.getExtensions());
-        sizeInput.setText(settingsStore.getMinSize() > 0 ? format.format(settingsStore.getMinSize()) : "");
-        limitInput.setText(settingsStore.getMaxSize() > 0 ? format.format(settingsStore.getMaxSize()) : "");
-        cycleInput.setText(settingsStore.getMinEntries() > 0 ? String.valueOf(settingsStore.getMinEntries()) : "");
-        modeInput.setText(settingsStore.getMaxEntries() > 0 ? String.valueOf(settingsStore.getMaxEntries()) : "");
-        timeInput.setText(settingsStore.getDateFrom());
-        pathInput.setText(settingsStore.getDateTo());
-        cycleLayout.setVisibility(settingsStore.isNameEnabled() ? View.VISIBLE : View.GONE);
-        modeLayout.setVisibility(settingsStore.isAdvancedEnabled() ? View.VISIBLE : View.GONE);
-        limitLayout.setVisibility(settingsStore.searchesFolders() ? View.VISIBLE : View.GONE);
+        extensionInput.setText(settingsStore.getExtensions());
+        minSizeInput.setText(settingsStore.getMinSize() > 0 ? format.format(settingsStore.getMinSize()) : "");
+        maxSizeInput.setText(settingsStore.getMaxSize() > 0 ? format.format(settingsStore.getMaxSize()) : "");
+        minEntriesInput.setText(settingsStore.getMinEntries() > 0 ? String.valueOf(settingsStore.getMinEntries()) : "");
+        maxEntriesInput.setText(settingsStore.getMaxEntries() > 0 ? String.valueOf(settingsStore.getMaxEntries()) : "");
+        dateFromInput.setText(settingsStore.getDateFrom());
+        dateToInput.setText(settingsStore.getDateTo());
+        nameLayout.setVisibility(settingsStore.isNameEnabled() ? View.VISIBLE : View.GONE);
+        advancedLayout.setVisibility(settingsStore.isAdvancedEnabled() ? View.VISIBLE : View.GONE);
+        entriesLayout.setVisibility(settingsStore.searchesFolders() ? View.VISIBLE : View.GONE);
     }
     
     /** 验证输入数据 */
@@ -180,13 +180,13 @@ public class SuperSearchSettingActivity extends BaseActivity {
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
             format.setLenient(false);
-            float min = sizeInput.length() > 0 ? Float.parseFloat(sizeInput.getText().toString()) : 0;
-            float max = limitInput.length() > 0 ? Float.parseFloat(limitInput.getText().toString()) : 0;
-            int fewest = cycleInput.length() > 0 ? Integer.parseInt(cycleInput.getText().toString()) : 0;
-            int most = modeInput.length() > 0 ? Integer.parseInt(modeInput.getText().toString()) : 0;
-            long from = timeInput.length() > 0 ? format.parse(timeInput.getText().toString()).getTime() : 0;
-            long to = pathInput.length() > 0 ? format.parse(pathInput.getText().toString()).getTime() : Long.MAX_VALUE;
-            if (autoCountBox.isChecked() && nameInput.getText().toString().trim().length() == 0) {
+            float min = minSizeInput.length() > 0 ? Float.parseFloat(minSizeInput.getText().toString()) : 0;
+            float max = maxSizeInput.length() > 0 ? Float.parseFloat(maxSizeInput.getText().toString()) : 0;
+            int fewest = minEntriesInput.length() > 0 ? Integer.parseInt(minEntriesInput.getText().toString()) : 0;
+            int most = maxEntriesInput.length() > 0 ? Integer.parseInt(maxEntriesInput.getText().toString()) : 0;
+            long from = dateFromInput.length() > 0 ? format.parse(dateFromInput.getText().toString()).getTime() : 0;
+            long to = dateToInput.length() > 0 ? format.parse(dateToInput.getText().toString()).getTime() : Long.MAX_VALUE;
+            if (nameBox.isChecked() && nameInput.getText().toString().trim().length() == 0) {
                 message = "请输入名称中要包含的文字";
             } else if (max > 0 && min > max) {
                 message = "最小大小不能大于最大大小";
@@ -211,7 +211,7 @@ public class SuperSearchSettingActivity extends BaseActivity {
     
     public String getInputPath() {
         // The folder to search in, as the screen shows it.
-        return pathValue;
+        return searchPath;
     }
 
     
@@ -219,17 +219,17 @@ public class SuperSearchSettingActivity extends BaseActivity {
     public void saveSettings() {
         // Takes the screen's conditions into settingsStore (the check boxes' listeners already did) and saves
         // them for the next run; call validateInput first.
-        settingsStore.setSearchPath(pathValue.equals(rootPath) ? "" : pathValue);
+        settingsStore.setSearchPath(searchPath.equals(rootPath) ? "" : searchPath);
         settingsStore.setSearchName(nameInput.getText().toString().trim());
-        settingsStore.setExtensions(keywordInput.getText().toString().trim());
-        settingsStore.setMinSize(sizeInput.length() > 0 ? Float.parseFloat(sizeInput.getText().toString()) : 0f);
-        settingsStore.setMaxSize(limitInput.length() > 0 ? Float.parseFloat(limitInput.getText().toString()) : 0f);
-        settingsStore.setMinEntries(cycleInput.length() > 0 ? Integer.parseInt(cycleInput.getText().toString()) : 0);
-        settingsStore.setMaxEntries(modeInput.length() > 0 ? Integer.parseInt(modeInput.getText().toString()) : 0);
-        settingsStore.setDateFrom(timeInput.getText().toString());
-        settingsStore.setDateTo(pathInput.getText().toString());
-        settingsStore.setNoExtensionOnly(homeLimitBox.isChecked());
-        settingsStore.setExcludeLeftOut(showCountBox.isChecked());
+        settingsStore.setExtensions(extensionInput.getText().toString().trim());
+        settingsStore.setMinSize(minSizeInput.length() > 0 ? Float.parseFloat(minSizeInput.getText().toString()) : 0f);
+        settingsStore.setMaxSize(maxSizeInput.length() > 0 ? Float.parseFloat(maxSizeInput.getText().toString()) : 0f);
+        settingsStore.setMinEntries(minEntriesInput.length() > 0 ? Integer.parseInt(minEntriesInput.getText().toString()) : 0);
+        settingsStore.setMaxEntries(maxEntriesInput.length() > 0 ? Integer.parseInt(maxEntriesInput.getText().toString()) : 0);
+        settingsStore.setDateFrom(dateFromInput.getText().toString());
+        settingsStore.setDateTo(dateToInput.getText().toString());
+        settingsStore.setNoExtensionOnly(noExtensionBox.isChecked());
+        settingsStore.setExcludeLeftOut(leftOutBox.isChecked());
         settingsStore.save();
     }
 
@@ -247,19 +247,19 @@ public class SuperSearchSettingActivity extends BaseActivity {
 		super.onResume();
 		// Back from a search or from the folders left out of scans: the last result's row shows while there
 		// is one, and the left-out box says how many folders it leaves out.
-		pathLayout.setVisibility(prefs.getString("Search_Result", "").length() > 0 ? View.VISIBLE : View.GONE);
+		lastResultLayout.setVisibility(prefs.getString("Search_Result", "").length() > 0 ? View.VISIBLE : View.GONE);
 		int count = 0;
 		for (String path : prefs.getString(savePathKey, "").split("\n")) {
 			count += path.trim().length() > 0 ? 1 : 0;
 		}
-		showCountBox.setText("排除不扫描的文件夹（" + count + " 个）");
+		leftOutBox.setText("排除不扫描的文件夹（" + count + " 个）");
 	}
 
 
 	@Override
 	public void finish() {
-		if (settingHelper.isShowing()) {
-			settingHelper.dismiss();
+		if (helpDialog.isShowing()) {
+			helpDialog.dismiss();
 		}
 		super.finish();
 	}

@@ -27,7 +27,7 @@ class SuperSearchSettingHandler extends Handler {
     @Override
     public void handleMessage(Message message) {
         // The folder chosen in the folder picker (obj) becomes the folder to search in.
-        activity.pathValue = ((File) message.obj).getPath();
-        activity.titleText.setText(activity.pathValue);
+        activity.searchPath = ((File) message.obj).getPath();
+        activity.pathText.setText(activity.searchPath);
     }
 }
