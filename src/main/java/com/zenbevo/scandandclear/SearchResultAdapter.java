@@ -34,10 +34,10 @@ class SearchResultAdapter extends BaseAdapter {
      */
     int count = 0;
     String keyword = "";
-    FileTypeDialog resultList;
+    FileTypeDialog typeDialog;
 
     LayoutInflater inflater;
-    AppIconLoader fileLoader;
+    AppIconLoader iconLoader;
     int colorGreen;
     int colorRed;
     int colorBlue;
@@ -65,26 +65,26 @@ class SearchResultAdapter extends BaseAdapter {
         Handler mHandler = new Handler();
         // The icon loader gets the context argument, which need not be the same object as
         // activity.
-        this.fileLoader = new AppIconLoader(context);
-        this.fileLoader.setHandler(mHandler);
+        this.iconLoader = new AppIconLoader(context);
+        this.iconLoader.setHandler(mHandler);
     }
 
-    public String a(String path) {
+    public String folderOf(String path) {
         // Where a file is: its folder, from the storage root.
         String folder = new File(path).getParent();
         return folder == null || folder.length() <= activity.rootLength ? "/" : folder.substring(activity.rootLength);
     }
 
-    public String a(int strId, int totalCount) {
+    public String resultText(int strId, int totalCount) {
         // The string strId with the count and the results' whole size.
         long size = 0;
         for (FileItem item : activity.resultList) {
             size += item.size;
         }
-        return activity.getString(strId, totalCount, a(size));
+        return activity.getString(strId, totalCount, formatSize(size));
     }
 
-    public String a(long size) {
+    public String formatSize(long size) {
         if (size < 1024) {
             return size + " B";
         }
@@ -98,13 +98,13 @@ class SearchResultAdapter extends BaseAdapter {
         return format.format(size / 1024.0 / 1024 / 1024) + " GB";
     }
 
-    public void a() {
+    public void showRows() {
         // Takes the number of rows shown from the activity and redraws them.
-        count = activity.pendingCount;
+        count = activity.shownCount;
         notifyDataSetChanged();
     }
 
-    public void b() {
+    public void toggleAll() {
         // Checks every result, or unchecks them all when all are checked.
         boolean all = true;
         for (FileItem item : activity.resultList) {
@@ -120,7 +120,7 @@ class SearchResultAdapter extends BaseAdapter {
         return count;
     }
 
-    public void c() {
+    public void invertSelection() {
         // Turns every result's check round.
         for (FileItem item : activity.resultList) {
             item.selected = !item.selected;
@@ -145,15 +145,15 @@ class SearchResultAdapter extends BaseAdapter {
             holder = new SearchResultRowHolder(activity);
             holder.rowLayout = (LinearLayout) convertView.findViewById(R.id.layout_Main_one);
             holder.checkBox = (CheckBox) convertView.findViewById(R.id.checkBox);
-            holder.detailLayout = (LinearLayout) convertView.findViewById(R.id.fileIcon);
+            holder.iconLayout = (LinearLayout) convertView.findViewById(R.id.fileIcon);
             holder.typeText = (TextView) convertView.findViewById(R.id.fileType);
             holder.nameText = (TextView) convertView.findViewById(R.id.fileName);
             holder.pathText = (TextView) convertView.findViewById(R.id.filePath);
             holder.sizeText = (TextView) convertView.findViewById(R.id.fileSize);
             holder.dateText = (TextView) convertView.findViewById(R.id.fileLastModified);
             holder.statusText = (TextView) convertView.findViewById(R.id.fileStatus);
-            holder.optionText = (TextView) convertView.findViewById(R.id.fileRemark);
-            holder.extraText = (TextView) convertView.findViewById(R.id.itemPosition);
+            holder.remarkText = (TextView) convertView.findViewById(R.id.fileRemark);
+            holder.positionText = (TextView) convertView.findViewById(R.id.itemPosition);
             holder.detailButton = (Button) convertView.findViewById(R.id.btn_file_more);
             holder.checkBox.setOnClickListener(new SearchResultRowClickListener(this, holder));
             holder.detailButton.setOnClickListener(new SearchResultRowLongClickListener(this, holder));
@@ -164,9 +164,9 @@ class SearchResultAdapter extends BaseAdapter {
         FileItem item = activity.resultList.get(position);
         holder.fileItem = item;
         holder.position = position;
-        boolean checked = SuperSearchResultActivity.access$3900(activity, position);
+        boolean checked = SuperSearchResultActivity.isSelected(activity, position);
         holder.rowLayout.setBackgroundColor(checked ? 0xFFE3F2FD : Color.WHITE);
-        holder.checkBox.setVisibility(SuperSearchResultActivity.access$3300(activity) ? View.VISIBLE : View.GONE);
+        holder.checkBox.setVisibility(SuperSearchResultActivity.isSelectMode(activity) ? View.VISIBLE : View.GONE);
         holder.checkBox.setChecked(checked);
         // The text searched for shows in red within the name.
         String name = item.file.getName();
@@ -176,16 +176,16 @@ class SearchResultAdapter extends BaseAdapter {
             text.setSpan(new ForegroundColorSpan(colorRed), start, start + keyword.length(), 0);
         }
         holder.nameText.setText(text);
-        holder.pathText.setText(a(item.path));
-        holder.sizeText.setText(item.file.isDirectory() ? "" : a(item.size));
+        holder.pathText.setText(folderOf(item.path));
+        holder.sizeText.setText(item.file.isDirectory() ? "" : formatSize(item.size));
         holder.dateText.setText(lastTimeText + DateFormatter.format(item.modifiedTime));
         holder.statusText.setText(item.file.isDirectory() ? "文件夹，" + item.fileCount + " 项" : "");
         holder.statusText.setTextColor(colorBlue);
         holder.statusText.setVisibility(item.file.isDirectory() ? View.VISIBLE : View.GONE);
-        holder.optionText.setTextColor(colorGreen);
-        holder.optionText.setVisibility(item.hidden ? View.VISIBLE : View.GONE);
-        holder.extraText.setText((position + 1) + "/" + activity.resultList.size());
-        fileLoader.showIcon(item, holder.detailLayout, holder.typeText, activity.app.settings.showPic);
+        holder.remarkText.setTextColor(colorGreen);
+        holder.remarkText.setVisibility(item.hidden ? View.VISIBLE : View.GONE);
+        holder.positionText.setText((position + 1) + "/" + activity.resultList.size());
+        iconLoader.showIcon(item, holder.iconLayout, holder.typeText, activity.app.settings.showPic);
         return convertView;
     }
 }

@@ -25,24 +25,24 @@ class SearchResultCallback implements ClearProgressListener {
 
     @Override
     public void onStart() {
-        SuperSearchResultActivity.access$3400(activity).sendEmptyMessage(1);
+        SuperSearchResultActivity.getUpdateHandler(activity).sendEmptyMessage(1);
     }
 
     @Override
     public void onProgress(int progress) {
-        SuperSearchResultActivity.access$3400(activity).obtainMessage(2, progress, 0).sendToTarget();
+        SuperSearchResultActivity.getUpdateHandler(activity).obtainMessage(2, progress, 0).sendToTarget();
     }
 
     @Override
     public void onFinish(int count) {
         // A delete ended (count files deleted): the selection ends. Or SortDialog chose an order (count the
         // sort type, already kept in the settings). Either way the result is read again.
-        DeleteFileDialog delete = SuperSearchResultActivity.access$4100(activity);
+        DeleteFileDialog delete = SuperSearchResultActivity.getDeleteDialog(activity);
         if (delete != null && delete.deleteThread != null) {
             Toast.makeText(activity, "已删除 " + count + " 个文件", Toast.LENGTH_SHORT).show();
-            SuperSearchResultActivity.access$3100(activity, null);
-            SuperSearchResultActivity.access$3200(activity, false);
+            SuperSearchResultActivity.setDeleteDialog(activity, null);
+            SuperSearchResultActivity.setSelectMode(activity, false);
         }
-        SuperSearchResultActivity.access$3400(activity).sendEmptyMessage(3);
+        SuperSearchResultActivity.getUpdateHandler(activity).sendEmptyMessage(3);
     }
 }

@@ -23,7 +23,7 @@ class SearchResultClickListenerMt implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Searches again with the saved conditions; the new result takes this screen's place.
-        if (!SuperSearchResultActivity.access$3800(activity)) {
+        if (!SuperSearchResultActivity.isLoading(activity)) {
             ClearSettings conditions = new ClearSettings(activity.app.prefs);
             conditions.load();
             new SearchProgressDialog(activity).startSearch(conditions, activity.app);

@@ -22,6 +22,6 @@ class SearchResultClickListenerMv implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Checks every result, or none when all are checked.
-        SuperSearchResultActivity.access$3600(activity, !SuperSearchResultActivity.access$4200(activity));
+        SuperSearchResultActivity.setAllSelected(activity, !SuperSearchResultActivity.isAllSelected(activity));
     }
 }

@@ -26,11 +26,11 @@ class SearchResultClickListenerNe implements View.OnClickListener {
         // Renames the file acted on; the rename comes back to the update handler.
         if (activity.selectedFile == null) {
             Toast.makeText(activity, "请先选择一个文件", Toast.LENGTH_SHORT).show();
-        } else if (SuperSearchResultActivity.access$4000(activity) == null
-                || !SuperSearchResultActivity.access$4000(activity).isShowing()) {
+        } else if (SuperSearchResultActivity.getRenameDialog(activity) == null
+                || !SuperSearchResultActivity.getRenameDialog(activity).isShowing()) {
             RenameDialog dialog = new RenameDialog(activity);
-            SuperSearchResultActivity.access$3000(activity, dialog);
-            dialog.showFileEntry(activity.selectedFile, SuperSearchResultActivity.access$3400(activity));
+            SuperSearchResultActivity.setRenameDialog(activity, dialog);
+            dialog.showFileEntry(activity.selectedFile, SuperSearchResultActivity.getUpdateHandler(activity));
         }
     }
 }

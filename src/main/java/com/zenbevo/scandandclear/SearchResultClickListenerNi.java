@@ -22,6 +22,6 @@ class SearchResultClickListenerNi implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The footer: one page more.
-        SuperSearchResultActivity.access$2900(activity, activity.pageNumber + 1);
+        SuperSearchResultActivity.loadPage(activity, activity.pageNumber + 1);
     }
 }

@@ -44,15 +44,15 @@ class SearchResultHandler extends Handler {
         case 0:
             // The rows read by SearchResultLoadThread; as many pages as before stay shown.
             activity.resultList = (List<FileItem>) msg.obj;
-            SuperSearchResultActivity.access$3700(activity, false);
-            SuperSearchResultActivity.access$2900(activity, activity.pageNumber);
+            SuperSearchResultActivity.setLoading(activity, false);
+            SuperSearchResultActivity.loadPage(activity, activity.pageNumber);
             break;
         case R.id.btn_check_all:
-            SuperSearchResultActivity.access$3600(activity, !SuperSearchResultActivity.access$4200(activity));
+            SuperSearchResultActivity.setAllSelected(activity, !SuperSearchResultActivity.isAllSelected(activity));
             break;
         case R.id.btn_check_opposite:
-            activity.listAdapter.c();
-            SuperSearchResultActivity.access$3500(activity, activity.pendingCount);
+            activity.listAdapter.invertSelection();
+            SuperSearchResultActivity.updateCount(activity, activity.shownCount);
             break;
         case R.id.btn_check_range:
             // Checks every result between the first and the last checked one.
@@ -61,13 +61,13 @@ class SearchResultHandler extends Handler {
             for (int i = first; i <= last; i++) {
                 activity.resultList.get(i).selected = true;
             }
-            SuperSearchResultActivity.access$3500(activity, activity.pendingCount);
+            SuperSearchResultActivity.updateCount(activity, activity.shownCount);
             break;
         case R.id.btnSure:
             // The files confirmed in the list dialog are deleted like the checked ones.
             checked = (List<FileItem>) msg.obj;
         case R.id.btn_1:
-            DeleteFileDialog running = SuperSearchResultActivity.access$4100(activity);
+            DeleteFileDialog running = SuperSearchResultActivity.getDeleteDialog(activity);
             if (checked.isEmpty()) {
                 Toast.makeText(activity, "请先选择文件", Toast.LENGTH_SHORT).show();
             } else if (running == null || !running.isShowing()) {
@@ -75,13 +75,13 @@ class SearchResultHandler extends Handler {
                 for (FileItem item : checked) {
                     files.add(item.file);
                 }
-                DeleteFileDialog dialog = new DeleteFileDialog(activity, files, activity.dialogHelper);
-                SuperSearchResultActivity.access$3100(activity, dialog);
+                DeleteFileDialog dialog = new DeleteFileDialog(activity, files, activity.progressListener);
+                SuperSearchResultActivity.setDeleteDialog(activity, dialog);
                 dialog.show();
             }
             break;
         case R.id.btn_2:
-            activity.scanner.showEntries(checked, this, 0);
+            activity.selectDialog.showEntries(checked, this, 0);
             break;
         case R.id.btn_3:
             if (checked.isEmpty()) {
@@ -99,8 +99,8 @@ class SearchResultHandler extends Handler {
             break;
         case R.id.btn_4:
             // The selection mode ends with nothing checked.
-            SuperSearchResultActivity.access$3200(activity, false);
-            SuperSearchResultActivity.access$3600(activity, false);
+            SuperSearchResultActivity.setSelectMode(activity, false);
+            SuperSearchResultActivity.setAllSelected(activity, false);
             break;
         }
     }

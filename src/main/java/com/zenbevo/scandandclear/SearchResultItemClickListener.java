@@ -28,7 +28,7 @@ class SearchResultItemClickListener implements AdapterView.OnItemClickListener {
                                    int position, long id) {
         // In the selection mode a tap checks the row; otherwise it opens the file.
         FileItem item = (FileItem) parent.getItemAtPosition(position);
-        if (SuperSearchResultActivity.access$3300(activity)) {
+        if (SuperSearchResultActivity.isSelectMode(activity)) {
             activity.selectFile(item);
         } else {
             activity.selectedFile = item;

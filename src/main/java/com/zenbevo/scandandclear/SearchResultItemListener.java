@@ -26,14 +26,14 @@ class SearchResultItemListener implements FastScrollListener {
     @Override
     public void onScrollStart(View view, FastScroller scroller) {
         // Dragging the thumb reaches the whole result, so every page is shown.
-        SuperSearchResultActivity.access$2900(activity, (activity.resultList.size() + 99) / 100);
+        SuperSearchResultActivity.loadPage(activity, (activity.resultList.size() + 99) / 100);
     }
 
     @Override
     public void onScrollProgress(View v, FastScroller scroller,
                                         int progress, int total, float p) {
         // The popup names the first letter of the row under the thumb.
-        int index = Math.min((int) (p * activity.pendingCount), activity.pendingCount - 1);
+        int index = Math.min((int) (p * activity.shownCount), activity.shownCount - 1);
         if (index >= 0) {
             scroller.setSectionName(activity.resultList.get(index).file.getName().substring(0, 1).toUpperCase());
         }

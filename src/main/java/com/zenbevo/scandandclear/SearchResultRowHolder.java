@@ -14,15 +14,15 @@ final class SearchResultRowHolder {
     TextView nameText;
     TextView sizeText;
     TextView dateText;
-    TextView optionText;
+    TextView remarkText;
     TextView pathText;
     TextView typeText;
     TextView statusText;
-    TextView extraText;
+    TextView positionText;
     CheckBox checkBox;
     Button detailButton;
     LinearLayout rowLayout;
-    LinearLayout detailLayout;
+    LinearLayout iconLayout;
     /**
      * Item currently shown in this row; replaced when the row view is reused for another item.
      */

@@ -29,10 +29,10 @@ class SearchResultRowLongClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The row's details button: the file's details in the type dialog (open, share, or show one type).
         owner.activity.selectedFile = holder.fileItem;
-        if (owner.resultList == null) {
-            owner.resultList = new FileTypeDialog(owner.activity, SuperSearchResultActivity.access$3400(owner.activity),
+        if (owner.typeDialog == null) {
+            owner.typeDialog = new FileTypeDialog(owner.activity, SuperSearchResultActivity.getUpdateHandler(owner.activity),
                     owner.activity.app);
         }
-        owner.resultList.a(holder.fileItem, owner.fileLoader);
+        owner.typeDialog.a(holder.fileItem, owner.iconLoader);
     }
 }

@@ -25,8 +25,8 @@ class SearchResultScrollListener implements AbsListView.OnScrollListener {
                                 int visibleItemCount, int totalItemCount) {
         // Near the end of the rows shown, the next page follows.
         if (totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount
-                && activity.pendingCount < activity.resultList.size() && !SuperSearchResultActivity.access$3800(activity)) {
-            SuperSearchResultActivity.access$2900(activity, activity.pageNumber + 1);
+                && activity.shownCount < activity.resultList.size() && !SuperSearchResultActivity.isLoading(activity)) {
+            SuperSearchResultActivity.loadPage(activity, activity.pageNumber + 1);
         }
     }
 

@@ -26,8 +26,8 @@ class SearchResultSortClickListener implements
     @Override
     public void onClick(View arg0) {
         // Sort: the five sort kinds; the order chosen (kept in the settings) comes back through the callback.
-        if (!SuperSearchResultActivity.access$3800(activity)) {
-            dialog.a(activity.dialogHelper, activity.app.settings.sortType, 5);
+        if (!SuperSearchResultActivity.isLoading(activity)) {
+            dialog.a(activity.progressListener, activity.app.settings.sortType, 5);
         }
     }
 }

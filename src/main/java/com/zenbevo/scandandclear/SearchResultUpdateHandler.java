@@ -35,7 +35,7 @@ class SearchResultUpdateHandler extends Handler {
             break;
         case R.id.btnRename:
             // RenameDialog renamed the file (obj): the last result keeps its new path.
-            SuperSearchResultActivity.access$3000(activity, null);
+            SuperSearchResultActivity.setRenameDialog(activity, null);
             StringBuilder paths = new StringBuilder();
             for (FileItem item : activity.resultList) {
                 paths.append(paths.length() == 0 ? "" : "\n").append(item.path);

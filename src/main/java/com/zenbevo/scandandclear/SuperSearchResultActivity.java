@@ -34,24 +34,24 @@ public class SuperSearchResultActivity extends BaseActivity{
 	String currentKeyword;
 
 	TextView titleText, countText;
-	ImageView iconView;
+	ImageView backIcon;
 	Button selectAllButton, deleteButton;
-	LinearLayout sortLayout, filterLayout, bottomBar, toolbar, emptyLayout, progressLayout;
+	LinearLayout sortLayout, selectionBar, bottomBar, toolbar, emptyLayout, moreLayout;
 	
 	private boolean isLoading;
-	int pageNumber = 1, selectedCount, resultPosition, pendingCount;
+	int pageNumber = 1, selectedCount, resultPosition, shownCount;
 	
 	FastScrollListView listView;
 	PackageManager packageManager;
 	SearchResultAdapter listAdapter;
-	MultiSelectDialog scanner;
-	private DeleteFileDialog filterHelper;
+	MultiSelectDialog selectDialog;
+	private DeleteFileDialog deleteDialog;
 	MultiFunctionMenu menuHelper;
-	private RenameDialog sortHelper;
+	private RenameDialog renameDialog;
 	SDApplication app;
 	private boolean isSelectMode = false;
 	private boolean isRefreshing = false;
-	SearchResultCallback dialogHelper = new SearchResultCallback(this);
+	SearchResultCallback progressListener = new SearchResultCallback(this);
 	
     public Handler resultHandler = new SearchResultHandler(this);
 	private Handler updateHandler = new SearchResultUpdateHandler(this);
@@ -62,59 +62,59 @@ public class SuperSearchResultActivity extends BaseActivity{
                 7305, 7306});
     }
 
-    static void access$2900(SuperSearchResultActivity activity, int i) {
-        activity.loadPage(i);
+    static void loadPage(SuperSearchResultActivity activity, int lastPage) {
+        activity.loadPage(lastPage);
     }
 
-    static void access$3000(SuperSearchResultActivity activity, RenameDialog dialog) {
-        activity.sortHelper = dialog;
+    static void setRenameDialog(SuperSearchResultActivity activity, RenameDialog dialog) {
+        activity.renameDialog = dialog;
     }
 
-    static void access$3100(SuperSearchResultActivity activity, DeleteFileDialog dialog) {
-        activity.filterHelper = dialog;
+    static void setDeleteDialog(SuperSearchResultActivity activity, DeleteFileDialog dialog) {
+        activity.deleteDialog = dialog;
     }
 
-    static void access$3200(SuperSearchResultActivity activity, boolean z) {
-        activity.isSelectMode = z;
+    static void setSelectMode(SuperSearchResultActivity activity, boolean selectMode) {
+        activity.isSelectMode = selectMode;
     }
 
-    static boolean access$3300(SuperSearchResultActivity activity) {
+    static boolean isSelectMode(SuperSearchResultActivity activity) {
         return activity.isSelectMode;
     }
 
-    static Handler access$3400(SuperSearchResultActivity activity) {
+    static Handler getUpdateHandler(SuperSearchResultActivity activity) {
         return activity.updateHandler;
     }
 
-    static void access$3500(SuperSearchResultActivity activity, int i) {
-        activity.updateCount(i);
+    static void updateCount(SuperSearchResultActivity activity, int count) {
+        activity.updateCount(count);
     }
 
-    static void access$3600(SuperSearchResultActivity activity, boolean z) {
-        activity.setAllSelected(z);
+    static void setAllSelected(SuperSearchResultActivity activity, boolean selected) {
+        activity.setAllSelected(selected);
     }
 
-    static void access$3700(SuperSearchResultActivity activity, boolean z) {
-        activity.isLoading = z;
+    static void setLoading(SuperSearchResultActivity activity, boolean loading) {
+        activity.isLoading = loading;
     }
 
-    static boolean access$3800(SuperSearchResultActivity activity) {
+    static boolean isLoading(SuperSearchResultActivity activity) {
         return activity.isLoading;
     }
 
-    static boolean access$3900(SuperSearchResultActivity activity, int i) {
-        return activity.isSelected(i);
+    static boolean isSelected(SuperSearchResultActivity activity, int position) {
+        return activity.isSelected(position);
     }
 
-    static RenameDialog access$4000(SuperSearchResultActivity activity) {
-        return activity.sortHelper;
+    static RenameDialog getRenameDialog(SuperSearchResultActivity activity) {
+        return activity.renameDialog;
     }
 
-    static DeleteFileDialog access$4100(SuperSearchResultActivity activity) {
-        return activity.filterHelper;
+    static DeleteFileDialog getDeleteDialog(SuperSearchResultActivity activity) {
+        return activity.deleteDialog;
     }
 
-    static boolean access$4200(SuperSearchResultActivity activity) {
+    static boolean isAllSelected(SuperSearchResultActivity activity) {
         return activity.isAllSelected();
     }
   	
@@ -139,14 +139,14 @@ public class SuperSearchResultActivity extends BaseActivity{
     @TargetApi(11)
     void initViews() {
         toolbar = (LinearLayout) findViewById(R.id.main_top);
-        iconView = (ImageView) findViewById(R.id.btn_back);
+        backIcon = (ImageView) findViewById(R.id.btn_back);
         titleText = (TextView) findViewById(R.id.txt_result_count);
-        filterLayout = (LinearLayout) findViewById(R.id.main_top_2);
+        selectionBar = (LinearLayout) findViewById(R.id.main_top_2);
         countText = (TextView) findViewById(R.id.txt_top_visible_checked_count);
         selectAllButton = (Button) findViewById(R.id.btn_check);
         listView = (FastScrollListView) findViewById(R.id.listSearchResult);
         emptyLayout = (LinearLayout) findViewById(R.id.scroll_null);
-        progressLayout = (LinearLayout) findViewById(R.id.layout_bottom);
+        moreLayout = (LinearLayout) findViewById(R.id.layout_bottom);
         bottomBar = (LinearLayout) findViewById(R.id.layout_Bottom);
         sortLayout = (LinearLayout) findViewById(R.id.btn_toolbar_sort);
         deleteButton = (Button) findViewById(R.id.btn_toolbar_delete);
@@ -156,7 +156,7 @@ public class SuperSearchResultActivity extends BaseActivity{
         menuHelper = new MultiFunctionMenu(this, resultHandler);
         menuHelper.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         menuHelper.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        scanner = new MultiSelectDialog(this, app);
+        selectDialog = new MultiSelectDialog(this, app);
     }
 
 	void initData() {
@@ -167,7 +167,7 @@ public class SuperSearchResultActivity extends BaseActivity{
 	}
 
 	void bindEvents() {
-		iconView.setOnClickListener(new SearchResultClickListenerMs(this));
+		backIcon.setOnClickListener(new SearchResultClickListenerMs(this));
 		findViewById(R.id.txt_top_visible_research).setOnClickListener(new SearchResultClickListenerMt(this));
 		selectAllButton.setOnClickListener(new SearchResultClickListenerMv(this));
 		findViewById(R.id.btn_cancel_checked).setOnClickListener(new SearchResultClickListenerMw(this));
@@ -176,7 +176,7 @@ public class SuperSearchResultActivity extends BaseActivity{
 		findViewById(R.id.btn_open_parent_directory).setOnClickListener(new SearchResultClickListenerNf(this));
 		findViewById(R.id.btn_toolbar_upload).setOnClickListener(new SearchResultClickListenerNg(this));
 		findViewById(R.id.btnInternetQuery).setOnClickListener(new SearchResultClickListenerNh(this));
-		progressLayout.setOnClickListener(new SearchResultClickListenerNi(this));
+		moreLayout.setOnClickListener(new SearchResultClickListenerNi(this));
 		sortLayout.setOnClickListener(new SearchResultSortClickListener(this, new SortDialog(this)));
 		listView.setOnItemClickListener(new SearchResultItemClickListener(this));
 		listView.setOnItemLongClickListener(new SearchResultItemLongClickListener(this));
@@ -192,7 +192,7 @@ public class SuperSearchResultActivity extends BaseActivity{
 			isSelectMode = true;
 			menuHelper.showAtLocation(listView, Gravity.BOTTOM, 0, 0);
 		}
-		updateCount(pendingCount);
+		updateCount(shownCount);
 		return file.selected;
 	}
 
@@ -200,7 +200,7 @@ public class SuperSearchResultActivity extends BaseActivity{
 		for (FileItem item : resultList) {
 			item.selected = selected;
 		}
-		updateCount(pendingCount);
+		updateCount(shownCount);
 	}
 	
 	private boolean isAllSelected() {
@@ -216,10 +216,10 @@ public class SuperSearchResultActivity extends BaseActivity{
 		return resultList.get(position).selected;
 	}
 	
-	private void updateCount(int i) {
-		// Shows the first i rows and the counts: the matches and their size in the title, the checked ones
+	private void updateCount(int count) {
+		// Shows the first count rows and the counts: the matches and their size in the title, the checked ones
 		// in the selection bar and the menu. In the selection mode the file acted on is the only checked one.
-		pendingCount = Math.min(i, resultList.size());
+		shownCount = Math.min(count, resultList.size());
 		selectedCount = 0;
 		FileItem checked = null;
 		for (FileItem item : resultList) {
@@ -233,26 +233,26 @@ public class SuperSearchResultActivity extends BaseActivity{
 		} else {
 			menuHelper.dismiss();
 		}
-		titleText.setText(listAdapter.a(R.string.txt_search_result, resultList.size()));
+		titleText.setText(listAdapter.resultText(R.string.txt_search_result, resultList.size()));
 		countText.setText("已选 " + selectedCount + " 项");
 		selectAllButton.setText(isAllSelected() ? "全不选" : "全选");
 		menuHelper.setCheckState(selectedCount, isAllSelected(), resultList.size());
-		filterLayout.setVisibility(isSelectMode ? View.VISIBLE : View.GONE);
+		selectionBar.setVisibility(isSelectMode ? View.VISIBLE : View.GONE);
 		emptyLayout.setVisibility(resultList.isEmpty() ? View.VISIBLE : View.GONE);
-		progressLayout.setVisibility(pendingCount < resultList.size() ? View.VISIBLE : View.GONE);
-		listAdapter.a();
+		moreLayout.setVisibility(shownCount < resultList.size() ? View.VISIBLE : View.GONE);
+		listAdapter.showRows();
 	}
 	
-	private int findPosition(int i) {
-		// The list row of result i, after any header rows.
-		return i + listView.getHeaderViewsCount();
+	private int findPosition(int index) {
+		// The list row of result index, after any header rows.
+		return index + listView.getHeaderViewsCount();
 	}
 	
-	private void loadPage(int i) {
-		// Shows pages 1 to i, a hundred rows a page, keeping the row that was on top.
-		pageNumber = Math.max(i, 1);
+	private void loadPage(int lastPage) {
+		// Shows pages 1 to lastPage, a hundred rows a page, keeping the row that was on top.
+		pageNumber = Math.max(lastPage, 1);
 		updateCount(pageNumber * 100);
-		listView.setSelection(findPosition(Math.min(resultPosition, Math.max(pendingCount - 1, 0))));
+		listView.setSelection(findPosition(Math.min(resultPosition, Math.max(shownCount - 1, 0))));
 	}
 	
 	@Override
@@ -274,7 +274,7 @@ public class SuperSearchResultActivity extends BaseActivity{
 	protected void onDestroy() {
 		isLoading = false;
 		menuHelper.dismiss();
-		listAdapter.fileLoader.clearCache();
+		listAdapter.iconLoader.clearCache();
 		super.onDestroy();
 	}
 

@@ -103,7 +103,7 @@ public class SuperSearchTest {
 
     private List<String> rows(SuperSearchResultActivity activity) throws Exception {
         shadowOf(getMainLooper()).idle();
-        for (int i = 0; i < 500 && SuperSearchResultActivity.access$3800(activity); i++) {
+        for (int i = 0; i < 500 && SuperSearchResultActivity.isLoading(activity); i++) {
             Thread.sleep(5);
             shadowOf(getMainLooper()).idle();
         }
