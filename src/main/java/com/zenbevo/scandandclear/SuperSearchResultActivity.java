@@ -167,16 +167,16 @@ public class SuperSearchResultActivity extends BaseActivity{
 	}
 
 	void bindEvents() {
-		backIcon.setOnClickListener(new SearchResultClickListenerMs(this));
-		findViewById(R.id.txt_top_visible_research).setOnClickListener(new SearchResultClickListenerMt(this));
-		selectAllButton.setOnClickListener(new SearchResultClickListenerMv(this));
-		findViewById(R.id.btn_cancel_checked).setOnClickListener(new SearchResultClickListenerMw(this));
-		deleteButton.setOnClickListener(new SearchResultClickListenerNd(this));
-		findViewById(R.id.btn_toolbar_rename).setOnClickListener(new SearchResultClickListenerNe(this));
-		findViewById(R.id.btn_open_parent_directory).setOnClickListener(new SearchResultClickListenerNf(this));
-		findViewById(R.id.btn_toolbar_upload).setOnClickListener(new SearchResultClickListenerNg(this));
-		findViewById(R.id.btnInternetQuery).setOnClickListener(new SearchResultClickListenerNh(this));
-		moreLayout.setOnClickListener(new SearchResultClickListenerNi(this));
+		backIcon.setOnClickListener(new SearchResultBackClickListener(this));
+		findViewById(R.id.txt_top_visible_research).setOnClickListener(new SearchResultSearchAgainClickListener(this));
+		selectAllButton.setOnClickListener(new SearchResultCheckAllClickListener(this));
+		findViewById(R.id.btn_cancel_checked).setOnClickListener(new SearchResultCancelCheckClickListener(this));
+		deleteButton.setOnClickListener(new SearchResultDeleteClickListener(this));
+		findViewById(R.id.btn_toolbar_rename).setOnClickListener(new SearchResultRenameClickListener(this));
+		findViewById(R.id.btn_open_parent_directory).setOnClickListener(new SearchResultOpenClickListener(this));
+		findViewById(R.id.btn_toolbar_upload).setOnClickListener(new SearchResultShareClickListener(this));
+		findViewById(R.id.btnInternetQuery).setOnClickListener(new SearchResultWebSearchClickListener(this));
+		moreLayout.setOnClickListener(new SearchResultMoreClickListener(this));
 		sortLayout.setOnClickListener(new SearchResultSortClickListener(this, new SortDialog(this)));
 		listView.setOnItemClickListener(new SearchResultItemClickListener(this));
 		listView.setOnItemLongClickListener(new SearchResultItemLongClickListener(this));

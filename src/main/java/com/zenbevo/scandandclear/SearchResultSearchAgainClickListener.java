@@ -8,14 +8,14 @@ import com.zenbevo.scandandclear.model.ClearSettings;
 /**
  * Click handler tied to one SuperSearchResultActivity; the static block runs before any click.
  */
-class SearchResultClickListenerMt implements View.OnClickListener {
+class SearchResultSearchAgainClickListener implements View.OnClickListener {
     final SuperSearchResultActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{6458, 1});
     }
 
-    SearchResultClickListenerMt(SuperSearchResultActivity activity) {
+    SearchResultSearchAgainClickListener(SuperSearchResultActivity activity) {
         this.activity = activity;
     }
 

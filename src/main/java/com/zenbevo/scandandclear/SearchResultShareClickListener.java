@@ -3,25 +3,26 @@ package com.zenbevo.scandandclear;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zenbevo.ydclx.scandandclear.R;
 
 /**
  * Click handler tied to one SuperSearchResultActivity; the static block runs before any click.
  */
-class SearchResultClickListenerNi implements View.OnClickListener {
+class SearchResultShareClickListener implements View.OnClickListener {
     final SuperSearchResultActivity activity;
 
     static {
-        fixHelper.fixfunc(new int[]{7555, 1});
+        fixHelper.fixfunc(new int[]{5765, 1});
     }
 
-    SearchResultClickListenerNi(SuperSearchResultActivity activity) {
+    SearchResultShareClickListener(SuperSearchResultActivity activity) {
         this.activity = activity;
     }
 
 
     @Override
     public void onClick(View v) {
-        // The footer: one page more.
-        SuperSearchResultActivity.loadPage(activity, activity.pageNumber + 1);
+        // Shares the checked files.
+        activity.resultHandler.sendEmptyMessage(R.id.btn_3);
     }
 }

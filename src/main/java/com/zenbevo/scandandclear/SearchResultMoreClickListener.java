@@ -7,20 +7,21 @@ import com.ali.fixHelper;
 /**
  * Click handler tied to one SuperSearchResultActivity; the static block runs before any click.
  */
-class SearchResultClickListenerMs implements View.OnClickListener {
+class SearchResultMoreClickListener implements View.OnClickListener {
     final SuperSearchResultActivity activity;
 
     static {
-        fixHelper.fixfunc(new int[]{6479, 1});
+        fixHelper.fixfunc(new int[]{7555, 1});
     }
 
-    SearchResultClickListenerMs(SuperSearchResultActivity activity) {
+    SearchResultMoreClickListener(SuperSearchResultActivity activity) {
         this.activity = activity;
     }
 
 
     @Override
     public void onClick(View v) {
-        activity.finish();
+        // The footer: one page more.
+        SuperSearchResultActivity.loadPage(activity, activity.pageNumber + 1);
     }
 }

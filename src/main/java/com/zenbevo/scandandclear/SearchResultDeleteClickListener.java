@@ -8,7 +8,7 @@ import com.zenbevo.ydclx.scandandclear.R;
 /**
  * Click handler tied to one SuperSearchResultActivity; the static block runs before any click.
  */
-class SearchResultClickListenerNd implements View.OnClickListener {
+class SearchResultDeleteClickListener implements View.OnClickListener {
 
     final SuperSearchResultActivity activity;
 
@@ -16,7 +16,7 @@ class SearchResultClickListenerNd implements View.OnClickListener {
         fixHelper.fixfunc(new int[]{5885, 1});
     }
 
-    SearchResultClickListenerNd(SuperSearchResultActivity activity) {
+    SearchResultDeleteClickListener(SuperSearchResultActivity activity) {
         this.activity = activity;
     }
 

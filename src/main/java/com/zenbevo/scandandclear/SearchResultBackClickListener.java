@@ -7,21 +7,20 @@ import com.ali.fixHelper;
 /**
  * Click handler tied to one SuperSearchResultActivity; the static block runs before any click.
  */
-class SearchResultClickListenerMv implements View.OnClickListener {
+class SearchResultBackClickListener implements View.OnClickListener {
     final SuperSearchResultActivity activity;
 
     static {
-        fixHelper.fixfunc(new int[]{6343, 1});
+        fixHelper.fixfunc(new int[]{6479, 1});
     }
 
-    SearchResultClickListenerMv(SuperSearchResultActivity activity) {
+    SearchResultBackClickListener(SuperSearchResultActivity activity) {
         this.activity = activity;
     }
 
 
     @Override
     public void onClick(View v) {
-        // Checks every result, or none when all are checked.
-        SuperSearchResultActivity.setAllSelected(activity, !SuperSearchResultActivity.isAllSelected(activity));
+        activity.finish();
     }
 }

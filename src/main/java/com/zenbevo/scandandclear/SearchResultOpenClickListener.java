@@ -13,14 +13,14 @@ import java.io.File;
 /**
  * Click handler tied to one SuperSearchResultActivity; the static block runs before any click.
  */
-class SearchResultClickListenerNf implements View.OnClickListener {
+class SearchResultOpenClickListener implements View.OnClickListener {
     final SuperSearchResultActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{5851, 1});
     }
 
-    SearchResultClickListenerNf(SuperSearchResultActivity activity) {
+    SearchResultOpenClickListener(SuperSearchResultActivity activity) {
         this.activity = activity;
     }
 

@@ -8,7 +8,7 @@ import com.zenbevo.ydclx.scandandclear.R;
 /**
  * Click handler tied to one SuperSearchResultActivity; the static block runs before any click.
  */
-class SearchResultClickListenerMw implements View.OnClickListener {
+class SearchResultCancelCheckClickListener implements View.OnClickListener {
 
     final SuperSearchResultActivity activity;
 
@@ -16,7 +16,7 @@ class SearchResultClickListenerMw implements View.OnClickListener {
         fixHelper.fixfunc(new int[]{6097, 1});
     }
 
-    SearchResultClickListenerMw(SuperSearchResultActivity activity) {
+    SearchResultCancelCheckClickListener(SuperSearchResultActivity activity) {
         this.activity = activity;
     }
 

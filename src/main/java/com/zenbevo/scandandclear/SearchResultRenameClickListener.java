@@ -8,7 +8,7 @@ import com.ali.fixHelper;
 /**
  * Click handler tied to one SuperSearchResultActivity; the static block runs before any click.
  */
-class SearchResultClickListenerNe implements View.OnClickListener {
+class SearchResultRenameClickListener implements View.OnClickListener {
 
     final SuperSearchResultActivity activity;
 
@@ -16,7 +16,7 @@ class SearchResultClickListenerNe implements View.OnClickListener {
         fixHelper.fixfunc(new int[]{5864, 1});
     }
 
-    SearchResultClickListenerNe(SuperSearchResultActivity activity) {
+    SearchResultRenameClickListener(SuperSearchResultActivity activity) {
         this.activity = activity;
     }
 

@@ -9,7 +9,7 @@ import com.ali.fixHelper;
 /**
  * Click handler tied to one SuperSearchResultActivity; the static block runs before any click.
  */
-class SearchResultClickListenerNh implements View.OnClickListener {
+class SearchResultWebSearchClickListener implements View.OnClickListener {
 
     final SuperSearchResultActivity activity;
 
@@ -17,7 +17,7 @@ class SearchResultClickListenerNh implements View.OnClickListener {
         fixHelper.fixfunc(new int[]{7590, 1});
     }
 
-    SearchResultClickListenerNh(SuperSearchResultActivity activity) {
+    SearchResultWebSearchClickListener(SuperSearchResultActivity activity) {
         this.activity = activity;
     }
 
