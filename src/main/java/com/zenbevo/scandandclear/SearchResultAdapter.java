@@ -156,7 +156,7 @@ class SearchResultAdapter extends BaseAdapter {
             holder.positionText = (TextView) convertView.findViewById(R.id.itemPosition);
             holder.detailButton = (Button) convertView.findViewById(R.id.btn_file_more);
             holder.checkBox.setOnClickListener(new SearchResultRowClickListener(this, holder));
-            holder.detailButton.setOnClickListener(new SearchResultRowLongClickListener(this, holder));
+            holder.detailButton.setOnClickListener(new SearchResultDetailListener(this, holder));
             convertView.setTag(holder);
         } else {
             holder = (SearchResultRowHolder) convertView.getTag();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-class SearchResultRowLongClickListener implements View.OnClickListener {
+class SearchResultDetailListener implements View.OnClickListener {
     /**
      * Adapter that created this listener; kept so the click can reach the adapter's state.
      */
@@ -20,7 +20,7 @@ class SearchResultRowLongClickListener implements View.OnClickListener {
      * Each row gets its own listener bound to that row's holder; it still implements the plain
      * click interface.
      */
-    SearchResultRowLongClickListener(SearchResultAdapter owner, SearchResultRowHolder holder) {
+    SearchResultDetailListener(SearchResultAdapter owner, SearchResultRowHolder holder) {
         this.owner = owner;
         this.holder = holder;
     }
