@@ -105,12 +105,12 @@ public class FileInfoMainActivity extends BaseActivity {
         });
         popupWindow = new FileInfoPopupWindow(this, app);
         sortDialog = new SortDialog(this);
-        findViewById(R.id.btn_back2).setOnClickListener(new FileInfoFirstClickListener(this));
+        findViewById(R.id.btn_back2).setOnClickListener(new FileInfoBackListener(this));
         stopCountButton.setOnClickListener(new FileInfoSecondClickListener(this));
         findViewById(R.id.btn_toolbar_delete).setOnClickListener(new FileInfoThirdClickListener(this));
         findViewById(R.id.btn_select_all).setOnClickListener(new FileInfoFourthClickListener(this));
         findViewById(R.id.btn_toolbar_refresh).setOnClickListener(new FileInfoFifthClickListener(this));
-        findViewById(R.id.btn_toolbar_sort).setOnClickListener(new FileInfoRowClickListener(this, sortDialog));
+        findViewById(R.id.btn_toolbar_sort).setOnClickListener(new FileInfoSortClickListener(this, sortDialog));
         loadFiles();
     }
 

@@ -7,14 +7,14 @@ import com.ali.fixHelper;
 /**
  * Click listener bound to the activity. Back: closes the list.
  */
-class FileInfoFirstClickListener implements View.OnClickListener {
+class FileInfoBackListener implements View.OnClickListener {
    final FileInfoMainActivity activity;
 
    static {
       fixHelper.fixfunc(new int[]{876, 1});
    }
 
-   FileInfoFirstClickListener(FileInfoMainActivity activity) {
+   FileInfoBackListener(FileInfoMainActivity activity) {
       this.activity = activity;
    }
 

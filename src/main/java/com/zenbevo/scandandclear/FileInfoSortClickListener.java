@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Click listener that pairs the activity with one SortDialog, fixed at construction.
  */
-class FileInfoRowClickListener implements View.OnClickListener {
+class FileInfoSortClickListener implements View.OnClickListener {
    final FileInfoMainActivity activity;
    private final SortDialog data;
 
@@ -18,7 +18,7 @@ class FileInfoRowClickListener implements View.OnClickListener {
    /**
     * Both references are final, so the listener always acts on the same dialog.
     */
-   FileInfoRowClickListener(FileInfoMainActivity activity, SortDialog data) {
+   FileInfoSortClickListener(FileInfoMainActivity activity, SortDialog data) {
       this.activity = activity;
       this.data = data;
    }
