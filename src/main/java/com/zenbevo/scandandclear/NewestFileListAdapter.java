@@ -98,8 +98,8 @@ class NewestFileListAdapter extends BaseAdapter {
             holder.typeText = (TextView) convertView.findViewById(R.id.fileType);
             holder.extraText2 = (TextView) convertView.findViewById(R.id.fileRemark);
             holder.actionButton = (Button) convertView.findViewById(R.id.btn_file_more);
-            holder.checkBox.setOnClickListener(new FileItemActionClickListener1(this, holder));
-            holder.actionButton.setOnClickListener(new FileItemActionClickListener2(this, holder));
+            holder.checkBox.setOnClickListener(new FileItemCheckClickListener(this, holder));
+            holder.actionButton.setOnClickListener(new FileItemMoreClickListener(this, holder));
             convertView.setTag(holder);
         } else {
             holder = (FileItemViewHolder) convertView.getTag();

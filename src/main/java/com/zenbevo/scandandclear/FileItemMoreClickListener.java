@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Row action handler that keeps the adapter and the row's view holder it was built with.
  */
-class FileItemActionClickListener2 implements View.OnClickListener {
+class FileItemMoreClickListener implements View.OnClickListener {
 
     static {
         fixHelper.fixfunc(new int[]{2829, 1});
@@ -17,7 +17,7 @@ class FileItemActionClickListener2 implements View.OnClickListener {
 
     private final FileItemViewHolder holder;
 
-    FileItemActionClickListener2(NewestFileListAdapter adapter, FileItemViewHolder fileItemViewHolder) {
+    FileItemMoreClickListener(NewestFileListAdapter adapter, FileItemViewHolder fileItemViewHolder) {
         this.adapter = adapter;
         this.holder = fileItemViewHolder;
     }

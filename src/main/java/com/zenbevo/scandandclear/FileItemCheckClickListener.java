@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Row action handler holding the adapter and that row's view holder, both fixed at construction.
  */
-class FileItemActionClickListener1 implements View.OnClickListener {
+class FileItemCheckClickListener implements View.OnClickListener {
 
     static {
         fixHelper.fixfunc(new int[]{2849, 1});
@@ -17,7 +17,7 @@ class FileItemActionClickListener1 implements View.OnClickListener {
 
     private final FileItemViewHolder holder;
 
-    FileItemActionClickListener1(NewestFileListAdapter adapter, FileItemViewHolder fileItemViewHolder) {
+    FileItemCheckClickListener(NewestFileListAdapter adapter, FileItemViewHolder fileItemViewHolder) {
         this.adapter = adapter;
         this.holder = fileItemViewHolder;
     }
