@@ -110,7 +110,7 @@ public class FileTypeDialog extends Dialog {
         selectButton5.setOnClickListener(new PanelClickListener3(this, handler));
         selectButton6.setOnClickListener(new PanelClickListener4(this, handler));
         selectButton7.setOnClickListener(new PanelClickListener5(this, handler));
-        selectButton8.setOnClickListener(new FileTypeDialogCancelListener(this, handler));
+        selectButton8.setOnClickListener(new FileTypeDialogAllTypesListener(this, handler));
 
         // Listeners are set before the view is attached, so they are in place for the first touch.
         this.setContentView(root);

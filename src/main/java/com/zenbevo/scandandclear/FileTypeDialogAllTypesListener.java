@@ -9,7 +9,7 @@ import com.zenbevo.ydclx.scandandclear.R;
 /**
  * Holds the dialog and the caller's shared handler, both fixed at construction.
  */
-class FileTypeDialogCancelListener implements View.OnClickListener {
+class FileTypeDialogAllTypesListener implements View.OnClickListener {
 
     static {
         fixHelper.fixfunc(new int[]{2414, 1});
@@ -19,7 +19,7 @@ class FileTypeDialogCancelListener implements View.OnClickListener {
 
     private final Handler handler;
 
-    FileTypeDialogCancelListener(FileTypeDialog dialog, Handler handler) {
+    FileTypeDialogAllTypesListener(FileTypeDialog dialog, Handler handler) {
         this.dialog = dialog;
         this.handler = handler;
     }
