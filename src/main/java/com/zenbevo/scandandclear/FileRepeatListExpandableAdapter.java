@@ -99,7 +99,7 @@ class FileRepeatListExpandableAdapter extends BaseExpandableListAdapter {
             holder.checkBox = (CheckBox) convertView.findViewById(R.id.checkBox);
             holder.actionButton = (Button) convertView.findViewById(R.id.btn_file_more);
             holder.checkBox.setOnClickListener(new ChildViewClickListener(this, holder));
-            holder.actionButton.setOnClickListener(new ChildViewLongClickListener(this, holder));
+            holder.actionButton.setOnClickListener(new ChildViewMenuClickListener(this, holder));
             convertView.setTag(holder);
         } else {
             holder = (ChildViewHolder) convertView.getTag();
@@ -156,8 +156,8 @@ class FileRepeatListExpandableAdapter extends BaseExpandableListAdapter {
             holder.countText = (TextView) convertView.findViewById(R.id.txtPosition);
             holder.expandButton = (Button) convertView.findViewById(R.id.btnCheckAll);
             holder.deleteButton = (Button) convertView.findViewById(R.id.btnRemove);
-            holder.expandButton.setOnClickListener(new ExpandableAdapterChildClickListener(this, holder));
-            holder.deleteButton.setOnClickListener(new ExpandableAdapterGroupClickListener(this, holder));
+            holder.expandButton.setOnClickListener(new ExpandableAdapterCheckSpareClickListener(this, holder));
+            holder.deleteButton.setOnClickListener(new ExpandableAdapterRemoveGroupClickListener(this, holder));
             convertView.setTag(holder);
         } else {
             holder = (GroupViewHolder) convertView.getTag();

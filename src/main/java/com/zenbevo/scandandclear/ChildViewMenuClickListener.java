@@ -5,10 +5,9 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Despite its name this implements OnClickListener, so it fires on an ordinary click. It reads the
- * holder's current fields.
+ * Click listener of a child row's menu button. It reads the holder's current fields.
  */
-class ChildViewLongClickListener implements android.view.View.OnClickListener {
+class ChildViewMenuClickListener implements android.view.View.OnClickListener {
     final FileRepeatListExpandableAdapter adapter;
     private final ChildViewHolder holder;
 
@@ -16,7 +15,7 @@ class ChildViewLongClickListener implements android.view.View.OnClickListener {
         fixHelper.fixfunc(new int[]{6123, 1});
     }
 
-    ChildViewLongClickListener(FileRepeatListExpandableAdapter adapter, ChildViewHolder holder) {
+    ChildViewMenuClickListener(FileRepeatListExpandableAdapter adapter, ChildViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -9,7 +9,7 @@ import com.zenbevo.scandandclear.model.FileItem;
  * Click listener bound to one GroupViewHolder at construction. Holders are reused, so the holder's
  * fields describe the row shown at click time.
  */
-class ExpandableAdapterChildClickListener implements android.view.View.OnClickListener {
+class ExpandableAdapterCheckSpareClickListener implements android.view.View.OnClickListener {
     final FileRepeatListExpandableAdapter adapter;
     private final GroupViewHolder holder;
 
@@ -17,7 +17,7 @@ class ExpandableAdapterChildClickListener implements android.view.View.OnClickLi
         fixHelper.fixfunc(new int[]{6212, 1});
     }
 
-    ExpandableAdapterChildClickListener(FileRepeatListExpandableAdapter adapter, GroupViewHolder holder) {
+    ExpandableAdapterCheckSpareClickListener(FileRepeatListExpandableAdapter adapter, GroupViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -8,7 +8,7 @@ import com.ali.fixHelper;
  * Click listener bound to one GroupViewHolder. Because the holder is reused, its current group
  * field, not the one at construction, identifies the row.
  */
-class ExpandableAdapterGroupClickListener implements android.view.View.OnClickListener {
+class ExpandableAdapterRemoveGroupClickListener implements android.view.View.OnClickListener {
     final FileRepeatListExpandableAdapter adapter;
     private final GroupViewHolder holder;
 
@@ -16,7 +16,7 @@ class ExpandableAdapterGroupClickListener implements android.view.View.OnClickLi
         fixHelper.fixfunc(new int[]{6154, 1});
     }
 
-    ExpandableAdapterGroupClickListener(FileRepeatListExpandableAdapter adapter, GroupViewHolder holder) {
+    ExpandableAdapterRemoveGroupClickListener(FileRepeatListExpandableAdapter adapter, GroupViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
