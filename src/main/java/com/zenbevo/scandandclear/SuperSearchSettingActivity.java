@@ -119,7 +119,7 @@ public class SuperSearchSettingActivity extends BaseActivity {
         resetButton.setOnClickListener(new SearchSettingResetListener(this));
         findViewById(R.id.btnBottom_1).setOnClickListener(new SearchSettingDefaultListener(this));
         findViewById(R.id.btn_setting_help).setOnClickListener(new SearchSettingHelpListener(this));
-        findViewById(R.id.btn_open_last_result).setOnClickListener(new SearchSettingPreviewListener(this));
+        findViewById(R.id.btn_open_last_result).setOnClickListener(new SearchSettingLastResultListener(this));
         clearButton.setOnClickListener(new SearchSettingClearHistoryListener(this));
         pathButton.setOnClickListener(new SearchSettingAddPathListener(this));
         findViewById(R.id.btnRemove).setOnClickListener(new SearchSettingRemovePathListener(this));

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-class SearchSettingPreviewListener implements View.OnClickListener {
+class SearchSettingLastResultListener implements View.OnClickListener {
     /**
      * Settings screen this button acts on.
      */
@@ -16,7 +16,7 @@ class SearchSettingPreviewListener implements View.OnClickListener {
         fixHelper.fixfunc(new int[]{4704, 1});
     }
 
-    SearchSettingPreviewListener(SuperSearchSettingActivity activity) {
+    SearchSettingLastResultListener(SuperSearchSettingActivity activity) {
         this.activity = activity;
     }
 
