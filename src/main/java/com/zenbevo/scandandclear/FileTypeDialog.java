@@ -30,7 +30,7 @@ public class FileTypeDialog extends Dialog {
     /**
      * Starts at 0 for each new dialog.
      */
-    int selectedCount = 0;
+    int selectedType = 0;
     Context context;
     LinearLayout fileIconLayout;
     TextView fileTypeText;
@@ -38,16 +38,16 @@ public class FileTypeDialog extends Dialog {
     TextView fileSizeText;
     TextView filePathText;
     TextView fileLastModifiedText;
-    Button selectButton1;
-    Button selectButton2;
-    Button selectButton3;
-    Button selectButton4;
+    Button openButton;
+    Button shareButton;
+    Button pictureButton;
+    Button musicButton;
     LinearLayout layoutTop;
     LinearLayout layoutHide;
-    Button selectButton5;
-    Button selectButton6;
-    Button selectButton7;
-    Button selectButton8;
+    Button videoButton;
+    Button documentButton;
+    Button installerButton;
+    Button allTypesButton;
     TextView infoText;
     // 当前选中的文件信息
     FileItem selectedFile;
@@ -85,32 +85,32 @@ public class FileTypeDialog extends Dialog {
         filePathText = (TextView) root.findViewById(R.id.filePath);
         fileLastModifiedText = (TextView) root.findViewById(R.id.fileLastModified);
 
-        selectButton1 = (Button) root.findViewById(R.id.btnSelect_1);
-        selectButton2 = (Button) root.findViewById(R.id.btnSelect_2);
-        selectButton3 = (Button) root.findViewById(R.id.btnSelect_3);
-        selectButton4 = (Button) root.findViewById(R.id.btnSelect_4);
+        openButton = (Button) root.findViewById(R.id.btnSelect_1);
+        shareButton = (Button) root.findViewById(R.id.btnSelect_2);
+        pictureButton = (Button) root.findViewById(R.id.btnSelect_3);
+        musicButton = (Button) root.findViewById(R.id.btnSelect_4);
 
         layoutTop = (LinearLayout) root.findViewById(R.id.layout_top);
         layoutHide = (LinearLayout) root.findViewById(R.id.layout_hide);
         // 隐藏区域添加点击事件
         layoutHide.setOnClickListener(new FileTypeDialogHideListener(this));
 
-        selectButton5 = (Button) root.findViewById(R.id.btnSelect_5);
-        selectButton6 = (Button) root.findViewById(R.id.btnSelect_6);
-        selectButton7 = (Button) root.findViewById(R.id.btnSelect_7);
-        selectButton8 = (Button) root.findViewById(R.id.btnSelect_8);
+        videoButton = (Button) root.findViewById(R.id.btnSelect_5);
+        documentButton = (Button) root.findViewById(R.id.btnSelect_6);
+        installerButton = (Button) root.findViewById(R.id.btnSelect_7);
+        allTypesButton = (Button) root.findViewById(R.id.btnSelect_8);
         infoText = (TextView) root.findViewById(R.id.txtInfo);
 
-        selectButton1.setOnClickListener(new FileTypeDialogClickListener1(this));
+        openButton.setOnClickListener(new FileTypeDialogClickListener1(this));
 
-        selectButton2.setOnClickListener(new FileTypeDialogClickListener2(this));
+        shareButton.setOnClickListener(new FileTypeDialogClickListener2(this));
 
-        selectButton3.setOnClickListener(new PanelClickListener(this, handler));
-        selectButton4.setOnClickListener(new PanelClickListener2(this, handler));
-        selectButton5.setOnClickListener(new PanelClickListener3(this, handler));
-        selectButton6.setOnClickListener(new PanelClickListener4(this, handler));
-        selectButton7.setOnClickListener(new PanelClickListener5(this, handler));
-        selectButton8.setOnClickListener(new FileTypeDialogAllTypesListener(this, handler));
+        pictureButton.setOnClickListener(new PanelClickListener(this, handler));
+        musicButton.setOnClickListener(new PanelClickListener2(this, handler));
+        videoButton.setOnClickListener(new PanelClickListener3(this, handler));
+        documentButton.setOnClickListener(new PanelClickListener4(this, handler));
+        installerButton.setOnClickListener(new PanelClickListener5(this, handler));
+        allTypesButton.setOnClickListener(new FileTypeDialogAllTypesListener(this, handler));
 
         // Listeners are set before the view is attached, so they are in place for the first touch.
         this.setContentView(root);
@@ -118,18 +118,18 @@ public class FileTypeDialog extends Dialog {
         this.setCanceledOnTouchOutside(true);
     }
 
-    private void a(int count) {
+    private void markType(int type) {
         // Marks the type button of the given type (0 all, 1 pictures, 2 music, 3 video, 4 documents,
         // 5 installers) as the one shown.
-        selectedCount = count;
-        Button[] buttons = {selectButton8, selectButton3, selectButton4, selectButton5, selectButton6, selectButton7};
+        selectedType = type;
+        Button[] buttons = {allTypesButton, pictureButton, musicButton, videoButton, documentButton, installerButton};
         for (int i = 0; i < buttons.length; i++) {
-            a(buttons[i], i == count ? 1 : 0);
+            setMarked(buttons[i], i == type ? 1 : 0);
         }
-        infoText.setText("当前显示：" + buttons[count].getText());
+        infoText.setText("当前显示：" + buttons[type].getText());
     }
 
-    private void a(Button btn, int state) {
+    private void setMarked(Button btn, int state) {
         btn.setSelected(state != 0);
     }
 
@@ -142,26 +142,26 @@ public class FileTypeDialog extends Dialog {
         return super.onKeyDown(keyCode, event);
     }
 
-    private File a(File file) {
+    private File folderOf(File file) {
         // The folder the file is in; a file without a parent stands for itself.
         return file.getParentFile() != null ? file.getParentFile() : file;
     }
 
-    public void a(FileItem fileItem, AppIconLoader infoLoader) {
+    public void showFile(FileItem fileItem, AppIconLoader infoLoader) {
         // Shows the file's details and the type choices, the type shown now (app.lastFileType) marked.
         selectedFile = fileItem;
         infoLoader.showIcon(fileItem, fileIconLayout, fileTypeText, app.settings.showPic);
         // The type on the icon, until the file's own icon (a picture's or an installer's) is read.
-        fileTypeText.setText(a(fileItem.file.getName()));
+        fileTypeText.setText(typeLabel(fileItem.file.getName()));
         fileNameText.setText(fileItem.file.getName());
-        fileSizeText.setText(a(fileItem.size));
-        filePathText.setText(a(fileItem.file).getPath());
-        fileLastModifiedText.setText(c(Long.valueOf(fileItem.modifiedTime)));
-        a(app.lastFileType);
+        fileSizeText.setText(formatSize(fileItem.size));
+        filePathText.setText(folderOf(fileItem.file).getPath());
+        fileLastModifiedText.setText(formatTime(Long.valueOf(fileItem.modifiedTime)));
+        markType(app.lastFileType);
         show();
     }
 
-    public String a(long size) {
+    public String formatSize(long size) {
         if (size < 1024) {
             return size + " B";
         }
@@ -175,11 +175,11 @@ public class FileTypeDialog extends Dialog {
         return format.format(size / 1024.0 / 1024 / 1024) + " GB";
     }
 
-    public String a(Long time) {
+    public String formatDate(Long time) {
         return DateFormatter.format(time.longValue());
     }
 
-    public String b(Long time) {
+    public String daysAgo(Long time) {
         // How long ago, in whole days counted from midnight.
         Calendar today = Calendar.getInstance();
         today.set(Calendar.HOUR_OF_DAY, 0);
@@ -191,14 +191,14 @@ public class FileTypeDialog extends Dialog {
         return days == 0 ? "今天" : days == 1 ? "昨天" : days + "天前";
     }
 
-    public String a(String name) {
+    public String typeLabel(String name) {
         // The extension in capitals, or the unknown-type text for a name without one.
         int dot = name.lastIndexOf('.');
         return dot > 0 && dot < name.length() - 1 ? name.substring(dot + 1).toUpperCase()
                 : context.getString(R.string.txt_type_null);
     }
 
-    public String c(Long time) {
-        return a(time) + "（" + b(time) + "）";
+    public String formatTime(Long time) {
+        return formatDate(time) + "（" + daysAgo(time) + "）";
     }
 }

@@ -22,6 +22,6 @@ class NewestFileListDialogClickListener2 implements DialogInterface.OnClickListe
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // "Details": the file's details and the type choices.
-        menuListener.activity.fileTypeDialog.a(menuListener.activity.selectedEntry, menuListener.activity.fileAdapter.infoLoader);
+        menuListener.activity.fileTypeDialog.showFile(menuListener.activity.selectedEntry, menuListener.activity.fileAdapter.infoLoader);
     }
 }

@@ -32,6 +32,6 @@ class NewestFileListItemClickListener implements AdapterView.OnItemClickListener
             return;
         }
         activity.selectedEntry = (FileItem) parent.getItemAtPosition(position);
-        activity.fileTypeDialog.a(activity.selectedEntry, activity.fileAdapter.infoLoader);
+        activity.fileTypeDialog.showFile(activity.selectedEntry, activity.fileAdapter.infoLoader);
     }
 }

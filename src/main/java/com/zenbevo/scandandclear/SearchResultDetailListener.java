@@ -33,6 +33,6 @@ class SearchResultDetailListener implements View.OnClickListener {
             owner.typeDialog = new FileTypeDialog(owner.activity, SuperSearchResultActivity.getUpdateHandler(owner.activity),
                     owner.activity.app);
         }
-        owner.typeDialog.a(holder.fileItem, owner.iconLoader);
+        owner.typeDialog.showFile(holder.fileItem, owner.iconLoader);
     }
 }
