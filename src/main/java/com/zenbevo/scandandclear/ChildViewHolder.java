@@ -8,25 +8,25 @@ import android.widget.TextView;
 import com.zenbevo.scandandclear.model.FileItem;
 
 /**
- * View holder for one child row. Besides the widgets it stores the key, the item and the group and
+ * View holder for one child row. Besides the widgets it stores the checksum, the item and the group and
  * child positions; these are rewritten whenever the view is reused.
  */
 final class ChildViewHolder {
     final FileRepeatListActivity activity;
-    LinearLayout topLayout;
+    LinearLayout iconLayout;
     TextView nameText;
     TextView dateText;
     TextView sizeText;
     TextView pathText;
     TextView remarkText;
-    LinearLayout bottomLayout;
-    TextView countText;
+    LinearLayout rowLayout;
+    TextView typeText;
     CheckBox checkBox;
-    String key;
+    String checksum;
     FileItem item;
     int groupPosition;
     int childPosition;
-    Button actionButton;
+    Button menuButton;
 
     ChildViewHolder(FileRepeatListActivity activity) {
         this.activity = activity;

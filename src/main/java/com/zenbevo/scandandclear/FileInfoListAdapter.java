@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * List adapter over the activity's file list, with colors, strings and a size loader prepared up
+ * List adapter over the activity's file list, with colors, strings and an icon loader prepared up
  * front.
  */
 class FileInfoListAdapter extends BaseAdapter {
@@ -37,10 +37,10 @@ class FileInfoListAdapter extends BaseAdapter {
     */
    int fileCount = 0;
    String emptyText;
-   FileTypeDialog scanResult;
+   FileTypeDialog typeDialog;
    Handler refreshHandler;
    List<Integer> selectedPositions;
-   com.zenbevo.scandandclear.utils.AppIconLoader sizeLoader;
+   com.zenbevo.scandandclear.utils.AppIconLoader iconLoader;
    LayoutInflater inflater;
    String lastTimeText;
    int redColor;
@@ -78,8 +78,8 @@ class FileInfoListAdapter extends BaseAdapter {
       // thread that has one, such as the UI thread.
       Handler handler = new Handler();
       // The loader gets that same handler to post its results back.
-      this.sizeLoader = new com.zenbevo.scandandclear.utils.AppIconLoader(context);
-      this.sizeLoader.setHandler(handler);
+      this.iconLoader = new com.zenbevo.scandandclear.utils.AppIconLoader(context);
+      this.iconLoader.setHandler(handler);
    }
 
    /**
@@ -192,15 +192,15 @@ class FileInfoListAdapter extends BaseAdapter {
          convertView = inflater.inflate(R.layout.main_file_info_item, parent, false);
          holder = new ItemViewHolder(activity);
          holder.checkBox = (CheckBox) convertView.findViewById(R.id.checkBox);
-         holder.contentLayout = (LinearLayout) convertView.findViewById(R.id.fileIcon);
+         holder.iconLayout = (LinearLayout) convertView.findViewById(R.id.fileIcon);
          holder.typeText = (TextView) convertView.findViewById(R.id.fileType);
          holder.nameText = (TextView) convertView.findViewById(R.id.fileName);
          holder.pathText = (TextView) convertView.findViewById(R.id.fileWhere);
          holder.sizeText = (TextView) convertView.findViewById(R.id.txtFileSize);
          holder.timeText = (TextView) convertView.findViewById(R.id.fileLastModified);
-         holder.actionButton = (Button) convertView.findViewById(R.id.btnDelete);
+         holder.deleteButton = (Button) convertView.findViewById(R.id.btnDelete);
          holder.checkBox.setOnClickListener(new ItemCheckClickListener(this, holder));
-         holder.actionButton.setOnClickListener(new ItemDeleteClickListener(this, holder));
+         holder.deleteButton.setOnClickListener(new ItemDeleteClickListener(this, holder));
          convertView.setTag(holder);
       } else {
          holder = (ItemViewHolder) convertView.getTag();
@@ -216,7 +216,7 @@ class FileInfoListAdapter extends BaseAdapter {
       holder.sizeText.setTextColor(entry.size < 0 ? blueColor
             : entry.size >= activity.app.getLargeFileSize() * 1024L * 1024L ? redColor : greenColor);
       holder.timeText.setText(lastTimeText + new SimpleDateFormat("yyyy-MM-dd HH:mm").format(entry.file.lastModified()));
-      sizeLoader.showIcon(entry, holder.contentLayout, holder.typeText, activity.app.settings.showPic);
+      iconLoader.showIcon(entry, holder.iconLayout, holder.typeText, activity.app.settings.showPic);
       return convertView;
    }
 }

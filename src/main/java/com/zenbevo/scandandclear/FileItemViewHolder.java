@@ -17,18 +17,18 @@ final class FileItemViewHolder {
 
     final NewestFileListActivity activity;
 
-    LinearLayout layoutA;
-    LinearLayout layoutB;
+    LinearLayout iconLayout;
+    LinearLayout rowLayout;
     TextView typeText;
     TextView nameText;
     TextView sizeText;
     TextView pathText;
     TextView lastModifiedText;
-    TextView extraText1;
-    TextView extraText2;
+    TextView dayText;
+    TextView remarkText;
     TextView extraText3;
     CheckBox checkBox;
-    Button actionButton;
+    Button moreButton;
     FileItem fileInfo;
     int position;
     File file;

@@ -88,29 +88,29 @@ class FileRepeatListExpandableAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.file_item_2_add_more, parent, false);
             holder = new ChildViewHolder(activity);
-            holder.topLayout = (LinearLayout) convertView.findViewById(R.id.fileIcon);
+            holder.iconLayout = (LinearLayout) convertView.findViewById(R.id.fileIcon);
             holder.nameText = (TextView) convertView.findViewById(R.id.fileName);
             holder.dateText = (TextView) convertView.findViewById(R.id.fileLastModified);
             holder.sizeText = (TextView) convertView.findViewById(R.id.fileInfo);
             holder.pathText = (TextView) convertView.findViewById(R.id.filePath);
             holder.remarkText = (TextView) convertView.findViewById(R.id.fileRemark);
-            holder.bottomLayout = (LinearLayout) convertView.findViewById(R.id.layout_ct);
-            holder.countText = (TextView) convertView.findViewById(R.id.fileType);
+            holder.rowLayout = (LinearLayout) convertView.findViewById(R.id.layout_ct);
+            holder.typeText = (TextView) convertView.findViewById(R.id.fileType);
             holder.checkBox = (CheckBox) convertView.findViewById(R.id.checkBox);
-            holder.actionButton = (Button) convertView.findViewById(R.id.btn_file_more);
+            holder.menuButton = (Button) convertView.findViewById(R.id.btn_file_more);
             holder.checkBox.setOnClickListener(new ChildViewClickListener(this, holder));
-            holder.actionButton.setOnClickListener(new ChildViewMenuClickListener(this, holder));
+            holder.menuButton.setOnClickListener(new ChildViewMenuClickListener(this, holder));
             convertView.setTag(holder);
         } else {
             holder = (ChildViewHolder) convertView.getTag();
         }
         FileItem item = (FileItem) getChild(groupPosition, childPosition);
         holder.item = item;
-        holder.key = item.checksum;
+        holder.checksum = item.checksum;
         holder.groupPosition = groupPosition;
         holder.childPosition = childPosition;
         holder.checkBox.setChecked(item.selected);
-        holder.bottomLayout.setBackgroundColor(item.selected ? 0xFFE3F2FD : Color.WHITE);
+        holder.rowLayout.setBackgroundColor(item.selected ? 0xFFE3F2FD : Color.WHITE);
         holder.nameText.setText(item.file.getName());
         holder.pathText.setText(item.file.getParent());
         holder.sizeText.setText(formatSize(String.valueOf(item.size)));
@@ -119,7 +119,7 @@ class FileRepeatListExpandableAdapter extends BaseExpandableListAdapter {
         holder.remarkText.setText(item.remark);
         holder.remarkText.setVisibility(item.remark.length() > 0 ? View.VISIBLE : View.GONE);
         if (!activity.flinging) {
-            loader.showIcon(item, holder.topLayout, holder.countText, activity.app.settings.showPic);
+            loader.showIcon(item, holder.iconLayout, holder.typeText, activity.app.settings.showPic);
         }
         return convertView;
     }
@@ -154,10 +154,10 @@ class FileRepeatListExpandableAdapter extends BaseExpandableListAdapter {
             holder = new GroupViewHolder(activity);
             holder.titleText = (TextView) convertView.findViewById(R.id.txtInfo);
             holder.countText = (TextView) convertView.findViewById(R.id.txtPosition);
-            holder.expandButton = (Button) convertView.findViewById(R.id.btnCheckAll);
-            holder.deleteButton = (Button) convertView.findViewById(R.id.btnRemove);
-            holder.expandButton.setOnClickListener(new ExpandableAdapterCheckSpareClickListener(this, holder));
-            holder.deleteButton.setOnClickListener(new ExpandableAdapterRemoveGroupClickListener(this, holder));
+            holder.checkSpareButton = (Button) convertView.findViewById(R.id.btnCheckAll);
+            holder.removeButton = (Button) convertView.findViewById(R.id.btnRemove);
+            holder.checkSpareButton.setOnClickListener(new ExpandableAdapterCheckSpareClickListener(this, holder));
+            holder.removeButton.setOnClickListener(new ExpandableAdapterRemoveGroupClickListener(this, holder));
             convertView.setTag(holder);
         } else {
             holder = (GroupViewHolder) convertView.getTag();

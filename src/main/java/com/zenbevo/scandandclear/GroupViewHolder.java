@@ -12,8 +12,8 @@ final class GroupViewHolder {
     final FileRepeatListActivity activity;
     TextView titleText;
     TextView countText;
-    Button expandButton;
-    Button deleteButton;
+    Button checkSpareButton;
+    Button removeButton;
     int childCount;
     boolean expanded;
     FolderItem group;

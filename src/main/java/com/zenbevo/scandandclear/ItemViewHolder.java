@@ -13,13 +13,13 @@ import com.zenbevo.scandandclear.model.FileItem;
  * finding their views again.
  */
 final class ItemViewHolder {
-   Button actionButton;
+   Button deleteButton;
    /**
     * Row index for the current binding; it is rewritten whenever the view is reused.
     */
    int position;
    LinearLayout bottomLayout;
-   LinearLayout contentLayout;
+   LinearLayout iconLayout;
    TextView countText;
    TextView timeText;
    TextView typeText;

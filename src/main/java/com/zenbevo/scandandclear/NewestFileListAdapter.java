@@ -87,19 +87,19 @@ class NewestFileListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.main_newest_file_item, parent, false);
             holder = new FileItemViewHolder(activity);
-            holder.extraText1 = (TextView) convertView.findViewById(R.id.txt_file_date);
-            holder.layoutB = (LinearLayout) convertView.findViewById(R.id.layout_Main_one);
+            holder.dayText = (TextView) convertView.findViewById(R.id.txt_file_date);
+            holder.rowLayout = (LinearLayout) convertView.findViewById(R.id.layout_Main_one);
             holder.checkBox = (CheckBox) convertView.findViewById(R.id.checkBox);
-            holder.layoutA = (LinearLayout) convertView.findViewById(R.id.fileIcon);
+            holder.iconLayout = (LinearLayout) convertView.findViewById(R.id.fileIcon);
             holder.nameText = (TextView) convertView.findViewById(R.id.fileName);
             holder.pathText = (TextView) convertView.findViewById(R.id.filePath);
             holder.sizeText = (TextView) convertView.findViewById(R.id.fileSize);
             holder.lastModifiedText = (TextView) convertView.findViewById(R.id.fileLastModified);
             holder.typeText = (TextView) convertView.findViewById(R.id.fileType);
-            holder.extraText2 = (TextView) convertView.findViewById(R.id.fileRemark);
-            holder.actionButton = (Button) convertView.findViewById(R.id.btn_file_more);
+            holder.remarkText = (TextView) convertView.findViewById(R.id.fileRemark);
+            holder.moreButton = (Button) convertView.findViewById(R.id.btn_file_more);
             holder.checkBox.setOnClickListener(new FileItemCheckClickListener(this, holder));
-            holder.actionButton.setOnClickListener(new FileItemMoreClickListener(this, holder));
+            holder.moreButton.setOnClickListener(new FileItemMoreClickListener(this, holder));
             convertView.setTag(holder);
         } else {
             holder = (FileItemViewHolder) convertView.getTag();
@@ -109,9 +109,9 @@ class NewestFileListAdapter extends BaseAdapter {
         holder.position = position;
         holder.file = item.file;
         String day = a(item, position);
-        holder.extraText1.setText(day);
-        holder.extraText1.setVisibility(day.length() > 0 ? View.VISIBLE : View.GONE);
-        holder.layoutB.setBackgroundColor(item.selected ? 0xFFE3F2FD : Color.WHITE);
+        holder.dayText.setText(day);
+        holder.dayText.setVisibility(day.length() > 0 ? View.VISIBLE : View.GONE);
+        holder.rowLayout.setBackgroundColor(item.selected ? 0xFFE3F2FD : Color.WHITE);
         holder.checkBox.setVisibility(NewestFileListActivity.access$4100(activity) ? View.VISIBLE : View.GONE);
         holder.checkBox.setChecked(item.selected);
         holder.nameText.setText(item.file.getName());
@@ -122,10 +122,10 @@ class NewestFileListAdapter extends BaseAdapter {
         // A remark shows in its tag's colour (the entry's state: 1 red, 2 green, 3 blue).
         int color = item.state == 1 ? redColor : item.state == 2 ? greenColor : item.state == 3 ? blueColor : Color.DKGRAY;
         holder.nameText.setTextColor(item.remark.length() > 0 ? color : Color.DKGRAY);
-        holder.extraText2.setTextColor(color);
-        holder.extraText2.setText(item.remark.length() > 0 ? item.remark : emptyText);
-        holder.extraText2.setVisibility(item.remark.length() > 0 ? View.VISIBLE : View.GONE);
-        infoLoader.showIcon(item, holder.layoutA, holder.typeText, activity.app.settings.showPic);
+        holder.remarkText.setTextColor(color);
+        holder.remarkText.setText(item.remark.length() > 0 ? item.remark : emptyText);
+        holder.remarkText.setVisibility(item.remark.length() > 0 ? View.VISIBLE : View.GONE);
+        infoLoader.showIcon(item, holder.iconLayout, holder.typeText, activity.app.settings.showPic);
         // The type on the icon, until the file's own icon (a picture's or an installer's) is read.
         holder.typeText.setText(a(item.file.getName()));
         return convertView;
