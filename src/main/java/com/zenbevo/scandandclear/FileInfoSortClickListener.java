@@ -29,6 +29,6 @@ class FileInfoSortClickListener implements View.OnClickListener {
     */
    @Override
    public void onClick(View view) {
-      data.a(activity.sortListener, activity.app.settings.sortType, 5);
+      data.showSort(activity.sortListener, activity.app.settings.sortType, 5);
    }
 }

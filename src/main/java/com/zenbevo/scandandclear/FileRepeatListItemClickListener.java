@@ -28,6 +28,6 @@ class FileRepeatListItemClickListener implements android.view.View.OnClickListen
     @Override
     public void onClick(View view) {
         // Sort: size, time, name or count of the groups; the choice sorts them again.
-        item.a(activity.sortListener, activity.app.settings.sortType, 4);
+        item.showSort(activity.sortListener, activity.app.settings.sortType, 4);
     }
 }

@@ -24,6 +24,6 @@ class MainFileRemarkListItemClickListener implements android.view.View.OnClickLi
     public void onClick(View v) {
         // The sort button shows the sort dialog with the sort type in the settings and its first three
         // kinds (size, time, name); the choice comes back through the activity's sort callback.
-        item.a(activity.sortCallback, activity.app.settings.sortType % 100, 3);
+        item.showSort(activity.sortCallback, activity.app.settings.sortType % 100, 3);
     }
 }

@@ -23,7 +23,7 @@ class NewestFileListClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // Sort: SortDialog with the five sort kinds; the choice comes back through clickHandler.
         if (!NewestFileListActivity.access$3600(activity)) {
-            new SortDialog(activity).a(activity.clickHandler, activity.app.settings.sortType, 5);
+            new SortDialog(activity).showSort(activity.clickHandler, activity.app.settings.sortType, 5);
         }
     }
 }

@@ -27,7 +27,7 @@ class SearchResultSortClickListener implements
     public void onClick(View arg0) {
         // Sort: the five sort kinds; the order chosen (kept in the settings) comes back through the callback.
         if (!SuperSearchResultActivity.isLoading(activity)) {
-            dialog.a(activity.progressListener, activity.app.settings.sortType, 5);
+            dialog.showSort(activity.progressListener, activity.app.settings.sortType, 5);
         }
     }
 }

@@ -20,9 +20,9 @@ import com.zenbevo.ydclx.scandandclear.R;
  *
  */
 public class SortDialog extends Dialog implements View.OnClickListener{
-	ClearProgressListener sortOrder;
-	int sortField;
-	int sortCount;
+	ClearProgressListener sortListener;
+	int sortType;
+	int kindCount;
 	//大小
 	ImageButton btnSizeDescending;
 	ImageButton btnSizeAscending;
@@ -109,9 +109,9 @@ public class SortDialog extends Dialog implements View.OnClickListener{
 	}
 
 
-	public void a(int type) {
+	public void markSortType(int type) {
 		// Marks the buttons of the given sort type (order and priority) as chosen.
-		sortField = type;
+		sortType = type;
 		int order = type % 100;
 		btnSizeDescending.setSelected(order == 3);
 		btnSizeAscending.setSelected(order == 4);
@@ -130,26 +130,26 @@ public class SortDialog extends Dialog implements View.OnClickListener{
 	}
 
 
-	public void a(ClearProgressListener sortOrder,int order,int count) {
-		// Shows the dialog with the list's current sort type (see ItemComparator) and its first count
+	public void showSort(ClearProgressListener sortListener,int sortType,int kindCount) {
+		// Shows the dialog with the list's current sort type (see ItemComparator) and its first kindCount
 		// sort kinds (size, time, name, count, type; more than five adds the priority buttons). The
-		// chosen type is kept in the preferences and handed to sortOrder.onFinish.
-		this.sortOrder = sortOrder;
-		this.sortCount = count;
-		a(order);
-		a();
+		// chosen type is kept in the preferences and handed to sortListener.onFinish.
+		this.sortListener = sortListener;
+		this.kindCount = kindCount;
+		markSortType(sortType);
+		showKinds();
 		show();
 	}
 
 
-	private void a() {
+	private void showKinds() {
 		View[] rows = {(View) btnSizeDescending.getParent(), (View) btnTimeDescending.getParent(),
 				(View) btnFirstNameDescending.getParent(), (View) btnCountDescending.getParent(),
 				(View) btnTypeDescending.getParent()};
 		for (int i = 0; i < rows.length; i++) {
-			rows[i].setVisibility(i < sortCount ? View.VISIBLE : View.GONE);
+			rows[i].setVisibility(i < kindCount ? View.VISIBLE : View.GONE);
 		}
-		layoutPriority.setVisibility(sortCount > 5 ? View.VISIBLE : View.GONE);
+		layoutPriority.setVisibility(kindCount > 5 ? View.VISIBLE : View.GONE);
 		btnRefresh.setOnClickListener(this);
 		btnPriorityNull.setOnClickListener(this);
 		btnPriorityChecked.setOnClickListener(this);
@@ -161,12 +161,12 @@ public class SortDialog extends Dialog implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();
-		int priority = sortField / 100;
-		int order = sortField % 100;
+		int priority = sortType / 100;
+		int order = sortType % 100;
 		if (id == R.id.btnPriority_null || id == R.id.btnPriority_checked || id == R.id.btnPriority_remark
 				|| id == R.id.btnPriority_regular) {
 			// A priority only marks its button; the order buttons or refresh apply it.
-			a((id == R.id.btnPriority_checked ? 1 : id == R.id.btnPriority_remark ? 2
+			markSortType((id == R.id.btnPriority_checked ? 1 : id == R.id.btnPriority_remark ? 2
 					: id == R.id.btnPriority_regular ? 3 : 0) * 100 + order);
 			return;
 		}
@@ -179,12 +179,12 @@ public class SortDialog extends Dialog implements View.OnClickListener{
 				order = i + 1;
 			}
 		}
-		a(priority * 100 + order);
+		markSortType(priority * 100 + order);
 		SDApplication app = (SDApplication) getContext().getApplicationContext();
-		app.settings.sortType = sortField;
-		app.prefs.edit().putInt("FILE_SORT_TYPE", sortField).commit();
+		app.settings.sortType = sortType;
+		app.prefs.edit().putInt("FILE_SORT_TYPE", sortType).commit();
 		dismiss();
-		sortOrder.onFinish(sortField);
+		sortListener.onFinish(sortType);
 	}
 
 
