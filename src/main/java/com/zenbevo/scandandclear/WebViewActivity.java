@@ -23,7 +23,7 @@ public class WebViewActivity extends BaseActivity {
 	ImageView logoView;
 	ImageButton backButton, forwardButton;
 	Button searchButton;
-	CheckBox hideTitleBox;
+	CheckBox noImagesBox;
 	String baiduUrl = "https://www.baidu.com/s?wd=";
 	String soUrl = "http://www.so.com/s?q=";
 	String sogouUrl = "https://www.sogou.com/web?query=";
@@ -35,7 +35,7 @@ public class WebViewActivity extends BaseActivity {
         fixHelper.fixfunc(new int[]{799, 800, 801, 802, 803, 804});
     }
 
-    private boolean checkUrl() {
+    private boolean hasQuery() {
         if (query == null || query.trim().length() == 0) {
             Toast.makeText(this, "请输入要搜索的内容", Toast.LENGTH_SHORT).show();
             return false;
@@ -43,8 +43,8 @@ public class WebViewActivity extends BaseActivity {
         return true;
     }
 
-    static boolean access$2900(WebViewActivity activity) {
-        return activity.checkUrl();
+    static boolean hasQuery(WebViewActivity activity) {
+        return activity.hasQuery();
     }
 	
     @Override
@@ -59,19 +59,19 @@ public class WebViewActivity extends BaseActivity {
 		backButton = (ImageButton) findViewById(R.id.btn_left);
 		forwardButton = (ImageButton) findViewById(R.id.btn_right);
 		searchButton = (Button) findViewById(R.id.btnBaiduSearch);
-		hideTitleBox = (CheckBox) findViewById(R.id.checkBox);
+		noImagesBox = (CheckBox) findViewById(R.id.checkBox);
 		webView.setWebViewClient(new WebViewClientImpl(this));
 		webView.setWebChromeClient(new WebChromeClientImpl(this));
 		backButton.setOnClickListener(new WebViewBackClickListener(this));
 		forwardButton.setOnClickListener(new WebViewForwardClickListener(this));
 		findViewById(R.id.btn_refresh).setOnClickListener(new WebViewRefreshClickListener(this));
 		findViewById(R.id.btn_close).setOnClickListener(new WebViewCloseClickListener(this));
-		hideTitleBox.setOnClickListener(new WebViewSettingsClickListener(this, webView.getSettings()));
+		noImagesBox.setOnClickListener(new WebViewSettingsClickListener(this, webView.getSettings()));
 		searchButton.setOnClickListener(new WebViewUrlClickListener(this, baiduUrl));
 		findViewById(R.id.btnGo).setOnClickListener(new WebViewUrlClickListener(this, soUrl));
 		findViewById(R.id.btnInternetQuery).setOnClickListener(new WebViewUrlClickListener(this, sogouUrl));
 		titleText.setText(query);
-		if (checkUrl()) {
+		if (hasQuery()) {
 			webView.loadUrl(baiduUrl + Uri.encode(query));
 		}
 	}

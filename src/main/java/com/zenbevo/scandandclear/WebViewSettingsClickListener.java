@@ -24,6 +24,6 @@ class WebViewSettingsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        settings.setBlockNetworkImage(activity.hideTitleBox.isChecked());
+        settings.setBlockNetworkImage(activity.noImagesBox.isChecked());
     }
 }

@@ -24,7 +24,7 @@ class WebViewUrlClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (WebViewActivity.access$2900(activity)) {
+        if (WebViewActivity.hasQuery(activity)) {
             activity.webView.loadUrl(url + Uri.encode(activity.query));
         }
     }
