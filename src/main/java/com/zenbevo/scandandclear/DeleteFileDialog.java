@@ -2,6 +2,7 @@ package com.zenbevo.scandandclear;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -41,7 +42,7 @@ public class DeleteFileDialog extends Dialog {
         this.listener = listener;
         app = (SDApplication) context.getApplicationContext();
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(R.layout.dialog_delete_file_new);
         StringBuilder names = new StringBuilder();
         for (File file : files) {

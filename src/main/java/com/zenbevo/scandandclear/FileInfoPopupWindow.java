@@ -1,5 +1,6 @@
 package com.zenbevo.scandandclear;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Handler;
@@ -72,7 +73,7 @@ public class FileInfoPopupWindow extends PopupWindow {
       setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
       setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
       // A background lets a touch outside close the popup.
-      setBackgroundDrawable(new ColorDrawable(0));
+      setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       setOutsideTouchable(true);
       setFocusable(true);
       showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);

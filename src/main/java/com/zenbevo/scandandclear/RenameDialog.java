@@ -2,8 +2,10 @@ package com.zenbevo.scandandclear;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -36,10 +38,9 @@ public class RenameDialog extends Dialog {
    public RenameDialog(Context context) {
       super(context);
       this.context = context;
-      // 1 is Window.FEATURE_NO_TITLE.
-      this.requestWindowFeature(1);
+      this.requestWindowFeature(Window.FEATURE_NO_TITLE);
       // A transparent background, so only the dialog layout is visible.
-      this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+      this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
    }
 
    public void showFileEntry(FileItem item, Handler handler) {
