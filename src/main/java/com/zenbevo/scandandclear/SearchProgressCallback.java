@@ -20,9 +20,9 @@ class SearchProgressCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(int i, int j, int k, String s) {
-        // From the search thread: i files and j folders gone through, k matches, s the folder it is in
+    public void onResult(int files, int folders, int matches, String path) {
+        // From the search thread: files and folders gone through, matches, path the folder it is in
         // (null once the search has ended). The dialog's handler shows them on the UI thread.
-        dialog.handler.obtainMessage(k, i, j, s).sendToTarget();
+        dialog.handler.obtainMessage(matches, files, folders, path).sendToTarget();
     }
 }

@@ -3,10 +3,12 @@ package com.zenbevo.scandandclear;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -49,9 +51,9 @@ public class SearchProgressDialog extends Dialog {
         // Starts at step 1, while both counters begin at 0 for each new dialog.
         searchStep = 1;
         context = context1;
-        // 1 is Window.FEATURE_NO_TITLE and must precede setContentView.
-        requestWindowFeature(1);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Must precede setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = getLayoutInflater().inflate(R.layout.dialog_search_progress, null);
         stopButton = (Button) view.findViewById(R.id.btnStopSearch);
         titleText = (TextView) view.findViewById(R.id.txt_search_progress_title);
@@ -70,16 +72,16 @@ public class SearchProgressDialog extends Dialog {
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyevent) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back stops the search, as the stop button does.
-        if (i == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             stopButton.performClick();
             return true;
         }
-        return super.onKeyDown(i, keyevent);
+        return super.onKeyDown(keyCode, event);
     }
 
-    void startSearch(ClearSettings applicationinfo, SDApplication sdapplication) {
+    void startSearch(ClearSettings conditions, SDApplication sdapplication) {
         // Shows the dialog and runs one search with these conditions on its own thread.
         app = sdapplication;
         stopped = false;
@@ -87,7 +89,7 @@ public class SearchProgressDialog extends Dialog {
         titleText.setText(R.string.txt_search_progress_1);
         refreshProgress();
         show();
-        new SearchThread(this, applicationinfo, new SearchProgressCallback(this), sdapplication).start();
+        new SearchThread(this, conditions, new SearchProgressCallback(this), sdapplication).start();
     }
 
     void refreshProgress() {

@@ -32,11 +32,11 @@ class SearchProgressKeyListener implements DialogInterface.OnKeyListener {
     }
 
     @Override
-    public boolean onKey(DialogInterface dialoginterface, int i, KeyEvent keyevent) {
+    public boolean onKey(DialogInterface dialoginterface, int keyCode, KeyEvent event) {
         // While a stopped search winds down, back only says so.
-        if (i == KeyEvent.KEYCODE_BACK && keyevent.getAction() == KeyEvent.ACTION_UP) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             Toast.makeText(context, R.string.txt_search_progress_5, Toast.LENGTH_SHORT).show();
         }
-        return i == KeyEvent.KEYCODE_BACK;
+        return keyCode == KeyEvent.KEYCODE_BACK;
     }
 }

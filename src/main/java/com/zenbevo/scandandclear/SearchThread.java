@@ -23,7 +23,7 @@ import java.util.Locale;
 class SearchThread extends Thread {
 
     final SearchProgressDialog dialog;
-    private final ClearSettings scanTask;
+    private final ClearSettings conditions;
     private final SearchProgressCallback callback;
     private final SDApplication app;
 
@@ -35,9 +35,9 @@ class SearchThread extends Thread {
     /**
      * All inputs are fixed at construction, so one thread serves exactly one search.
      */
-    SearchThread(SearchProgressDialog searchprogressdialog, ClearSettings applicationinfo, SearchProgressCallback searchprogresscallback, SDApplication sdapplication) {
+    SearchThread(SearchProgressDialog searchprogressdialog, ClearSettings searchConditions, SearchProgressCallback searchprogresscallback, SDApplication sdapplication) {
         dialog = searchprogressdialog;
-        scanTask = applicationinfo;
+        conditions = searchConditions;
         callback = searchprogresscallback;
         app = sdapplication;
     }
@@ -51,21 +51,21 @@ class SearchThread extends Thread {
         // ("Search_Result", one a line); then reports the end.
         File storage = Environment.getExternalStorageDirectory();
         String system = new File(storage, "Android").getPath();
-        List<String> leftOut = Arrays.asList(scanTask.isExcludeLeftOut() ? app.prefs.getString("Save_Path", "").split("\n") : new String[0]);
-        List<String> extensions = Arrays.asList(scanTask.getExtensions().trim().toLowerCase().split("[\\s,，;]+"));
+        List<String> leftOut = Arrays.asList(conditions.isExcludeLeftOut() ? app.prefs.getString("Save_Path", "").split("\n") : new String[0]);
+        List<String> extensions = Arrays.asList(conditions.getExtensions().trim().toLowerCase().split("[\\s,，;]+"));
         long from = 0;
         long to = Long.MAX_VALUE;
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-            from = scanTask.getDateFrom().length() > 0 ? format.parse(scanTask.getDateFrom()).getTime() : from;
-            to = scanTask.getDateTo().length() > 0 ? format.parse(scanTask.getDateTo()).getTime() + 24L * 3600 * 1000 : to;
+            from = conditions.getDateFrom().length() > 0 ? format.parse(conditions.getDateFrom()).getTime() : from;
+            to = conditions.getDateTo().length() > 0 ? format.parse(conditions.getDateTo()).getTime() + 24L * 3600 * 1000 : to;
         } catch (ParseException e) {
             // validateInput refuses a malformed date before a search starts.
         }
-        boolean advanced = scanTask.isAdvancedEnabled();
+        boolean advanced = conditions.isAdvancedEnabled();
         FileListLoader loader = new FileListLoader();
         LinkedList<File> folders = new LinkedList<File>();
-        folders.add(scanTask.getSearchPath().length() > 0 ? new File(scanTask.getSearchPath()) : storage);
+        folders.add(conditions.getSearchPath().length() > 0 ? new File(conditions.getSearchPath()) : storage);
         List<String> found = new ArrayList<String>();
         int files = 0;
         int dirs = 0;
@@ -73,7 +73,7 @@ class SearchThread extends Thread {
             File dir = folders.removeFirst();
             callback.onResult(files, ++dirs, found.size(), dir.getPath());
             for (FileItem item : loader.load(dir.getPath(), "", app)) {
-                if (leftOut.contains(item.path) || item.path.equals(system) && (scanTask.getSearchFlags() & 1) == 0) {
+                if (leftOut.contains(item.path) || item.path.equals(system) && (conditions.getSearchFlags() & 1) == 0) {
                     continue;
                 }
                 if (item.file.isDirectory()) {
@@ -82,19 +82,19 @@ class SearchThread extends Thread {
                     files++;
                 }
             }
-            for (FileItem item : loader.load(dir.getPath(), scanTask.isNameEnabled() ? scanTask.getSearchName() : "", app)) {
+            for (FileItem item : loader.load(dir.getPath(), conditions.isNameEnabled() ? conditions.getSearchName() : "", app)) {
                 boolean folder = item.file.isDirectory();
                 String name = item.file.getName().toLowerCase();
                 String extension = name.lastIndexOf('.') > 0 ? name.substring(name.lastIndexOf('.') + 1) : "";
-                if (leftOut.contains(item.path) || item.path.equals(system) && (scanTask.getSearchFlags() & 1) == 0
-                        || (folder ? !scanTask.searchesFolders() : !scanTask.searchesFiles())
-                        || !folder && (scanTask.getSearchFlags() & 2) == 0
+                if (leftOut.contains(item.path) || item.path.equals(system) && (conditions.getSearchFlags() & 1) == 0
+                        || (folder ? !conditions.searchesFolders() : !conditions.searchesFiles())
+                        || !folder && (conditions.getSearchFlags() & 2) == 0
                         && "|jpg|jpeg|png|gif|bmp|webp|mp3|wav|wma|ogg|flac|aac|m4a|amr|ape|mp4|3gp|avi|mkv|rmvb|flv|wmv|mov|"
                         .contains("|" + extension + "|")
                         || advanced && (item.modifiedTime < from || item.modifiedTime >= to)
-                        || advanced && folder && (item.fileCount < scanTask.getMinEntries() || scanTask.getMaxEntries() > 0 && item.fileCount > scanTask.getMaxEntries())
-                        || advanced && !folder && (item.size < scanTask.getMinSize() * 1024 || scanTask.getMaxSize() > 0 && item.size > scanTask.getMaxSize() * 1024)
-                        || advanced && !folder && (scanTask.isNoExtensionOnly() ? extension.length() > 0
+                        || advanced && folder && (item.fileCount < conditions.getMinEntries() || conditions.getMaxEntries() > 0 && item.fileCount > conditions.getMaxEntries())
+                        || advanced && !folder && (item.size < conditions.getMinSize() * 1024 || conditions.getMaxSize() > 0 && item.size > conditions.getMaxSize() * 1024)
+                        || advanced && !folder && (conditions.isNoExtensionOnly() ? extension.length() > 0
                         : extensions.get(0).length() > 0 && !extensions.contains(extension))) {
                     continue;
                 }
