@@ -89,7 +89,7 @@ class FileInfoListAdapter extends BaseAdapter {
    public String formatSize(long size) {
       if (size < 0) {
          return activity.countingCount > 0
-               ? formatText(String.valueOf((System.currentTimeMillis() - activity.countStart) / 1000)) : emptyText;
+               ? computingText(String.valueOf((System.currentTimeMillis() - activity.countStart) / 1000)) : emptyText;
       }
       if (size < 1024) {
          return size + " B";
@@ -107,8 +107,8 @@ class FileInfoListAdapter extends BaseAdapter {
    /**
     * The computing-time text for the given number of seconds.
     */
-   public String formatText(String text) {
-      return computingTimeText + " " + text + " " + secondText;
+   public String computingText(String seconds) {
+      return computingTimeText + " " + seconds + " " + secondText;
    }
 
    /**
@@ -143,7 +143,7 @@ class FileInfoListAdapter extends BaseAdapter {
    /**
     * The MIME type of a file name from its extension, or any type.
     */
-   public String getFileTypeName(String name) {
+   public String getMimeType(String name) {
       String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(
             name.substring(name.lastIndexOf('.') + 1).toLowerCase());
       return type == null ? "*/*" : type;

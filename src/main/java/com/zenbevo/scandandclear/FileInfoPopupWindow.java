@@ -46,12 +46,12 @@ public class FileInfoPopupWindow extends PopupWindow {
     * A path as the popup shows it: under the SD card or the phone storage it starts with that
     * storage's name.
     */
-   public String buildLabel(String text) {
+   public String buildLabel(String path) {
       String phone = (primaryDir != null ? primaryDir : Environment.getExternalStorageDirectory()).getPath();
-      if (secondaryDir != null && text.startsWith(secondaryDir.getPath())) {
-         return "SD卡" + text.substring(secondaryDir.getPath().length());
+      if (secondaryDir != null && path.startsWith(secondaryDir.getPath())) {
+         return "SD卡" + path.substring(secondaryDir.getPath().length());
       }
-      return text.startsWith(phone) ? "手机存储" + text.substring(phone.length()) : text;
+      return path.startsWith(phone) ? "手机存储" + path.substring(phone.length()) : path;
    }
 
    /**

@@ -38,7 +38,7 @@ class PopupOpenClickListener implements View.OnClickListener {
          return;
       }
       Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(entry.file),
-            popup.activity.adapter.getFileTypeName(entry.file.getName()));
+            popup.activity.adapter.getMimeType(entry.file.getName()));
       try {
          popup.activity.startActivity(intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
       } catch (ActivityNotFoundException e) {

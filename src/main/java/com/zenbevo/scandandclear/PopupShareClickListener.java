@@ -35,7 +35,7 @@ class PopupShareClickListener implements View.OnClickListener {
          Toast.makeText(popup.activity, R.string.txt_open_file_delete_directory, Toast.LENGTH_SHORT).show();
          return;
       }
-      Intent intent = new Intent(Intent.ACTION_SEND).setType(popup.activity.adapter.getFileTypeName(entry.file.getName()))
+      Intent intent = new Intent(Intent.ACTION_SEND).setType(popup.activity.adapter.getMimeType(entry.file.getName()))
             .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(entry.file));
       popup.activity.startActivity(intent);
    }

@@ -31,9 +31,9 @@ class SearchResultItemListener implements FastScrollListener {
 
     @Override
     public void onScrollProgress(View v, FastScroller scroller,
-                                        int progress, int total, float p) {
+                                        int progress, int total, float fraction) {
         // The popup names the first letter of the row under the thumb.
-        int index = Math.min((int) (p * activity.shownCount), activity.shownCount - 1);
+        int index = Math.min((int) (fraction * activity.shownCount), activity.shownCount - 1);
         if (index >= 0) {
             scroller.setSectionName(activity.resultList.get(index).file.getName().substring(0, 1).toUpperCase());
         }
