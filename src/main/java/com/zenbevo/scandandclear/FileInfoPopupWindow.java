@@ -1,5 +1,6 @@
 package com.zenbevo.scandandclear;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Handler;
@@ -45,12 +46,12 @@ public class FileInfoPopupWindow extends PopupWindow {
     * A path as the popup shows it: under the SD card or the phone storage it starts with that
     * storage's name.
     */
-   public String buildLabel(String text) {
+   public String buildLabel(String path) {
       String phone = (primaryDir != null ? primaryDir : Environment.getExternalStorageDirectory()).getPath();
-      if (secondaryDir != null && text.startsWith(secondaryDir.getPath())) {
-         return "SD卡" + text.substring(secondaryDir.getPath().length());
+      if (secondaryDir != null && path.startsWith(secondaryDir.getPath())) {
+         return "SD卡" + path.substring(secondaryDir.getPath().length());
       }
-      return text.startsWith(phone) ? "手机存储" + text.substring(phone.length()) : text;
+      return path.startsWith(phone) ? "手机存储" + path.substring(phone.length()) : path;
    }
 
    /**
@@ -72,7 +73,7 @@ public class FileInfoPopupWindow extends PopupWindow {
       setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
       setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
       // A background lets a touch outside close the popup.
-      setBackgroundDrawable(new ColorDrawable(0));
+      setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       setOutsideTouchable(true);
       setFocusable(true);
       showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);

@@ -28,6 +28,6 @@ class FileRepeatListSortDialogClickListener implements android.view.View.OnClick
     @Override
     public void onClick(View view) {
         // Sort: size, time, name or count of the groups; the choice sorts them again.
-        sortDialog.a(activity.sortListener, activity.app.settings.sortType, 4);
+        sortDialog.showSort(activity.sortListener, activity.app.settings.sortType, 4);
     }
 }

@@ -8,14 +8,14 @@ import com.zenbevo.scandandclear.model.ClearSettings;
 /**
  * Click handler tied to one SuperSearchResultActivity; the static block runs before any click.
  */
-class SearchResultClickListenerMt implements View.OnClickListener {
+class SearchResultSearchAgainClickListener implements View.OnClickListener {
     final SuperSearchResultActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{6458, 1});
     }
 
-    SearchResultClickListenerMt(SuperSearchResultActivity activity) {
+    SearchResultSearchAgainClickListener(SuperSearchResultActivity activity) {
         this.activity = activity;
     }
 
@@ -23,7 +23,7 @@ class SearchResultClickListenerMt implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Searches again with the saved conditions; the new result takes this screen's place.
-        if (!SuperSearchResultActivity.access$3800(activity)) {
+        if (!SuperSearchResultActivity.isLoading(activity)) {
             ClearSettings conditions = new ClearSettings(activity.app.prefs);
             conditions.load();
             new SearchProgressDialog(activity).startSearch(conditions, activity.app);

@@ -3,27 +3,24 @@ package com.zenbevo.scandandclear;
 import android.view.View;
 
 import com.ali.fixHelper;
-import com.zenbevo.ydclx.scandandclear.R;
 
 /**
  * Click handler tied to one SuperSearchResultActivity; the static block runs before any click.
  */
-class SearchResultClickListenerMw implements View.OnClickListener {
-
+class SearchResultBackClickListener implements View.OnClickListener {
     final SuperSearchResultActivity activity;
 
     static {
-        fixHelper.fixfunc(new int[]{6097, 1});
+        fixHelper.fixfunc(new int[]{6479, 1});
     }
 
-    SearchResultClickListenerMw(SuperSearchResultActivity activity) {
+    SearchResultBackClickListener(SuperSearchResultActivity activity) {
         this.activity = activity;
     }
 
 
     @Override
     public void onClick(View v) {
-        // Leaves the selection mode.
-        activity.resultHandler.sendEmptyMessage(R.id.btn_4);
+        activity.finish();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-class SearchResultRowLongClickListener implements View.OnClickListener {
+class SearchResultDetailListener implements View.OnClickListener {
     /**
      * Adapter that created this listener; kept so the click can reach the adapter's state.
      */
@@ -20,7 +20,7 @@ class SearchResultRowLongClickListener implements View.OnClickListener {
      * Each row gets its own listener bound to that row's holder; it still implements the plain
      * click interface.
      */
-    SearchResultRowLongClickListener(SearchResultAdapter owner, SearchResultRowHolder holder) {
+    SearchResultDetailListener(SearchResultAdapter owner, SearchResultRowHolder holder) {
         this.owner = owner;
         this.holder = holder;
     }
@@ -29,10 +29,10 @@ class SearchResultRowLongClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The row's details button: the file's details in the type dialog (open, share, or show one type).
         owner.activity.selectedFile = holder.fileItem;
-        if (owner.resultList == null) {
-            owner.resultList = new FileTypeDialog(owner.activity, SuperSearchResultActivity.access$3400(owner.activity),
+        if (owner.typeDialog == null) {
+            owner.typeDialog = new FileTypeDialog(owner.activity, SuperSearchResultActivity.getUpdateHandler(owner.activity),
                     owner.activity.app);
         }
-        owner.resultList.a(holder.fileItem, owner.fileLoader);
+        owner.typeDialog.showFile(holder.fileItem, owner.iconLoader);
     }
 }

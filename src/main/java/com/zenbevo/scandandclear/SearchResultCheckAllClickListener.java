@@ -7,14 +7,14 @@ import com.ali.fixHelper;
 /**
  * Click handler tied to one SuperSearchResultActivity; the static block runs before any click.
  */
-class SearchResultClickListenerMv implements View.OnClickListener {
+class SearchResultCheckAllClickListener implements View.OnClickListener {
     final SuperSearchResultActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{6343, 1});
     }
 
-    SearchResultClickListenerMv(SuperSearchResultActivity activity) {
+    SearchResultCheckAllClickListener(SuperSearchResultActivity activity) {
         this.activity = activity;
     }
 
@@ -22,6 +22,6 @@ class SearchResultClickListenerMv implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Checks every result, or none when all are checked.
-        SuperSearchResultActivity.access$3600(activity, !SuperSearchResultActivity.access$4200(activity));
+        SuperSearchResultActivity.setAllSelected(activity, !SuperSearchResultActivity.isAllSelected(activity));
     }
 }

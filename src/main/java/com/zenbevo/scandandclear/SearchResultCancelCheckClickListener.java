@@ -8,21 +8,22 @@ import com.zenbevo.ydclx.scandandclear.R;
 /**
  * Click handler tied to one SuperSearchResultActivity; the static block runs before any click.
  */
-class SearchResultClickListenerNg implements View.OnClickListener {
+class SearchResultCancelCheckClickListener implements View.OnClickListener {
+
     final SuperSearchResultActivity activity;
 
     static {
-        fixHelper.fixfunc(new int[]{5765, 1});
+        fixHelper.fixfunc(new int[]{6097, 1});
     }
 
-    SearchResultClickListenerNg(SuperSearchResultActivity activity) {
+    SearchResultCancelCheckClickListener(SuperSearchResultActivity activity) {
         this.activity = activity;
     }
 
 
     @Override
     public void onClick(View v) {
-        // Shares the checked files.
-        activity.resultHandler.sendEmptyMessage(R.id.btn_3);
+        // Leaves the selection mode.
+        activity.resultHandler.sendEmptyMessage(R.id.btn_4);
     }
 }
