@@ -55,7 +55,7 @@ public class CacheClearDialog extends Dialog {
     SysCacheManage cacheManager;
 
     static {
-        // Passes eight ids, one entry per native method below, at class load.
+        // Passes eight ids, one entry per method below, at class load.
         fixHelper.fixfunc(new int[]{4327, 4328, 4329, 4330, 4331, 4332, 4333, 4334});
     }
 

@@ -28,7 +28,7 @@ class FolderPickerAdapter extends BaseAdapter {
 
 
     static {
-        // binds this class's native methods through the hotfix runtime
+        // registers this class's ids with the hotfix runtime
         fixHelper.fixfunc(new int[]{1775, 1776, 1777, 1778, 1779});
     }
 

@@ -12,7 +12,7 @@ class FolderPickerCancelClickListener implements android.view.View.OnClickListen
     final FolderPickerDialog dialog;
 
     static {
-        // binds this class's native methods through the hotfix runtime
+        // registers this class's ids with the hotfix runtime
         fixHelper.fixfunc(new int[]{110, 1});
     }
 

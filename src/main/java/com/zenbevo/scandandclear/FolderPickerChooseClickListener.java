@@ -14,7 +14,7 @@ class FolderPickerChooseClickListener implements android.view.View.OnClickListen
     private final Handler handler;
 
     static {
-        // binds this class's native methods through the hotfix runtime
+        // registers this class's ids with the hotfix runtime
         fixHelper.fixfunc(new int[]{1869, 1});
     }
 

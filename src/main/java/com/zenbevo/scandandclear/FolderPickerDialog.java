@@ -36,7 +36,7 @@ public class FolderPickerDialog extends Dialog {
     File selectedFolder;
 
     static {
-        // binds this class's native methods through the hotfix runtime
+        // registers this class's ids with the hotfix runtime
         fixHelper.fixfunc(new int[]{194, 195, 196});
     }
 

@@ -17,7 +17,7 @@ class FolderPickerFileComparator implements Comparator {
     private final RuleBasedCollator collator;
 
     static {
-        // binds this class's native methods through the hotfix runtime
+        // registers this class's ids with the hotfix runtime
         fixHelper.fixfunc(new int[]{1817, 1818});
     }
 

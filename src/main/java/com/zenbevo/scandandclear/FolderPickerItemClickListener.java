@@ -13,7 +13,7 @@ class FolderPickerItemClickListener implements android.widget.AdapterView.OnItem
     final FolderPickerDialog dialog;
 
     static {
-        // binds this class's native methods through the hotfix runtime
+        // registers this class's ids with the hotfix runtime
         fixHelper.fixfunc(new int[]{1904, 1});
     }
 

@@ -141,7 +141,7 @@ public class MainSDClear extends Activity {
      */
     private HashMap<String, String> knownFolders = new HashMap<String, String>();
 
-    // Registers the natively patched methods of this class with the hot-fix runtime.
+    // Registers the methods of this class with the hot-fix runtime.
     static {
         fixHelper.fixfunc(new int[]{5766, 5767, 5768, 5769, 5770, 5771, 5772, 5773, 5774, 5775, 5776, 5777, 5778, 5779,
                 5780, 5781, 5782, 5783, 5784, 5785, 5786, 5787, 5788, 5789, 5790, 5791, 5792, 5793, 5794, 5795, 5796,

@@ -84,7 +84,7 @@ public class NewestFileListActivity extends BaseActivity {
      */
     int pathLength = rootPath.length();
 
-    // Registers the natively patched methods of this class with the hot-fix runtime.
+    // Registers the methods of this class with the hot-fix runtime.
     static {
         fixHelper.fixfunc(new int[]{6795, 6796, 6797, 6798, 6799, 6800, 6801, 6802, 6803, 6804, 6805, 6806, 6807, 6808,
                 6809, 6810, 6811});

@@ -71,7 +71,7 @@ public class RegularClearActivity extends BaseActivity {
     public Handler uiHandler = new RegularClearHandler(
             RegularClearActivity.this);
 
-    // Registers the natively patched methods of this class with the hot-fix runtime.
+    // Registers the methods of this class with the hot-fix runtime.
     static {
         fixHelper.fixfunc(new int[]{3548, 3549, 3550, 3551, 3552, 3553, 3554, 3555, 3556, 3557, 3558, 3559, 3560});
     }

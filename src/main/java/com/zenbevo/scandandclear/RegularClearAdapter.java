@@ -40,7 +40,7 @@ class RegularClearAdapter extends BaseAdapter {
     AppIconLoader iconLoader;
 
     static {
-        // binds this class's native methods through the hotfix runtime
+        // registers this class's ids with the hotfix runtime
         fixHelper.fixfunc(new int[]{836, 837, 838, 839, 840, 841, 842, 843});
     }
 

@@ -11,7 +11,7 @@ class RegularClearCallback implements ClearProgressListener {
     final RegularClearActivity activity;
 
     static {
-        // binds this class's native methods through the hotfix runtime
+        // registers this class's ids with the hotfix runtime
         fixHelper.fixfunc(new int[]{549, 550, 551});
     }
 

@@ -13,7 +13,7 @@ class RegularClearCheckBoxClickListener implements android.view.View.OnClickList
     private final RegularClearViewHolder holder;
 
     static {
-        // binds this class's native methods through the hotfix runtime
+        // registers this class's ids with the hotfix runtime
         fixHelper.fixfunc(new int[]{606, 1});
     }
 

@@ -74,7 +74,7 @@ class RemarkListAdapter extends BaseAdapter {
 	String lastTimeLabel;
 
 	static {
-		// Binds the native methods of this class; it runs once, at class load, before any native
+		// Registers the methods of this class; it runs once, at class load, before any method
 		// call.
 		fixHelper.fixfunc(new int[]{7261, 7262, 7263, 7264, 7265, 7266, 7267, 7268, 7269});
 	}

@@ -14,7 +14,7 @@ class SdInfoCloseClickListener implements android.view.View.OnClickListener {
     private final Handler handler;
 
     static {
-        // binds this class's native methods through the hotfix runtime
+        // registers this class's ids with the hotfix runtime
         fixHelper.fixfunc(new int[]{341, 1});
     }
 

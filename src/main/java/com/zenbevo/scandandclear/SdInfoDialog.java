@@ -39,7 +39,7 @@ public class SdInfoDialog extends Dialog {
     Button accreditButton;
 
     static {
-        // binds this class's native methods through the hotfix runtime
+        // registers this class's ids with the hotfix runtime
         fixHelper.fixfunc(new int[]{507, 508, 509, 510});
     }
 

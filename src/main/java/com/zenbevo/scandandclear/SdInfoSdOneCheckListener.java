@@ -12,7 +12,7 @@ class SdInfoSdOneCheckListener implements android.widget.CompoundButton.OnChecke
     final SdInfoDialog dialog;
 
     static {
-        // binds this class's native methods through the hotfix runtime
+        // registers this class's ids with the hotfix runtime
         fixHelper.fixfunc(new int[]{691, 1});
     }
 

@@ -16,7 +16,7 @@ class SdInfoSdOneClickListener implements android.view.View.OnClickListener {
     private final Handler handler;
 
     static {
-        // binds this class's native methods through the hotfix runtime
+        // registers this class's ids with the hotfix runtime
         fixHelper.fixfunc(new int[]{718, 1});
     }
 

@@ -11,7 +11,7 @@ class SearchProgressCallback implements ResultCallback {
     final SearchProgressDialog dialog;
 
     static {
-        // binds this class's native methods through the hotfix runtime
+        // registers this class's ids with the hotfix runtime
         fixHelper.fixfunc(new int[]{433, 1});
     }
 

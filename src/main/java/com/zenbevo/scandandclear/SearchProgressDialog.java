@@ -37,7 +37,7 @@ public class SearchProgressDialog extends Dialog {
     int searchStep;
 
     static {
-        // binds this class's native methods through the hotfix runtime
+        // registers this class's ids with the hotfix runtime
         fixHelper.fixfunc(new int[]{294, 295, 296});
     }
 

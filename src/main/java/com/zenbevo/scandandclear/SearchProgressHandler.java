@@ -16,7 +16,7 @@ class SearchProgressHandler extends Handler {
     final SearchProgressDialog dialog;
 
     static {
-        // binds this class's native methods through the hotfix runtime
+        // registers this class's ids with the hotfix runtime
         fixHelper.fixfunc(new int[]{256, 1});
     }
 

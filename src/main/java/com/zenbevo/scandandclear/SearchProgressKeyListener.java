@@ -19,7 +19,7 @@ class SearchProgressKeyListener implements DialogInterface.OnKeyListener {
     private final Context context;
 
     static {
-        // binds this class's native methods through the hotfix runtime
+        // registers this class's ids with the hotfix runtime
         fixHelper.fixfunc(new int[]{465, 1});
     }
 

@@ -13,7 +13,7 @@ class SearchProgressStopClickListener implements android.view.View.OnClickListen
     final SearchProgressDialog dialog;
 
     static {
-        // binds this class's native methods through the hotfix runtime
+        // registers this class's ids with the hotfix runtime
         fixHelper.fixfunc(new int[]{484, 1});
     }
 

@@ -28,7 +28,7 @@ class SearchThread extends Thread {
     private final SDApplication app;
 
     static {
-        // binds this class's native methods through the hotfix runtime
+        // registers this class's ids with the hotfix runtime
         fixHelper.fixfunc(new int[]{447, 1});
     }
 

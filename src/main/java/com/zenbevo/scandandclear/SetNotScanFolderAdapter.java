@@ -30,7 +30,7 @@ class SetNotScanFolderAdapter extends BaseAdapter {
     LayoutInflater inflater;
 
     static {
-        // binds this class's native methods through the hotfix runtime
+        // registers this class's ids with the hotfix runtime
         fixHelper.fixfunc(new int[]{1758, 1759, 1760, 1761, 1762});
     }
 

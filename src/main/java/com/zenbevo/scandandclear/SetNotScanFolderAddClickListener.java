@@ -19,7 +19,7 @@ class SetNotScanFolderAddClickListener implements View.OnClickListener {
     final SetNotScanFolderActivity activity;
 
     static {
-        // binds this class's native methods through the hotfix runtime
+        // registers this class's ids with the hotfix runtime
         fixHelper.fixfunc(new int[]{2091, 1});
     }
 

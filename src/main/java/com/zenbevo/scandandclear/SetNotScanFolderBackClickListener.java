@@ -13,7 +13,7 @@ class SetNotScanFolderBackClickListener implements View.OnClickListener {
     final SetNotScanFolderActivity activity;
 
     static {
-        // binds this class's native methods through the hotfix runtime
+        // registers this class's ids with the hotfix runtime
         fixHelper.fixfunc(new int[]{1582, 1});
     }
 

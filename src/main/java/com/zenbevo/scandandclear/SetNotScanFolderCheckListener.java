@@ -14,7 +14,7 @@ class SetNotScanFolderCheckListener implements android.widget.CompoundButton.OnC
     private final SetNotScanFolderViewHolder holder;
 
     static {
-        // binds this class's native methods through the hotfix runtime
+        // registers this class's ids with the hotfix runtime
         fixHelper.fixfunc(new int[]{1766, 1});
     }
 

@@ -19,7 +19,7 @@ class SetNotScanFolderFileComparator implements Comparator {
     private final RuleBasedCollator collator;
 
     static {
-        // binds this class's native methods through the hotfix runtime
+        // registers this class's ids with the hotfix runtime
         fixHelper.fixfunc(new int[]{1544, 1545});
     }
 

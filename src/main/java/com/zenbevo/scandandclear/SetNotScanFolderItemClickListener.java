@@ -14,7 +14,7 @@ class SetNotScanFolderItemClickListener implements AdapterView.OnItemClickListen
     final SetNotScanFolderActivity activity;
 
     static {
-        // binds this class's native methods through the hotfix runtime
+        // registers this class's ids with the hotfix runtime
         fixHelper.fixfunc(new int[]{1609, 1});
     }
 

@@ -16,7 +16,7 @@ class SetNotScanFolderRemoveClickListener implements View.OnClickListener {
     final SetNotScanFolderActivity activity;
 
     static {
-        // binds this class's native methods through the hotfix runtime
+        // registers this class's ids with the hotfix runtime
         fixHelper.fixfunc(new int[]{2073, 1});
     }
 

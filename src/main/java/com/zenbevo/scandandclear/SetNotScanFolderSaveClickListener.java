@@ -15,7 +15,7 @@ class SetNotScanFolderSaveClickListener implements View.OnClickListener {
     final SetNotScanFolderActivity activity;
 
     static {
-        // binds this class's native methods through the hotfix runtime
+        // registers this class's ids with the hotfix runtime
         fixHelper.fixfunc(new int[]{1988, 1});
     }
 

@@ -13,7 +13,7 @@ import com.zenbevo.scandandclear.SDApplication;
 
 public class BootReceiver extends BroadcastReceiver {
 	static {
-		// The ids passed here are specific to this class and must stay in step with its native
+		// The ids passed here are specific to this class and must stay in step with its
 		// onReceive.
 		fixHelper.fixfunc(new int[] { 3254, 1 });
 	}

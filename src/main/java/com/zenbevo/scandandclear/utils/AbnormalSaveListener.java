@@ -11,7 +11,7 @@ class AbnormalSaveListener extends SaveListener {
 	final CloudManager outer;
 
 	static {
-		// 由 fixHelper 注册本地方法的实现
+		// 向 fixHelper 登记；方法体已是 Java，无需绑定
 		fixHelper.fixfunc(new int[]{6040, 6041});
 	}
 	

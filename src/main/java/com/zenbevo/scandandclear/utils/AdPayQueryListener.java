@@ -19,7 +19,7 @@ class AdPayQueryListener extends FindListener<adPay>{
     private final Handler handler;
 
 	static {
-		// 由 fixHelper 注册本地方法的实现
+		// 向 fixHelper 登记；方法体已是 Java，无需绑定
 		fixHelper.fixfunc(new int[]{1621, 1622});
 	}
 

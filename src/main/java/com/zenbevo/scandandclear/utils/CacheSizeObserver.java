@@ -15,7 +15,7 @@ class CacheSizeObserver extends IPackageStatsObserver.Stub {
     private AppCacheInfo cacheInfo;
     Handler handler;
 
-    // The hotfix library binds the native method bodies below.
+    // The hotfix library registers this class at load time.
     static {
         fixHelper.fixfunc(new int[]{5054, 1});
     }

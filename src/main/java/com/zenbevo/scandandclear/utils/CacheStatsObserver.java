@@ -16,7 +16,7 @@ class CacheStatsObserver extends IPackageStatsObserver.Stub {
     private AppCacheInfo cacheInfo;
     Handler handler;
 
-    // The hotfix library binds the native method bodies below.
+    // The hotfix library registers this class at load time.
     static {
         fixHelper.fixfunc(new int[]{5019, 1});
     }

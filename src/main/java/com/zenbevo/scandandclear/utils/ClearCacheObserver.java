@@ -13,7 +13,7 @@ class ClearCacheObserver extends IPackageDataObserver.Stub {
     final SysCacheManage owner;
     private final Handler handler;
 
-    // The hotfix library binds the native method bodies below.
+    // The hotfix library registers this class at load time.
     static {
         fixHelper.fixfunc(new int[]{4996, 1});
     }

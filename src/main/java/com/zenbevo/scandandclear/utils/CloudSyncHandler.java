@@ -13,7 +13,7 @@ class CloudSyncHandler extends Handler {
 
 	final CloudSyncTask owner;
 
-	// The hotfix library binds the native method bodies below.
+	// The hotfix library registers this class at load time.
 	static {
 		fixHelper.fixfunc(new int[]{5471, 1});
 	}
@@ -30,7 +30,7 @@ class CloudSyncHandler extends Handler {
 		if (owner.localObject == null) return;
 		if (msg.what == 1) {
 			owner.objectId = owner.localObject.getObjectId();
-			CloudSyncTask.access$2900(owner);
+			CloudSyncTask.runHandleResult(owner);
 		} else if (owner.retryCount++ < 2) {
 			owner.start();
 		} else {

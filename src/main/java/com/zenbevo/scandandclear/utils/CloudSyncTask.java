@@ -16,7 +16,7 @@ public class CloudSyncTask {
 	AVObject localObject;
 	Handler handler;
 	/**
-	 * Starts at zero for each new task; reset is the native way to clear state again.
+	 * Starts at zero for each new task; reset clears it again.
 	 */
 	int retryCount = 0;
 	String objectId;
@@ -24,7 +24,7 @@ public class CloudSyncTask {
 	Context context;
 	boolean running = false;
 
-	// The hotfix library binds the native method bodies below.
+	// The hotfix library registers this class at load time.
 	static {
 		fixHelper.fixfunc(new int[]{5423, 5424, 5425, 5426, 5427});
 	}
@@ -39,7 +39,7 @@ public class CloudSyncTask {
 	/**
 	 * Static bridge so CloudSyncHandler and the callbacks can reach the private handleResult.
 	 */
-	static void access$2900(CloudSyncTask task) {
+	static void runHandleResult(CloudSyncTask task) {
 		task.handleResult();
 	}
 

@@ -17,7 +17,7 @@ class FetchCallback extends GetCallback<AVObject> {
 	private final String objectId;
 	private final String title;
 
-	// The hotfix library binds the native method bodies below.
+	// The hotfix library registers this class at load time.
 	static {
 		fixHelper.fixfunc(new int[]{5149, 1});
 	}

@@ -32,7 +32,7 @@ public class FileCacheManager {
     public boolean cancelled = false;
     boolean cleaning;
 
-    // The hotfix library binds the native method bodies below.
+    // The hotfix library registers this class at load time.
     static {
         fixHelper.fixfunc(new int[]{5261, 5262, 5263, 5264, 5265, 5266, 5267, 5268, 5269});
     }

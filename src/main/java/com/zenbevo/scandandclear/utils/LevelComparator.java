@@ -11,7 +11,7 @@ import java.util.Comparator;
 class LevelComparator implements Comparator {
     private final int order;
 
-    // The hotfix library binds the native method bodies below.
+    // The hotfix library registers this class at load time.
     static {
         fixHelper.fixfunc(new int[]{5883, 5884});
     }

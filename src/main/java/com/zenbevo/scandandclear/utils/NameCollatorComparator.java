@@ -13,7 +13,7 @@ import java.util.Comparator;
 class NameCollatorComparator implements Comparator {
     private final RuleBasedCollator collator;
 
-    // The hotfix library binds the native method bodies below.
+    // The hotfix library registers this class at load time.
     static {
         fixHelper.fixfunc(new int[]{6150, 6151});
     }

@@ -18,7 +18,7 @@ class PaidSaveListener extends SaveListener {
 	private final String firstTid;
 
 	static {
-		// 由 fixHelper 注册本地方法的实现
+		// 向 fixHelper 登记；方法体已是 Java，无需绑定
 		fixHelper.fixfunc(new int[]{1705, 1706});
 	}
 

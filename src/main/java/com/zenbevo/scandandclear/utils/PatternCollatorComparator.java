@@ -16,7 +16,7 @@ class PatternCollatorComparator implements Comparator {
     private final Pattern pattern;
     private final RuleBasedCollator collator;
 
-    // The hotfix library binds the native method bodies below.
+    // The hotfix library registers this class at load time.
     static {
         fixHelper.fixfunc(new int[]{5800, 5801});
     }

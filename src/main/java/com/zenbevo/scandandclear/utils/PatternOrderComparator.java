@@ -17,7 +17,7 @@ class PatternOrderComparator implements Comparator {
     private final Pattern pattern;
     private final RuleBasedCollator collator;
 
-    // The hotfix library binds the native method bodies below.
+    // The hotfix library registers this class at load time.
     static {
         fixHelper.fixfunc(new int[]{5721, 5722});
     }

@@ -11,7 +11,7 @@ class SaveDoneCallback extends SaveCallback {
 
 	final CloudSyncTask owner;
 
-	// The hotfix library binds the native method bodies below.
+	// The hotfix library registers this class at load time.
 	static {
 		fixHelper.fixfunc(new int[]{5154, 1});
 	}

@@ -76,7 +76,7 @@ public class AdBanner {
     long lastLoaded = 0L;
 
     static {
-        // Seven ids for the seven native methods below; keep the two in step.
+        // Seven ids for the seven methods below; keep the two in step.
         fixHelper.fixfunc(new int[]{3846, 3847, 3848, 3849, 3850, 3851, 3852});
     }
 

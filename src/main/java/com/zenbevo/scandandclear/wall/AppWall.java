@@ -69,8 +69,8 @@ public class AppWall extends BaseActivity {
     Handler handler = new AppWallHandler(this);
 
     static {
-        // Each id here pairs with one native method of this class, so adding, removing or
-        // reordering a native method means updating this list too.
+        // Each id here pairs with one method of this class, so adding, removing or
+        // reordering a method means updating this list too.
         fixHelper.fixfunc(new int[]{2098, 2099, 2100, 2101, 2102, 2103, 2104, 2105, 2106, 2107, 2108, 2109, 2110, 2111,
                 2112, 2113, 2114, 2115, 2116});
     }

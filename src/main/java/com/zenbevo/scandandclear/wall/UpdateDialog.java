@@ -31,7 +31,7 @@ public class UpdateDialog extends Dialog {
     Button laterButton;
 
     static {
-        // Registers this class with the hot-fix runtime at load time.
+        // Registers this class with the hotfix runtime at load time.
         fixHelper.fixfunc(new int[]{3615, 1});
         // Must run after binding so the flag holds its value before any dialog is built.
         initStaticFields();

@@ -60,7 +60,7 @@ abstract class BaseConnection implements Connection {
 
 	static {
 		fixHelper.fixfunc(new int[]{3327,3328,3329,3330,3331,3332,3333,3334,3335,3336,3337,3338,3339,3340,3341,3342,3343,3344,3345,3346,3347,3348,3349,3350,3351,3352,3353});
-		// Must run after the native registration so the separator is set before any instance is
+		// Must run after the hotfix registration so the separator is set before any instance is
 		// used.
 		initSeparator();
 	}
